@@ -1,0 +1,19 @@
+package biz.i20.fire_android.feature.main.section.general.item.actinfo
+
+import android.content.Context
+import biz.i20.fire_android.network.response.ActThumbnail
+import org.threeten.bp.Duration
+
+/**
+ * Common row view for lists; toActInfoExtended gives the Parcelable form.
+ */
+interface ActListItemInfo{
+    fun getFires(): Int
+    fun getFireAuthors(): Int
+    fun getTitle(): String
+    fun getDuration(): Duration?
+    fun getBestThumbnail(ctx : Context): ActThumbnail
+    fun toActInfoExtended(): ActExtendedInfo
+    fun isGroup(): Boolean
+    fun isLiveBroadcast(): Boolean
+}

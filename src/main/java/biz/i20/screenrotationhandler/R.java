@@ -1,0 +1,11 @@
+package biz.i20.screenrotationhandler;
+
+public final class R {
+    private R() {}
+
+    public static final class string {
+        private string() {}
+
+        public static final int app_name = 0x7f120061;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixretec;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,9 @@
+package com.pelnelor.phoneauth
+
+abstract class PhoneAuthServiceImpl<T> : PhoneAuthService<T> {
+
+    /**
+     * Gives 120 ticks of startSmsTimer, one per second.
+     */
+    override fun getTimerDuration(): Long = 120
+}

@@ -1,0 +1,6 @@
+package com.pelnelor.phoneauth;
+
+/** Application-specific resources. */
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,18 @@
+package ru.zalvero.database.`object`
+
+import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+import ru.zalvero.database.model.DCEntityModel
+
+/**
+ * Constructor reference of arity 1 that wraps one date model in an EntityObject; a null model is
+ * passed on.
+ */
+internal object DatesEntityFactory : FunctionReference(1), (DCEntityModel?) -> EntityObject {
+    override fun getSignature() = "<init>(Lru/zalvero/database/model/DCEntityModel;)V"
+    override fun getName() = "<init>"
+    override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(EntityObject::class.java)
+    override fun invoke(p1: DCEntityModel?) = EntityObject(p1)
+}

@@ -1,0 +1,25 @@
+package ru.zalvero.database.`object`
+
+import kotlin.Unit
+import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+import ru.zalvero.database.model.DCEntityModel
+
+/**
+ * Bound reference to addChoice: arity 1 counts only the choice argument, because the model
+ * receiver is captured at construction.
+ */
+internal class EntityObjectAddChoiceRef(model: DCEntityModel?) :
+        FunctionReference(1, model), (DCEntityModel) -> Unit {
+        override fun invoke(p1: DCEntityModel) {
+            (receiver as DCEntityModel).addChoice(p1)
+        }
+
+        override fun getName(): String = "addChoice"
+
+        override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(DCEntityModel::class.java)
+
+        override fun getSignature(): String = "addChoice(Lru/zalvero/database/model/DCEntityModel;)V"
+    }

@@ -1,0 +1,21 @@
+package ru.zalvero.database.`object`
+
+import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+import ru.zalvero.database.model.DCRelationshipModel
+
+/**
+ * Constructor reference for DCRelationshipObject; unlike the EntityObject factories it takes a
+ * DCRelationshipModel and passes null through unchanged.
+ */
+internal object EntityObjectRelationshipFactory : FunctionReference(1), (DCRelationshipModel?) -> DCRelationshipObject {
+    override fun invoke(model: DCRelationshipModel?): DCRelationshipObject = DCRelationshipObject(model)
+
+    override fun getName(): String = "<init>"
+
+    override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(DCRelationshipObject::class.java)
+
+    override fun getSignature(): String = "<init>(Lru/zalvero/database/model/DCRelationshipModel;)V"
+}

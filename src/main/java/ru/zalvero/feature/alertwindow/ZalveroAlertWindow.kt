@@ -1,0 +1,43 @@
+package ru.zalvero.feature.alertwindow
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+
+import biz.i20.fire_android.base.component.BaseMvpDialogFragment
+
+import com.ixretec.R
+import com.ixretec.databinding.ZalveroAlertDialogBinding
+
+import ru.zalvero.feature.alertwindow.builders.ZalveroAlertWindowBuilder
+
+class ZalveroAlertWindow : BaseMvpDialogFragment<ZalveroAlertDialogBinding>() {
+
+    override val layoutId: Int
+        get() = R.layout.zalvero_alert_dialog
+
+    /**
+     * Must be set before the dialog shows; init and onDismiss read it and throw if unset.
+     */
+    lateinit var builder: ZalveroAlertWindowBuilder
+
+    override fun init(savedInstanceState: Bundle?) {
+        binding.vm = this
+        builder.bind(this, binding)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        // Clears the default window background so only the layout draws.
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        return dialog
+    }
+
+    override fun onDismiss(dialog: DialogInterface?) {
+        super.onDismiss(dialog)
+        // Runs the builder's optional listener after the fragment's own dismiss handling.
+        builder.dismissListener?.onDismiss(dialog)
+    }
+}

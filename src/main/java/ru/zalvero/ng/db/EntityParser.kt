@@ -1,0 +1,6 @@
+package ru.zalvero.ng.db
+
+/**
+ * Declares no members.
+ */
+class EntityParser

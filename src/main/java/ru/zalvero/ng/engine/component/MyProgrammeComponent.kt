@@ -1,0 +1,6 @@
+package ru.zalvero.ng.engine.component
+
+/**
+ * Empty class with no members and no base type.
+ */
+class MyProgrammeComponent

@@ -1,0 +1,6 @@
+package ru.zalvero.ng.engine.component.accessescomponent
+
+/**
+ * One pager tab; the title becomes its label through getPageTitle.
+ */
+data class AccessSection(val title: String)

@@ -1,0 +1,38 @@
+package ru.zalvero.ng.engine.component.auth.ng
+
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentManager
+
+import ru.zalvero.base.util.BasePagerAdapter
+import ru.zalvero.ng.engine.component.auth.ng.data.EmailAuthSettings
+import ru.zalvero.ng.engine.component.auth.ng.email.ComponentAuthNgEmailFragment
+import ru.zalvero.ng.engine.component.auth.ng.phone.ComponentAuthNgPhoneFragment
+import ru.zalvero.ng.engine.component.auth.ng.spbilf.ComponentAuthNgSpbilfFragment
+import ru.zalvero.ng.engine.component.auth.ng.web.ComponentAuthNgWebFragment
+
+/**
+ * Pager of auth pages built from AuthTypeVm models. Every page gets the same returnListener, so
+ * whichever tab is shown calls back to one place.
+ */
+class AuthorizationPagerAdapter(
+        fragmentManager: FragmentManager,
+        private val returnListener: (() -> Unit),
+        private val emailAuthSettings: EmailAuthSettings
+) : BasePagerAdapter<AuthTypeVm>(fragmentManager) {
+
+    override fun getPageTitle(position: Int) = getModelItem(position).title
+
+    override fun getItem(position: Int): Fragment {
+        // This when has no else branch. A new AuthType value will not compile here until a page is
+        // mapped for it.
+        return when (getModelItem(position).authType) {
+            AuthType.EMAIL -> ComponentAuthNgEmailFragment.newInstance(emailAuthSettings, false).also { it.returnListener = returnListener }
+            AuthType.PHONE -> ComponentAuthNgPhoneFragment.newInstance().also { it.returnListener = returnListener }
+            // MAGIC_LINK reuses the email fragment. Only the flag differs: true here, false for
+            // EMAIL.
+            AuthType.MAGIC_LINK -> ComponentAuthNgEmailFragment.newInstance(emailAuthSettings, true).also { it.returnListener = returnListener }
+            AuthType.WEB -> ComponentAuthNgWebFragment.newInstance(emailAuthSettings.authSettings).also { it.returnListener = returnListener }
+            AuthType.SPBILF -> ComponentAuthNgSpbilfFragment.newInstance(emailAuthSettings).also { it.returnListener = returnListener }
+        }
+    }
+}

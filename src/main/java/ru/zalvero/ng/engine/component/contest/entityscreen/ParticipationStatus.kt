@@ -1,0 +1,6 @@
+package ru.zalvero.ng.engine.component.contest.entityscreen
+
+/**
+ * Entry order fixes ordinal(); reordering changes any ordinal-based comparison.
+ */
+enum class ParticipationStatus { NOT_PARTICIPATING, PARTICIPATING }

@@ -1,0 +1,9 @@
+package ru.zalvero.ng.engine.component.filter.viewmode
+
+/**
+ * Represent common filter model
+ */
+internal open class FilterModel(
+    val viewMode: FilterViewmode,
+    val title: String?
+)

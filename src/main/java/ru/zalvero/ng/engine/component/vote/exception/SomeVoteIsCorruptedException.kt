@@ -1,0 +1,6 @@
+package ru.zalvero.ng.engine.component.vote.exception
+
+/**
+ * Carries no message or data, so callers identify it by type alone.
+ */
+class SomeVoteIsCorruptedException : IllegalStateException()

@@ -1,0 +1,26 @@
+package ru.zalvero.ng.engine.manager.protobrain
+
+import io.reactivex.Single
+
+import ru.zalvero.model.synopsis.Synopsis
+import ru.zalvero.network.ProtobrainApiManager
+import ru.zalvero.util.kotlin.throwErrorsIfExists
+
+/**
+ * get synopses created by current user
+ * */
+class MyRemoteSynopsisStorage(
+        private val apiManager: ProtobrainApiManager
+): SynopsisStorage {
+
+    /**
+     * throwErrorsIfExists comes before map, so data is unwrapped only after that check; limit and
+     * offset go to the API unchanged.
+     */
+    override fun getSynopses(limit: Int, offset: Int): Single<List<Synopsis>> {
+        return apiManager.getMySynopses(limit, offset)
+                .throwErrorsIfExists()
+                .map { result -> result.data }
+    }
+
+}

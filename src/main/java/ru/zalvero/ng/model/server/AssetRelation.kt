@@ -1,0 +1,12 @@
+package ru.zalvero.ng.model.server
+
+import ru.zalvero.database.`object`.wrap.assets.AssetImage
+
+/**
+ * Relationship pointing at a single asset image by its id.
+ */
+class AssetRelation(asset: AssetImage) : Relationship(
+    type = "assetImage",
+    field = "assetImage",
+    otherCuid = listOf(asset.id),
+)
