@@ -138,9 +138,9 @@ class PhoneAuthImpl<T>(
     /**
      * hide() stops callers from pushing states. Each subscriber first gets the latest value.
      */
-    override fun getPhoneAuthState(): Observable<PhoneAuth.PhoneAuthState> = currentState.hide()
+    override val phoneAuthState: Observable<PhoneAuth.PhoneAuthState> get() = currentState.hide()
 
-    override fun getProgressState(): Observable<PhoneAuth.ProgressState> = progressSubject.hide()
+    override val progressState: Observable<PhoneAuth.ProgressState> get() = progressSubject.hide()
 
-    override fun getErrorState(): Observable<PhoneAuth.ErrorState> = errorSubject.hide()
+    override val errorState: Observable<PhoneAuth.ErrorState> get() = errorSubject.hide()
 }
