@@ -21,7 +21,7 @@ import ru.zalvero.ng.engine.manager.DCSettingsManager
 import ru.zalvero.ng.engine.manager.DCUserManager
 import ru.zalvero.ng.engine.manager.ProtobrainSettingsManager
 import ru.zalvero.ng.engine.manager.analytics.BmAnalyticsManager
-import ru.zalvero.ng.factory.createActionGoToGuide
+import ru.zalvero.ng.factory.ActionFactoryKt.createActionGoToGuide
 import ru.zalvero.ng.factory.DCActionFactory
 import ru.zalvero.util.Util
 import ru.zalvero.util.loadStaticImage

@@ -3,7 +3,7 @@ package ru.zalvero.ng.engine.fireto
 import ru.zalvero.ng.engine.component.guide.GuideType
 import ru.zalvero.ng.engine.manager.DCCommandManager
 import ru.zalvero.ng.factory.DCActionFactory
-import ru.zalvero.ng.factory.createActionGoToGuide
+import ru.zalvero.ng.factory.ActionFactoryKt.createActionGoToGuide
 import ru.terrakok.cicerone.commands.Command
 import ru.terrakok.cicerone.commands.Forward
 

@@ -23,7 +23,7 @@ import ru.zalvero.ng.engine.component.DCComponent
 import ru.zalvero.ng.engine.component.userpoint.qr.ZalveroUriParser
 import ru.zalvero.ng.engine.manager.DCCommandManager
 import ru.zalvero.ng.factory.DCActionFactory
-import ru.zalvero.ng.factory.createActionModalToAccessSettings
+import ru.zalvero.ng.factory.ActionFactoryKt.createActionModalToAccessSettings
 import ru.zalvero.ng.factory.event.DCEventFactory
 import ru.zalvero.ng.model.EventObject
 import timber.log.Timber

@@ -20,8 +20,8 @@ import ru.zalvero.data.execute
 import ru.zalvero.database.`object`.DCComponentObject
 import ru.zalvero.database.`object`.EntityObject
 import ru.zalvero.ng.engine.component.DCComponent
-import ru.zalvero.ng.factory.createActionModalToAccessSettings
-import ru.zalvero.ng.factory.createActionNextToAccessCheckQrScan
+import ru.zalvero.ng.factory.ActionFactoryKt.createActionModalToAccessSettings
+import ru.zalvero.ng.factory.ActionFactoryKt.createActionNextToAccessCheckQrScan
 import ru.zalvero.ng.factory.event.DCEventFactory
 import ru.zalvero.util.DCMessageManagerWrapper
 import ru.zalvero.util.Dialogs

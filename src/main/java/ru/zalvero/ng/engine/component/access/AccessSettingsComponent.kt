@@ -13,8 +13,8 @@ import ru.zalvero.base.util.getInflater
 import ru.zalvero.data.execute
 import ru.zalvero.database.`object`.DCComponentObject
 import ru.zalvero.ng.engine.component.DCComponent
-import ru.zalvero.ng.factory.createActionPickEvent
-import ru.zalvero.ng.factory.createActionPickPlace
+import ru.zalvero.ng.factory.ActionFactoryKt.createActionPickEvent
+import ru.zalvero.ng.factory.ActionFactoryKt.createActionPickPlace
 import timber.log.Timber
 
 class AccessSettingsComponent(componentObject: DCComponentObject<*>, parentComponent: DCComponent?) : DCComponent(componentObject, parentComponent) {

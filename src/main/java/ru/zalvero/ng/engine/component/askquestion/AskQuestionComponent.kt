@@ -35,7 +35,7 @@ import ru.zalvero.ng.engine.component.myprofile.ObservableBoolProperty
 import ru.zalvero.ng.engine.component.myprofile.ObservableStringProperty
 import ru.zalvero.ng.engine.manager.DCUserManager
 import ru.zalvero.ng.engine.manager.theme.ThemeManager
-import ru.zalvero.ng.factory.createActionPickFirQuestionComponent
+import ru.zalvero.ng.factory.ActionFactoryKt.createActionPickFirQuestionComponent
 import ru.zalvero.util.ThemeUtil
 import ru.zalvero.util.ViewUtil
 import ru.zalvero.util.children

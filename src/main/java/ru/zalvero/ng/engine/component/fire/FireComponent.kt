@@ -37,7 +37,7 @@ import ru.zalvero.ng.engine.manager.DCSettingsManager
 import ru.zalvero.ng.engine.manager.DCTagManager
 import ru.zalvero.ng.engine.manager.FireTagManager
 import ru.zalvero.ng.factory.DCActionFactory
-import ru.zalvero.ng.factory.createActionGoToGuide
+import ru.zalvero.ng.factory.ActionFactoryKt.createActionGoToGuide
 import ru.zalvero.ng.factory.event.DCEventFactory
 import ru.zalvero.ng.model.server.DCResponse
 import ru.zalvero.ng.model.server.EventStatusResponse

@@ -15,7 +15,7 @@ import ru.zalvero.database.`object`.EntityObject
 import ru.zalvero.ng.engine.component.DCComponent
 import ru.zalvero.ng.engine.component.list.core.DCListComponent
 import ru.zalvero.ng.engine.component.news.NewsAccessUtils
-import ru.zalvero.ng.factory.goCreateNews
+import ru.zalvero.ng.factory.ActionFactoryKt.goCreateNews
 import ru.zalvero.ui.widget.CorrectItemDecoration
 
 class NewsListComponent(componentObject: DCComponentObject<*>,

@@ -44,7 +44,7 @@ import ru.zalvero.ng.engine.manager.DCSettingsManager
 import ru.zalvero.ng.engine.manager.DCUserManager
 import ru.zalvero.ng.engine.manager.theme.ThemeManager
 import ru.zalvero.ng.factory.DCActionFactory
-import ru.zalvero.ng.factory.goToMyQR
+import ru.zalvero.ng.factory.ActionFactoryKt.goToMyQR
 import ru.zalvero.ui.widget.CorrectItemDecoration
 import ru.zalvero.util.BindingAdapters
 import ru.zalvero.util.GenericDiffCallback

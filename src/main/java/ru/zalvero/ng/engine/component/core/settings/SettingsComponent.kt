@@ -22,7 +22,7 @@ import ru.zalvero.ng.engine.component.guide.GuideType
 import ru.zalvero.ng.engine.manager.DCScreenManager
 import ru.zalvero.ng.engine.manager.DCUserManager
 import ru.zalvero.ng.engine.manager.settings.Languages
-import ru.zalvero.ng.factory.createActionGoToGuide
+import ru.zalvero.ng.factory.ActionFactoryKt.createActionGoToGuide
 import ru.zalvero.ng.factory.event.DCEventFactory
 import ru.zalvero.util.SingleChoiceDialogFragment
 

@@ -36,7 +36,7 @@ import ru.zalvero.ng.engine.component.list.system.ListComponentAdapter
 import ru.zalvero.ng.engine.component.news.NewsAccessUtils
 import ru.zalvero.ng.engine.component.program.ProgramDelegate
 import ru.zalvero.ng.engine.manager.functions.Functions
-import ru.zalvero.ng.factory.goToCommentComponent
+import ru.zalvero.ng.factory.ActionFactoryKt.goToCommentComponent
 import ru.zalvero.ng.factory.DCActionFactory
 import ru.zalvero.util.AuthUtils
 

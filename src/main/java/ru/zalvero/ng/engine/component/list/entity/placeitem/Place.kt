@@ -7,7 +7,7 @@ import ru.zalvero.database.`object`.wrap.PhoneNumber
 import ru.zalvero.ng.engine.component.geo.snippet.OpeningHourGroup
 import ru.zalvero.ng.engine.component.meeting.create.Event
 import ru.zalvero.ng.factory.DCActionFactory
-import ru.zalvero.ng.factory.createActionForIndoor
+import ru.zalvero.ng.factory.ActionFactoryKt.createActionForIndoor
 
 data class Place(
     val entity: EntityObject
@@ -104,7 +104,7 @@ data class Place(
     fun createGoToMapAction(): DCActionObject? = when {
         // Map coordinates win over the indoor view when a place has both.
         placeCouldBePresentedGeo() -> DCActionFactory.goToDefaultGoogleMapWithCameraOnPlace(entity)
-        placeCouldBePresentedIndoor() -> entity.createActionForIndoor()
+        placeCouldBePresentedIndoor() -> createActionForIndoor(entity)
         else -> null
     }
 
