@@ -428,7 +428,7 @@ class EventEntityComponent(componentObject: DCComponentObject<*>, parentComponen
     }
 
     private fun goToVideo(video: AssetVideo) {
-        play(video, currentActivity!!)
+        video.play(currentActivity!!)
     }
 
     private fun showVideoSelectionDialog(videos: List<AssetVideo>) {
