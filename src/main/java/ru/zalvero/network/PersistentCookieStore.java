@@ -86,7 +86,8 @@ public class PersistentCookieStore implements CookieJar {
     }
 
     private static String keyOf(Cookie cookie) {
-        return (cookie.secure() ? "https" : "http") + "://" + cookie.domain() + cookie.path() + "|" + cookie.name();
+        // A cookie replaces the one with the same name, domain and path.
+        return cookie.domain() + cookie.path() + "|" + cookie.name();
     }
 
     /**
