@@ -27,7 +27,7 @@ abstract class DCComponentObject<T: DCComponentModel>: ObjectWithType<T> {
     override fun save() {
         saveInternal {
             if (!isTemporaryOnly) {
-                if (isWrapped) {
+                if (isWrapped()) {
                     // Entity and action reach the model in the same transaction, before
                     // super.save().
                     RealmUtil.handleTransaction {

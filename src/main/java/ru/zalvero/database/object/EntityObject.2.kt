@@ -243,7 +243,7 @@ class EntityObject @JvmOverloads constructor(model: DCEntityModel? = null) :
     fun relateWith(relatedEntity: EntityObject) {
         if (!hasRelationWith(relatedEntity)) {
             val relation = DCRelationshipObject()
-            if (isWrapped) {
+            if (isWrapped()) {
                 // The stored relation is linked from both models and saved in one transaction
                 // before the object-level relation wraps it.
                 RealmUtil.handleTransaction {
@@ -271,7 +271,7 @@ class EntityObject @JvmOverloads constructor(model: DCEntityModel? = null) :
      * object list. The entity is marked changed even when nothing matched.
      */
     fun deleteRelationWith(relatedEntity: EntityObject) {
-        if (isWrapped) {
+        if (isWrapped()) {
             model?.entityRelations
                 ?.firstOrNull { it.entities.contains(relatedEntity.model) }
                 ?.delete()
@@ -301,7 +301,7 @@ class EntityObject @JvmOverloads constructor(model: DCEntityModel? = null) :
         get() = if (!typeIs(NOTE)) null else relationships.firstOrNull()?.entities?.firstOrNull { it.id != 0 }
 
     private fun toStringAsNews(): String =
-        "${id}, ${getZonedDateTime("date")}, ${ellipsize(getString("name"), 10)}"
+        "${id}, ${getZonedDateTime("date")}, ${getString("name").ellipsize(10)}"
 
     @JvmOverloads
     fun getImage(key: String = IMAGE): EntityObject? = DCContentManager.getImage(getInt(key))
@@ -309,7 +309,7 @@ class EntityObject @JvmOverloads constructor(model: DCEntityModel? = null) :
     private fun toStringAsNote(): String {
         val target = noteTarget
         return if (target == null) "Заметка не привязанная ни к чему."
-        else "Заметка для ${target.id}:${target.type}. ${ellipsize(getString("text"), 30)}"
+        else "Заметка для ${target.id}:${target.type}. ${getString("text").ellipsize(30)}"
     }
 
     /**

@@ -124,7 +124,7 @@ abstract class ObjectWithType<T : ModelWithType> @JvmOverloads constructor(model
     override fun save() = saveInternal {
         when {
             isTemporaryOnly -> Unit
-            isWrapped.not() -> Unit
+            isWrapped().not() -> Unit
             else -> RealmUtil.handleTransaction {
                 model?.apply {
                     type = this@ObjectWithType.type

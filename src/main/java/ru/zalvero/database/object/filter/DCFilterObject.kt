@@ -176,7 +176,7 @@ abstract class DCFilterObject : ObjectWithType<DCFilterModel> {
                 // The model is created inside the same transaction that writes the sub-filters and
                 // identifiers into it.
                 RealmUtil.handleTransaction {
-                    if (!isWrapped) {
+                    if (!isWrapped()) {
                         wrap(DCFilterModel.newInstance())
                     }
                     model?.let {
