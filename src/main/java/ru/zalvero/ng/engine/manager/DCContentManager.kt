@@ -14,6 +14,7 @@ import ru.zalvero.database.`object`.DCTemplateObject
 import ru.zalvero.database.`object`.DCViewComponentObject
 import ru.zalvero.database.`object`.EntityObject
 import ru.zalvero.database.`object`.filter.QueryFilter
+import ru.zalvero.ng.engine.manager.QueryKt.filterAccessModel
 import ru.zalvero.util.RealmUtil
 
 object DCContentManager {
