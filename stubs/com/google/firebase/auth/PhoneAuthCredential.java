@@ -1,0 +1,21 @@
+// Replaces PhoneAuthCredential of Firebase Authentication (com.google.firebase:firebase-auth),
+// which no reachable registry serves: a verification id with the code typed for it.
+package com.google.firebase.auth;
+
+public class PhoneAuthCredential {
+    private final String verificationId;
+    private final String smsCode;
+
+    PhoneAuthCredential(String verificationId, String smsCode) {
+        this.verificationId = verificationId;
+        this.smsCode = smsCode;
+    }
+
+    public String getVerificationId() {
+        return verificationId;
+    }
+
+    public String getSmsCode() {
+        return smsCode;
+    }
+}
