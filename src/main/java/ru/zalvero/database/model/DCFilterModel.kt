@@ -11,7 +11,7 @@ open class DCFilterModel : RealmObject(), ModelWithType {
     companion object {
         const val SCHEMA_NAME = "DCFilterModel"
 
-        fun newInstance() = makeInstance<DCFilterModel>()
+        fun newInstance() = makeInstance()
     }
 
     //<editor-fold desc="Properties">
