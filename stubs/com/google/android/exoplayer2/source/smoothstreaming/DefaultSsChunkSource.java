@@ -1,0 +1,21 @@
+// Stand-in for com.google.android.exoplayer2.source.smoothstreaming.DefaultSsChunkSource (ExoPlayer 2.7/2.8):
+// only its Factory, which holds the data source factory media fragments would be loaded with. The
+// stand-in player loads no fragments: nothing is decoded on the JVM host.
+package com.google.android.exoplayer2.source.smoothstreaming;
+
+import com.google.android.exoplayer2.upstream.DataSource;
+
+public final class DefaultSsChunkSource {
+
+    private DefaultSsChunkSource() {
+    }
+
+    public static final class Factory {
+
+        private final DataSource.Factory dataSourceFactory;
+
+        public Factory(DataSource.Factory dataSourceFactory) {
+            this.dataSourceFactory = dataSourceFactory;
+        }
+    }
+}
