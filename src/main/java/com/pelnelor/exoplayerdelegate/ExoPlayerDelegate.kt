@@ -118,7 +118,7 @@ open class ExoPlayerDelegate : Player.DefaultEventListener() {
     private var onPlayerErrorListeners: MutableSet<OnPlayerErrorListener> = HashSet()
     private var onPlayerPlayStateListeners: MutableSet<OnPlayerPlayStateChangedListener> = HashSet()
 
-    private var frame: Runnable? = null
+    private var frame: Runnable = Runnable {}
     private val playerProgressWatcher = Handler(Looper.getMainLooper())
 
     private var player: SimpleExoPlayer? = null
@@ -242,7 +242,7 @@ open class ExoPlayerDelegate : Player.DefaultEventListener() {
         videoQualitiesListeners.add(listener)
     }
 
-    fun getPlayerView(): SimpleExoPlayerView? {
+    val playerView: SimpleExoPlayerView? get() {
         return exoPlayerView
     }
 
@@ -510,7 +510,7 @@ open class ExoPlayerDelegate : Player.DefaultEventListener() {
         setPlaying(isPlaying = false)
     }
 
-    fun getDuration(): Long {
+    val duration: Long get() {
         // Clamps an unknown (negative) duration and a missing player to 0.
         return maxOf(player?.duration ?: 0L, 0L)
     }
@@ -534,7 +534,7 @@ open class ExoPlayerDelegate : Player.DefaultEventListener() {
     /**
      * Null when no player has been prepared or after release.
      */
-    fun isPlaying(): Boolean? {
+    val isPlaying: Boolean? get() {
         return player?.playWhenReady
     }
 
