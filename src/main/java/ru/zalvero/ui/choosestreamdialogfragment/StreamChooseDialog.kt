@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import com.annimon.stream.function.Consumer
-import com.pelnelor.exoplayerdelegate.extensions.getToPx
+import com.pelnelor.exoplayerdelegate.extensions.toPx
 import com.ixretec.R
 import com.ixretec.databinding.ViewChooseStreamDialogBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -63,7 +63,7 @@ class StreamChooseDialog : AppCompatDialogFragment() {
             // Landscape gets a fixed width from MAX_WIDTH; everything else spans the screen.
             when (activity?.requestedOrientation) {
                 ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE -> {
-                    width = MAX_WIDTH.getToPx()
+                    width = MAX_WIDTH.toPx
                     window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
                 }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.databinding.DataBindingUtil
 import android.view.View
 import android.view.ViewGroup
-import com.pelnelor.exoplayerdelegate.extensions.getToPx
+import com.pelnelor.exoplayerdelegate.extensions.toPx
 import com.google.zxing.EncodeHintType
 import com.ixretec.R
 import com.ixretec.databinding.ComponentListQrCodeBinding
@@ -22,7 +22,7 @@ class MyQrComponent(componentObject: DCComponentObject<*>, parentComponent: DCCo
         // Recomputed on every getView call, so each new view shows the current personal code.
         val data = ZalveroQrUtils.computePersonalQr()
         // Both sides use the same converted value, so the code stays square.
-        val qrConfig = QRCodeItem.QrConfig(120.getToPx(), 120.getToPx())
+        val qrConfig = QRCodeItem.QrConfig(120.toPx, 120.toPx)
 
         // The code is encoded and drawn on the calling thread each time. Margin and error
         // correction come from QrConfig's defaults.

@@ -1,7 +1,7 @@
 package ru.zalvero.ng.engine.component.gallery.core.modes.allphotos
 
 import android.os.Bundle
-import com.pelnelor.exoplayerdelegate.extensions.getToPx
+import com.pelnelor.exoplayerdelegate.extensions.toPx
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.ixretec.R
@@ -138,7 +138,7 @@ class PhotosFragment : BaseFragment<ViewGalleryAllPhotosModeBinding>() {
                             }
                 }
         binding.list.adapter = adapter
-        binding.list.addItemDecoration(VerticalGridSpacingDecoration(spacingPx = 1.getToPx()))
+        binding.list.addItemDecoration(VerticalGridSpacingDecoration(spacingPx = 1.toPx))
 
         // Формируем список фотографий для галереи.
         val galleryId = arguments!!.getInt(EXTRA_GALLERY_ID)
