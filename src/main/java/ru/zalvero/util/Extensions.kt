@@ -11,7 +11,7 @@ import ru.zalvero.database.`object`.wrap.user.User
 fun String.ellipsize(maxLength: Int) =
     if (length > maxLength) take(maxLength) + "..." else this
 
-val User.documentsGrouped: Map<String, List<Document>> get() = entity.documentsGrouped
+fun User.getDocumentsGrouped(): Map<String, List<Document>> = entity.documentsGrouped
 
 /**
  * Relation types stay as keys; each related entity is wrapped as a Document.

@@ -73,6 +73,8 @@ fun TextView.setVisibilityWithText(inputVisibility: Int) {
  */
 val Int.toPx: Int get() = (this * Resources.getSystem().displayMetrics.density).toInt()
 
+@JvmName("toPxOf") fun Int.getToPx(): Int = toPx
+
 val Int.toDp: Int get() = (this / Resources.getSystem().displayMetrics.density).toInt()
 
 fun Drawable.resize(dstWidth: Int, dstHeight: Int): BitmapDrawable {

@@ -54,6 +54,8 @@ var DCScreenComponentObject.templateName: String
         template = TemplateFactory.create(value)
     }
 
+@JvmName("templateNameOf") fun DCScreenComponentObject.setTemplateName(name: String) { templateName = name }
+
 
 /**
  * Настройка переданного [DCScreenComponentObject]. Если шаблон не задан, используется шаблон "content".

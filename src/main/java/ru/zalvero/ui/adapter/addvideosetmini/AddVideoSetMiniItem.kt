@@ -10,7 +10,7 @@ import com.ixretec.R
 import com.ixretec.databinding.ViewAddVideoSetMiniBinding
 
 import ru.zalvero.base.listcomponent.BaseItem
-import ru.zalvero.base.util.getContext
+import ru.zalvero.base.util.context
 
 class AddVideoSetMiniItem(activity: Activity) : BaseItem<Unit, AddVideoSetMiniItem, AddVideoSetMiniVh>(Unit, activity) {
 

@@ -9,7 +9,7 @@ import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.FlexibleViewHolder
 
-import ru.zalvero.base.util.getContext
+import ru.zalvero.base.util.context
 
 abstract class AdItem<VH : AdItem.AdVh<*>>(
         val activity: Activity

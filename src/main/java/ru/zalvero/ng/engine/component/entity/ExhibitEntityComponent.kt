@@ -8,7 +8,7 @@ import com.pelnelor.exoplayerdelegate.extensions.setTextOrGone
 import com.pelnelor.exoplayerdelegate.extensions.visibleOrGone
 import com.ixretec.R
 import com.ixretec.databinding.ComponentExhibitEntityBinding
-import ru.zalvero.base.util.getInflater
+import ru.zalvero.base.util.inflater
 import ru.zalvero.database.`object`.DCComponentObject
 import ru.zalvero.database.`object`.wrap.Exhibit
 import ru.zalvero.ng.engine.component.DCComponent

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.ixretec.R
 import ru.zalvero.base.databinding.model.ObservableBool
 import ru.zalvero.base.databinding.model.ObservableString
-import ru.zalvero.base.util.getContext
+import ru.zalvero.base.util.context
 
 @Suppress("LeakingThis")
 abstract class MyProfileItem<Binding : ViewDataBinding>(

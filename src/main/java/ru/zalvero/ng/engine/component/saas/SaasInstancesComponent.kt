@@ -16,7 +16,7 @@ import com.mikepenz.fastadapter_extensions.utilities.DragDropUtil
 import com.ixretec.R
 import com.ixretec.databinding.ComponentSaasInstancesBinding
 
-import ru.zalvero.base.util.getInflater
+import ru.zalvero.base.util.inflater
 import ru.zalvero.data.execute
 import ru.zalvero.database.`object`.DCComponentObject
 import ru.zalvero.ng.engine.component.DCComponent

@@ -315,7 +315,7 @@ class VideoSetListComponent(
      * Only the empty item and the data reach the adapter; the other paginator states do nothing
      * here.
      */
-    class VideoSetListViewController(private val adapter: FlexibleAdapter<IFlexible<*>>, onErrorRefresh: () -> Unit) : Paginator.ViewController {
+    class VideoSetListViewController(private val adapter: FlexibleAdapter<IFlexible<*>>, onErrorRefresh: () -> Unit) : Paginator.ViewController<Any> {
 
         private val emptyInfoItem = EmptySynopsesInStreamItem()
 

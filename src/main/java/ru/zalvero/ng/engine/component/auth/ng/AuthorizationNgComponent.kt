@@ -12,7 +12,7 @@ import com.ixretec.databinding.ComponentAuthNgBinding
 import java.util.ArrayList
 
 import ru.zalvero.base.util.actionBack
-import ru.zalvero.base.util.getInflater
+import ru.zalvero.base.util.inflater
 import ru.zalvero.data.execute
 import ru.zalvero.database.`object`.DCComponentObject
 import ru.zalvero.feature.alert.AlertManager

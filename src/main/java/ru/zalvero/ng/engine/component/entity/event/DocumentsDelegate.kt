@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.ixretec.R
 import com.ixretec.databinding.PartialComponentVoteDocumentsGroupBinding
 import kotlin.jvm.JvmStatic
-import ru.zalvero.base.util.getInflater
+import ru.zalvero.base.util.inflater
 import ru.zalvero.database.`object`.DCViewComponentObject
 import ru.zalvero.ng.engine.component.access.Relationship
 import ru.zalvero.ng.engine.component.list.entity.document.ListDocumentComponent

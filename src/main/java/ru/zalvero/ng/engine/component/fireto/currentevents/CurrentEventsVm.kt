@@ -18,7 +18,7 @@ import com.ixretec.R
 import com.ixretec.databinding.ViewCurrentEventsBinding
 
 import ru.zalvero.base.databinding.model.ObservableBool
-import ru.zalvero.base.util.getContext
+import ru.zalvero.base.util.context
 import ru.zalvero.ng.engine.component.actscenes.ActScenesVm
 import ru.zalvero.ng.engine.component.fireto.currentevents.data.CurrentEvent
 import ru.zalvero.ng.engine.component.fireto.currentevents.list.CurrentActItem

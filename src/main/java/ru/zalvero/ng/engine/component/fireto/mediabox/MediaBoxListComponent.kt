@@ -45,7 +45,7 @@ class MediaBoxListComponent(componentObject: DCComponentObject<*>, parentCompone
         // observable properties.
         Paginator.forRxJava2({ FireApiManager.instance.getMediaBoxes()
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(ListResponse<MediaBox>::data) }, object : Paginator.SimpleViewController() {
+                .map(ListResponse<MediaBox>::data) }, object : Paginator.SimpleViewController<MediaBox>() {
             override fun showData(show: Boolean, data: List<MediaBox>) {
                 // Each update replaces the whole adapter contents rather than appending.
                 adapter.set(data.map {

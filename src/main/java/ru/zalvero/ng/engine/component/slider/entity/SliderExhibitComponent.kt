@@ -14,8 +14,8 @@ import com.pelnelor.exoplayerdelegate.extensions.visibleOrGone
 import com.ixretec.R
 import com.ixretec.databinding.ComponentExhibitSliderItemBinding
 
-import ru.zalvero.base.util.getContext
-import ru.zalvero.base.util.getInflater
+import ru.zalvero.base.util.context
+import ru.zalvero.base.util.inflater
 import ru.zalvero.database.`object`.DCComponentObject
 import ru.zalvero.database.`object`.EntityObject
 import ru.zalvero.database.`object`.wrap.Exhibit
