@@ -4,6 +4,7 @@ import android.util.Pair
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import java.util.TimeZone
+import ru.zalvero.base.crud.PreferencesWrapper
 import ru.zalvero.ng.model.server.DCInstance
 import ru.zalvero.ng.model.server.DCRatingLabels
 import ru.zalvero.ng.model.server.DCScreenSettings
