@@ -259,7 +259,7 @@ class ChannelComponent(componentObject: DCComponentObject<*>, parentComponent: D
     private fun requestChannel(channelSource: Single<EntityResponse<JsonObject>>) {
         // Results are moved to the main thread before parsing, because onChannelObtain updates
         // views.
-        connect(throwErrorsIfExists(channelSource)
+        connect(channelSource.throwErrorsIfExists()
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { EntityObject(ZalveroNgWrapper().parseEntityOutside("channel", it.data)) }
                 .map { Channel(it) }

@@ -1,0 +1,13 @@
+package ru.zalvero.util.kotlin
+
+import android.widget.EditText
+
+/**
+ * Runs [action] on the keyboard's action button (done, go, send...) or Enter.
+ */
+fun EditText.editorAction(action: () -> Unit) {
+    setOnEditorActionListener { _, _, _ ->
+        action()
+        true
+    }
+}
