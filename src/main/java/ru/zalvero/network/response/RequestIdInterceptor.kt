@@ -3,7 +3,7 @@ package ru.zalvero.network.response
 import okhttp3.Interceptor
 import okhttp3.Response
 
-import ru.zalvero.util.RandomString
+import biz.i20.fire_android.base.util.RandomString
 
 class RequestIdInterceptor: Interceptor {
     private val randomString = RandomString()
