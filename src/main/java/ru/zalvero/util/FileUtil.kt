@@ -57,7 +57,7 @@ object FileUtil {
      * By the file's extension; "application/octet-stream" when it tells nothing.
      */
     fun getMimeType(file: File): String =
-        MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.toLowerCase())
+        MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase())
             ?: URLConnection.guessContentTypeFromName(file.name)
             ?: "application/octet-stream"
 }

@@ -8,5 +8,5 @@ package ru.zalvero.util
 fun String.parseResourceName(): String =
     substringAfterLast('/')
         .substringBeforeLast('.')
-        .toLowerCase()
+        .lowercase()
         .replace(Regex("[^a-z0-9_]"), "_")

@@ -27,13 +27,6 @@ fun ViewGroup.children(): List<View> = children
 fun View.flatViewTree(): List<View> =
     if (this is ViewGroup) listOf<View>(this) + children.flatMap { it.flatViewTree() } else listOf(this)
 
-/**
- * Takes the view out of its parent, if it has one.
- */
-fun View.remove() {
-    (parent as? ViewGroup)?.removeView(this)
-}
-
 private val HASH_TAG = Regex("#[\\p{L}\\p{N}]+")
 
 /**

@@ -43,6 +43,8 @@ fun DCScreenComponent.screenComponent(init: DCScreenComponentObject.() -> Unit =
     return screenComponent(componentObject, init)
 }
 
+@JvmName("screenComponentOf") fun <T : DCScreenComponent> screenComponent(component: T, init: DCScreenComponentObject.() -> Unit = {}) = component.screenComponent(init)
+
 /**
  * Setting template through name.
  */

@@ -1,6 +1,7 @@
 package ru.zalvero.util.fragmentliker
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import ru.zalvero.base.util.track
 import ru.zalvero.feature.alert.AlertManager
 import ru.zalvero.model.synopsis.Synopsis
 import ru.zalvero.network.ProtobrainApiManager
@@ -27,14 +28,15 @@ class SynopsisFragmentLiker(private val component: DCComponent, private val syno
         sending = true
         val api = ProtobrainApiManager.getInstance()
         val request = if (like) api.likeFragment(synopsis.id) else api.dislikeFragment(synopsis.id)
-        component.connect(request
+        request
                 .throwErrorsIfExists()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { sending = false }
                 .subscribe({}, { err ->
                     apply(!like)
                     AlertManager.error(err)
-                }))
+                })
+                .track(component)
     }
 
     private fun apply(like: Boolean) {

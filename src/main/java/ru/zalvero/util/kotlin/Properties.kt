@@ -8,8 +8,9 @@ import ru.zalvero.database.model.DCModel
 
 /**
  * Delegates behind the properties of the DC*Object wrappers. A value is read from the wrapped
- * model on first use and kept; from then on the object reads and writes its own copy, and the
- * model gets it only when the object saves itself. An object with no model reads the default.
+ * model on first use (the default when the model holds null) and kept; from then on the object
+ * reads and writes its own copy, and the model gets it only when the object saves itself. An
+ * object with no model reads the default.
  *
  * "Changeable" delegates mark the object changed when set; "wrapped" ones turn models into objects
  * with the given factory. Getters may be property references or lambdas on the model
@@ -17,15 +18,15 @@ import ru.zalvero.database.model.DCModel
  */
 object Properties {
 
-    fun <M : DCModel, V> retrieved(property: KProperty1<M, V>, default: V): ReadWriteProperty<DCObject<out M>, V> =
-        Retrieved({ property.get(it) }, default, false)
+    fun <M : DCModel, V> retrieved(property: KProperty1<M, V?>, default: V): ReadWriteProperty<DCObject<out M>, V> =
+        Retrieved({ property.get(it) ?: default }, default, false)
 
     @JvmName("retrievedBy")
-    fun <M : DCModel, V> retrieved(getter: M.(M) -> V, default: V): ReadWriteProperty<DCObject<out M>, V> =
-        Retrieved({ it.getter(it) }, default, false)
+    fun <M : DCModel, V> retrieved(getter: M.(M) -> V?, default: V): ReadWriteProperty<DCObject<out M>, V> =
+        Retrieved({ it.getter(it) ?: default }, default, false)
 
-    fun <M : DCModel, V> retrievedChangeable(property: KProperty1<M, V>, default: V): ReadWriteProperty<DCObject<out M>, V> =
-        Retrieved({ property.get(it) }, default, true)
+    fun <M : DCModel, V> retrievedChangeable(property: KProperty1<M, V?>, default: V): ReadWriteProperty<DCObject<out M>, V> =
+        Retrieved({ property.get(it) ?: default }, default, true)
 
     fun <M : DCModel, V> retrievedChangeableList(property: KProperty1<M, List<V>>): ReadWriteProperty<DCObject<out M>, List<V>> =
         RetrievedList { property.get(it) }
@@ -72,7 +73,7 @@ object Properties {
         private var value: List<V>? = null
 
         override fun getValue(thisRef: DCObject<out M>, property: KProperty<*>): List<V> =
-            value ?: thisRef.model?.let { model -> ArrayList(getter(model)).also { value = it } } ?: emptyList()
+            value ?: ArrayList(thisRef.model?.let(getter) ?: emptyList()).also { value = it }
 
         override fun setValue(thisRef: DCObject<out M>, property: KProperty<*>, value: List<V>) {
             this.value = ArrayList(value)

@@ -39,7 +39,6 @@ import ru.zalvero.ng.factory.createActionPickFirQuestionComponent
 import ru.zalvero.util.ThemeUtil
 import ru.zalvero.util.ViewUtil
 import ru.zalvero.util.children
-import ru.zalvero.util.remove
 import ru.zalvero.util.kotlin.throwErrorsIfExists
 import timber.log.Timber
 
