@@ -30,15 +30,21 @@ import ru.zalvero.ZalveroApplication
 import ru.zalvero.base.util.getContext
 import ru.zalvero.base.util.inflater
 import ru.zalvero.base.util.loadVector
+import ru.zalvero.database.`object`.DCActionObject
 import ru.zalvero.database.`object`.DCComponentObject
 import ru.zalvero.database.`object`.DCViewComponentObject
 import ru.zalvero.database.`object`.EntityObject
 import ru.zalvero.database.`object`.wrap.user.User
+import ru.zalvero.ng.engine.component.TopBarUtils.createAvaIconForUser
+import ru.zalvero.ng.engine.component.TopBarUtils.createSettingsIcon
+import ru.zalvero.ng.engine.component.TopBarUtils.createSimpleNoteIconEntity
 import ru.zalvero.ng.engine.component.entity.user.UserOption
 import ru.zalvero.ng.engine.component.list.core.OnScrollChangedEvent
 import ru.zalvero.ng.engine.manager.DCCommandManager
 import ru.zalvero.ng.engine.manager.DCContentManager
 import ru.zalvero.ng.engine.manager.theme.ThemeManager
+import ru.zalvero.ng.engine.strategy.ScreenStrategy
+import ru.zalvero.ng.factory.DCActionFactory
 import ru.zalvero.ng.factory.event.DCEventFactory
 import ru.zalvero.ng.model.EventObject
 import ru.zalvero.ui.util.SizeTransform
@@ -113,6 +119,43 @@ class DCTopBarComponent(componentObject: DCComponentObject<*>,
         applyTheme(binding)
 
         return binding.topBarRoot
+    }
+
+    /**
+     * The screen's navigation params pick the left icon: a close icon for a modal, else a back
+     * icon, else the menu icon, which stays only on screens opened with a menu button.
+     */
+    private fun setNavigationButton(entities: MutableList<EntityObject>) {
+        val screenObject = currentScreen.componentObject
+        val iconName = when {
+            screenObject.getBoolean(ScreenStrategy.ADD_CLOSE_BUTTON) -> CLOSE_MODAL_ICON
+            screenObject.getBoolean(ScreenStrategy.ADD_BACK_BUTTON) -> BACK_ICON
+            else -> null
+        }
+
+        if (iconName != null || !screenObject.getBoolean(ScreenStrategy.ADD_MENU_BUTTON)) {
+            entities.removeAll { it.action?.type == DCActionObject.ACTION_TYPE_OPEN_MENU }
+        }
+
+        if (iconName != null) {
+            entities.add(0, EntityObject().apply {
+                this[IMAGE_NAME] = iconName
+                this["alignment"] = ALIGNMENT_LEFT
+                action = DCActionFactory.createActionBack()
+            })
+        }
+    }
+
+    private fun createMoreActionsIcon(ctx: Context, container: LinearLayout): ImageView {
+        val icon = ctx.inflater.inflate(R.layout.action_button, container, false) as ImageView
+        val padding = ctx.resources.getDimensionPixelSize(R.dimen.material_toolbar_icon_container_padding)
+
+        icon.setImageResource(R.drawable.more_icon)
+        icon.setColorFilter(ThemeManager.getColor(ThemeManager.ColorType.TINT_COLOR))
+        icon.setPadding(padding, padding, padding, padding)
+        icon.tag = MORE_ICON_TAG
+
+        return icon
     }
 
     fun setVisible(visible: Boolean) {
