@@ -12,7 +12,7 @@ import com.ixretec.R;
 
 /**
  * Binding for R.layout.view_guide_slide. It exposes image and progress and holds a
- * GuideSlideFragment in mVm.
+ * GuideSlideVm in mVm.
  */
 public abstract class ViewGuideSlideBinding extends android.databinding.ViewDataBinding  {
 
@@ -21,7 +21,7 @@ public abstract class ViewGuideSlideBinding extends android.databinding.ViewData
 	@NonNull
 	public final com.github.rahatarmanahmed.cpv.CircularProgressView progress;
 	@Bindable
-	protected ru.zalvero.ui.GuideSlideFragment mVm;
+	protected ru.zalvero.ng.engine.component.guide.GuideSlideVm mVm;
 
 	/**
 	 * localFieldCount is the number of observable slots the subclass tracks; the Impl passes 0.
@@ -34,9 +34,9 @@ public abstract class ViewGuideSlideBinding extends android.databinding.ViewData
 		this.image = image;
 		this.progress = progress;
 	}
-	public abstract void setVm(@Nullable ru.zalvero.ui.GuideSlideFragment Vm);
+	public abstract void setVm(@Nullable ru.zalvero.ng.engine.component.guide.GuideSlideVm Vm);
 	@Nullable
-	public ru.zalvero.ui.GuideSlideFragment getVm() {
+	public ru.zalvero.ng.engine.component.guide.GuideSlideVm getVm() {
 		return mVm;
 	}
 

@@ -62,7 +62,7 @@ public class ViewGuideSlideBindingImpl extends ViewGuideSlideBinding {
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		if (6 == variableId) {
-			setVm((ru.zalvero.ui.GuideSlideFragment) variable);
+			setVm((ru.zalvero.ng.engine.component.guide.GuideSlideVm) variable);
 		} else {
 			variableSet = false;
 		}
@@ -70,7 +70,7 @@ public class ViewGuideSlideBindingImpl extends ViewGuideSlideBinding {
 	}
 
 	@Override
-	public void setVm(@Nullable ru.zalvero.ui.GuideSlideFragment Vm) {
+	public void setVm(@Nullable ru.zalvero.ng.engine.component.guide.GuideSlideVm Vm) {
 		// Only stores vm, with no dirty bit, notify or rebind, because executeBindings applies
 		// nothing from it. getVm returns this value.
 		this.mVm = Vm;
