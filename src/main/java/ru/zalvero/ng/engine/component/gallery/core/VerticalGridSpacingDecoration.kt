@@ -11,7 +11,7 @@ import android.view.View
  * so every column keeps the same width, and below every row. An item spanning the whole row gets
  * no side spacing. Other layout managers get none.
  */
-class VerticalGridSpacingDecoration(@Px private val spacingPx: Int) : RecyclerView.ItemDecoration() {
+class VerticalGridSpacingDecoration(@param:Px private val spacingPx: Int) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val layoutManager = parent.layoutManager as? GridLayoutManager ?: return
