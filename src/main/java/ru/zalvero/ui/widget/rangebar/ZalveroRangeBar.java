@@ -28,31 +28,19 @@ public class ZalveroRangeBar extends View {
     }
 
     /**
-     * Told the pins' tick indices and hour values in one event.
+     * Told the pins' hour values in one event.
      */
     public interface OnRangeBarChangeListener {
         void onRangeChangeListener(ZalveroRangeBar rangeBar, RangeBarEvent event);
     }
 
     public static class RangeBarEvent {
-        private final int mLeftPinIndex;
-        private final int mRightPinIndex;
         private final int mLeftPinValue;
         private final int mRightPinValue;
 
-        public RangeBarEvent(int leftPinIndex, int rightPinIndex, int leftPinValue, int rightPinValue) {
-            mLeftPinIndex = leftPinIndex;
-            mRightPinIndex = rightPinIndex;
+        public RangeBarEvent(int leftPinValue, int rightPinValue) {
             mLeftPinValue = leftPinValue;
             mRightPinValue = rightPinValue;
-        }
-
-        public int getLeftPinIndex() {
-            return mLeftPinIndex;
-        }
-
-        public int getRightPinIndex() {
-            return mRightPinIndex;
         }
 
         public int getLeftPinValue() {
@@ -155,14 +143,6 @@ public class ZalveroRangeBar extends View {
 
     public void setOnRangeBarChangeListener(@Nullable OnRangeBarChangeListener listener) {
         mOnRangeBarChangeListener = listener;
-    }
-
-    public int getLeftIndex() {
-        return mLeftIndex;
-    }
-
-    public int getRightIndex() {
-        return mRightIndex;
     }
 
     private float getBarPaddingBottom() {
@@ -342,7 +322,7 @@ public class ZalveroRangeBar extends View {
         }
         if (mOnRangeBarChangeListener != null) {
             mOnRangeBarChangeListener.onRangeChangeListener(this,
-                    new RangeBarEvent(mLeftIndex, mRightIndex, leftValue, rightValue));
+                    new RangeBarEvent(leftValue, rightValue));
         }
     }
 }
