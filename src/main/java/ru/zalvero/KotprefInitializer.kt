@@ -1,7 +1,7 @@
 package ru.zalvero
 
 import com.chibatching.kotpref.Kotpref
-import com.chibatching.kotpref.gsonpref.setGson
+import com.chibatching.kotpref.gsonpref.gson
 import com.google.gson.Gson
 
 object KotprefInitializer {
@@ -9,7 +9,7 @@ object KotprefInitializer {
   @JvmStatic
   fun init() {
     // Must run before any Gson-backed Kotpref property is read or written.
-    Kotpref.setGson(Gson())
+    Kotpref.gson = Gson()
   }
 
 }
