@@ -37,6 +37,19 @@ interface RxTrackable {
         track(subscriptionTag, this)
     }
 
+    /**
+     * Alias for [track], called as connect(disposable). Its JVM name differs from the extension
+     * form's, which has the same JVM signature.
+     */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("connectDisposable")
+    fun connect(disposable: Disposable) = disposable.connect()
+
+    /** Alias for [track], called as connect(disposable, subscriptionTag) */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("connectDisposable")
+    fun connect(disposable: Disposable, subscriptionTag: String) = disposable.connect(subscriptionTag)
+
     /** Dispose Disposable by subscription tag */
     fun dispose(subscriptionTag: String) {
         // Removing from the composite also disposes it. Unknown tags do nothing.

@@ -428,16 +428,6 @@ public abstract class DCComponent implements RxTrackable {
         return (DCScreenComponent) dcComponentObject;
     }
 
-    @Override
-    public void connect(@NotNull Disposable disposable) {
-        track(disposable);
-    }
-
-    @Override
-    public void connect(@NotNull Disposable disposable, @NotNull String key) {
-        track(key, disposable);
-    }
-
     public boolean interceptPushOld(@NonNull PushMessageOld msg) {
         // The stream is lazy, so listeners after the first one that intercepts are not called at
         // all. The same holds for interceptPushNew.
