@@ -3,7 +3,12 @@ package ru.zalvero.util.type
 /**
  * The entity types a list holds: one type, or several in the order they were met.
  */
-sealed class CollectionType
+sealed class CollectionType {
+    /**
+     * True only for a one-type collection of this type.
+     */
+    fun typeIs(type: String) = this is SimpleCollectionType && this.type == type
+}
 
 data class SimpleCollectionType(val type: String) : CollectionType()
 
