@@ -55,9 +55,9 @@ object DCScreenManager {
         get() {
             val screenSettings = DCSettingsManager.getInstance().screenSettings
             val defaultScreenComponentId = screenSettings.defaultScreenComponentId
-            val components = ScreenUtils.menuItems.mapNotNull { it.action?.component }.toList()
+            val components = ScreenUtils.getMenuItems().mapNotNull { it.action?.component }.toList()
             return when {
-                components.any { it.id == defaultScreenComponentId } -> DCContentManager
+                components.any { it.id.toLong() == defaultScreenComponentId } -> DCContentManager
                     .getScreenComponent(defaultScreenComponentId)
                 components.isNotEmpty() -> components[0]
                 else -> DCScreenComponentObject()
@@ -95,7 +95,7 @@ object DCScreenManager {
         // Without auth-on-start, login state is not checked here. A logged-out user gets the
         // default screen.
         if (DCSettingsManager.getInstance().isNeedAuthOnStart) {
-            if (DCUserManager.isLoggedIn) {
+            if (DCUserManager.isLoggedIn()) {
                 replaceWithDefaultOrProfile()
             } else {
                 replaceAllWithAuthScreen()
@@ -109,7 +109,7 @@ object DCScreenManager {
         // The required-profile screen is forced only for a logged-in user whose profile is still
         // incomplete.
         if (DCSettingsManager.getInstance().isUserProfileRequiredSetData
-                && !DCUserManager.isCurrentUserFilledItsProfile && DCUserManager.isLoggedIn) {
+                && !DCUserManager.isCurrentUserFilledItsProfile() && DCUserManager.isLoggedIn()) {
             replaceAllWithProfileScreen()
         } else {
             replaceAllWithDefaultScreen()
@@ -279,7 +279,7 @@ object DCScreenManager {
         val currentComponent = screenComponent?.componentObject
         // An id of 0 never counts as a match.
         return currentComponent != null && currentComponent.id == component.id
-                && currentComponent.id != 0L
+                && currentComponent.id != 0
                 && currentComponent.type == component.type
     }
 

@@ -457,15 +457,14 @@ class DCSettingsManager private constructor() : PreferencesWrapper(ZalveroManage
         const val DATA_UPDATE_TYPE_DEFAULT = "default"
         const val FUNCTION_ACCESS = "FUNCTION_ACCESS"
 
-        private var instance: DCSettingsManager? = null
+        // Kotlin callers read it as `instance` too.
+        @get:JvmName("instance")
+        val instance: DCSettingsManager by lazy { DCSettingsManager() }
 
         // Created on the first call. Every later call returns that same object.
         @JvmStatic
         fun getInstance(): DCSettingsManager {
-            if (instance == null) {
-                instance = DCSettingsManager()
-            }
-            return instance!!
+            return instance
         }
     }
 

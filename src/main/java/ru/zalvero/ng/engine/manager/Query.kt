@@ -38,7 +38,7 @@ object QueryKt {
     fun <T, R> filterAccess(models: Sequence<T>, accessFilter: AccessFilter<T, R>): Sequence<T> {
         val accessWrapper = accessFilter.getAccessWrapper()
 
-        val user = Acl.getUser()
+        val user = Acl.user
 
         // Visible when there are no valid accesses, hidden by the first matching "hide" access,
         // otherwise visible if some access grants it or is a "hide" one
@@ -73,11 +73,11 @@ object QueryKt {
 
     @JvmStatic
     fun <T, R> filterProgram(models: Sequence<T>, accessFilter: AccessFilter<T, R>): Sequence<T> {
-        val forceAccesses = DataDelegates.User.getGetProgramRoles().invoke().map { it.programId }
+        val forceAccesses = DataDelegates.User.getProgramRoles().map { it.programId }
 
         fun isVisible(o: T): Boolean {
             val programId = accessFilter.getProgramId(o) ?: return true
-            return DataDelegates.Program.isProgramForcedToShowById().invoke(programId) || programId in forceAccesses
+            return DataDelegates.Program.isProgramForcedToShowById(programId) || programId in forceAccesses
         }
 
         return models.filter { isVisible(it) }

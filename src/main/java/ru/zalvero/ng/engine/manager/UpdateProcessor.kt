@@ -19,7 +19,7 @@ object UpdateProcessorKt {
                 ProtobrainSettingsManager.setPayedPrograms(user.programPaid)
                 ProtobrainSettingsManager.setAccessPrograms(user.programAccess)
 
-                val userRoles = user.getRoles().toMutableList()
+                val userRoles = user.roles.toMutableList()
                 // Roles are compared only when a restart was requested.
                 if (needRestart) {
                     val dbUserRoles = dbUser.roles.toMutableList()
@@ -35,10 +35,10 @@ object UpdateProcessorKt {
                     for (programRoles in programRolesToSort) {
                         // Program roles are sorted by programId, and each program's roles are
                         // sorted, in place on both users' lists, so `==` compares content only.
-                        programRoles.sortBy { it.programId }
+                        (programRoles as MutableList).sortBy { it.programId }
                     }
                     for (programRoles in programRolesToSort.flatten()) {
-                        programRoles.roles.sort()
+                        (programRoles.roles as MutableList).sort()
                     }
                     val isEqualsProgramRoles = dbProgramRoles == userProgramRoles
                     // Any change in global or per-program roles replaces all screens.

@@ -37,7 +37,7 @@ class LocalStorageCachedPaginatingSynopsisManager(
             synopsesList.clear()
             page = 0
         }.switchMap {
-            localSynopsisStorage.synopses
+            localSynopsisStorage.getSynopses()
         }.doOnNext {
             synopsesList.addAll(it)
         }.switchMap {

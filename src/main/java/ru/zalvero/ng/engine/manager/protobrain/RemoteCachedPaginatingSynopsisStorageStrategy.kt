@@ -15,8 +15,8 @@ class RemoteCachedPaginatingSynopsisStorageStrategy(
     private val idContainer: SynopsisIdContainer
 ) : SynopsisManager, SynopsisStorage {
 
-    private val synopses = BehaviorSubject.create<List<Synopsis>>()
-    private val state =
+    override val synopses = BehaviorSubject.create<List<Synopsis>>()
+    override val state =
         BehaviorSubject.createDefault(ListState(ListState.State.PROGRESS))
 
     /**
@@ -90,10 +90,6 @@ class RemoteCachedPaginatingSynopsisStorageStrategy(
         // Subscribed for the lifetime of this object. No disposable is kept.
         observable.subscribe({ }, { Timber.e(it) })
     }
-
-    override fun getSynopses() = synopses
-
-    override fun getState() = state
 
     override fun createSynopsis(
         streamId: Int,

@@ -235,7 +235,7 @@ class PushProcessor {
             else -> {
                 // The local store is tried first, and the server is only asked on a miss.
                 val storedEntity = DCContentManager.get(type, id)
-                (storedEntity?.let { Single.just(it) } ?: ZalveroApiManager.getEntityFromServer(type, id))
+                (storedEntity?.let { Single.just(it) } ?: ZalveroApiManager.getEntityFromServer(type, id.toLong()))
                         .map { entityObject ->
                             if (entityObject.type == "news") {
                                 // News opens in the "content" component with the news title. Every

@@ -41,7 +41,7 @@ class OldPushProcessStrategy : PushProcessStrategy<PushMessageOld>() {
             pendingIntentSingle = Single.just { createPendingIntentForDefaultComponent(ctx) }
         } else {
             val componentId = push.component?.entity
-            val newComponentId = push.component?.id ?: 0L
+            val newComponentId = push.component?.id?.toLong() ?: 0L
 
             // A non-zero screen component id wins over the entity; 0 means absent.
             if (newComponentId != 0L) {
@@ -75,7 +75,7 @@ class OldPushProcessStrategy : PushProcessStrategy<PushMessageOld>() {
             single = if (entityObject == null) {
                 // Used when the entity is not cached locally. Only the first entity from the
                 // server is used, and it is delivered on the main thread.
-                ZalveroApiManager.getEntityFromServerListed(entityType, entityId).observeOn(AndroidSchedulers.mainThread())
+                ZalveroApiManager.getEntityFromServerListed(entityType, entityId.toLong()).observeOn(AndroidSchedulers.mainThread())
                         .filter { entities -> entities.isNotEmpty() }
                         .map { entities -> entities[0] }
                         .toSingle()
