@@ -157,7 +157,7 @@ class DCQuestionEntityComponent(componentObject: DCComponentObject<*>, parentCom
     }
 
     private fun sendDiscussionRequest(theme: String, expertId: Int, userName: String, message: String) {
-        ZalveroApiManager.sendCreateDiscussionRequest(DCCreateDiscussionRequestBody(theme, expertId, userName, message))
+        ZalveroApiManager.sendCreateDiscussionRequest(DCCreateDiscussionRequestBody(theme, expertId.toLong(), userName, message))
                 .mapErrorsToNetworkException()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {

@@ -52,8 +52,7 @@ class FullScreenBannerComponent(
         // loaded and the banner stays empty.
         val builder = when {
             bannerResource != 0 -> requestManager.load(bannerResource)
-            ImageEntityLoader.hasStaticImage(FULL_SCREEN_BANNER_STATIC_IMAGE) -> loadStaticImage(
-                requestManager,
+            ImageEntityLoader.hasStaticImage(FULL_SCREEN_BANNER_STATIC_IMAGE) -> requestManager.loadStaticImage(
                 FULL_SCREEN_BANNER_STATIC_IMAGE
             )
             else -> null

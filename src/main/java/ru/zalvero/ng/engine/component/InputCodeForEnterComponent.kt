@@ -50,8 +50,8 @@ class InputCodeForEnterComponent(componentObject: DCComponentObject<*>,
         // Whitespace is trimmed first, so " 1234 " is validated as "1234".
         val code = binding.codeInput.text.toString().trim()
 
-        if (SessionManager.getInstance().isValidEnteredCode(code)) {
-            SessionManager.getInstance().saveEnteredCode(code)
+        if (SessionManager.instance.isValidEnteredCode(code)) {
+            SessionManager.instance.saveEnteredCode(code)
             // Runs only after the code has been saved.
             DCScreenManager.replaceAllWithBestScreen()
         } else {

@@ -57,7 +57,7 @@ open class ListSynopsesComponent(componentObject: DCComponentObject<*>, parentCo
     var showProgress: ObservableBool = ObservableBool()
 
     protected open fun provideProtobrainManager(): SynopsisManager {
-        return ZalveroApplication.getInstance().mainComponent.mySynopsisManager
+        return ZalveroApplication.getInstance().mainComponent.getMySynopsisManager()
     }
 
     /**
@@ -139,7 +139,7 @@ open class ListSynopsesComponent(componentObject: DCComponentObject<*>, parentCo
      * with show false this only removes it.
      */
     protected fun showFooterItem(show: Boolean, item: BaseItem<*, *, *>) {
-        val positionItem = footerAdapter.getAdapterPosition(item as IItem<*, *>)
+        val positionItem = footerAdapter.getAdapterPosition(item)
         if (positionItem > -1) {
             footerAdapter.remove(positionItem)
         }
@@ -205,7 +205,7 @@ open class ListSynopsesComponent(componentObject: DCComponentObject<*>, parentCo
                     it.let {
                         // The diff replaces the list contents with the new items without detecting
                         // moves; the footer is untouched.
-                        FastAdapterDiffUtil.set(adapter, it, BaseDiffCallback<BaseItem<*, *, *>>(), false)
+                        FastAdapterDiffUtil.set(adapter, it, BaseDiffCallback(), false)
                     }
                 }, {
                     Timber.e(it)

@@ -67,7 +67,7 @@ class MainListSynopsesComponent(componentObject: DCComponentObject<*>,
     }
 
     override fun provideProtobrainManager(): SynopsisManager {
-        return ZalveroApplication.getInstance().mainComponent.mainSynopsisManager
+        return ZalveroApplication.getInstance().mainComponent.getMainSynopsisManager()
     }
 
     override fun onResume() {

@@ -86,7 +86,7 @@ class UserProfileComponent(componentObject: DCComponentObject<*>, parentComponen
         val activity = getCurrentActivity()!!
 
         // A blank configured address falls back to the support email string resource.
-        val email = DCSettingsManager.getInstance().getFeedbackEmail().takeIf { it.isNotBlank() }
+        val email = DCSettingsManager.getInstance().feedbackEmail.takeIf { it.isNotBlank() }
                 ?: activity.getString(R.string.fire_default_support_email)
 
         Util.sendEmail(activity, email)

@@ -36,7 +36,7 @@ class ExhibitComponentGenerator(componentObject: DCComponentObject<*>,
     ): ListEntityComponent {
         // A note-list parent gets the note variant. Any other parent falls through to
         // ListExhibitComponent, which needs a non-null parent.
-        if (parentComponent is DCNoteListComponent<*>) {
+        if (parentComponent is DCNoteListComponent) {
             return ListNoteExhibitComponent(componentObject, parentComponent)
         }
         return ListExhibitComponent(componentObject, parentComponent!!)
@@ -62,7 +62,7 @@ class ExhibitComponentGenerator(componentObject: DCComponentObject<*>,
          */
         fun getGoToPlaceClickListener(entity: EntityObject): View.OnClickListener? {
             // first related place that can be shown indoors: either it has coordinates on an imaged parent, or its own image
-            val place = entity.getRelated<EntityObject>("place")
+            val place = entity.getRelated("place")
                     .firstOrNull { exb ->
                         when {
                             // Read as (parent image ?: false) && coordinates, so a place with no

@@ -9,9 +9,9 @@ import biz.i20.fire_android.feature.broadcast.live.BroadcastLivePresenter
  */
 class ZalveroBroadcastLivePresenter(broadcastId: Int): BroadcastLivePresenter(
     broadcastId,
-    FireApplication.injector.getBroadcastLiveComponent(broadcastId).fireButtonInteractor,
-    FireApplication.injector.getBroadcastLiveComponent(broadcastId).fireButtonCommentsInteractor,
-    FireApplication.injector.getBroadcastLiveComponent(broadcastId).broadcastLiveInteractor,
-    FireApplication.injector.getBroadcastLiveComponent(broadcastId).controlInteractor,
-    FireApplication.injector.getBroadcastLiveComponent(broadcastId).router
+    FireApplication.getInjector().getBroadcastLiveComponent(broadcastId).getFireButtonInteractor(),
+    FireApplication.getInjector().getBroadcastLiveComponent(broadcastId).getFireButtonCommentsInteractor(),
+    FireApplication.getInjector().getBroadcastLiveComponent(broadcastId).getBroadcastLiveInteractor(),
+    FireApplication.getInjector().getBroadcastLiveComponent(broadcastId).getControlInteractor(),
+    FireApplication.getInjector().getBroadcastLiveComponent(broadcastId).getRouter()
 )

@@ -1,6 +1,7 @@
 package ru.zalvero.ng.engine.fireto.broadcast
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import biz.i20.fire_android.feature.broadcast.live.BroadcastLiveVm
 import biz.i20.fire_android.network.response.ActInfo
@@ -41,7 +42,7 @@ class ZalveroBroadcastLiveVm: BroadcastLiveVm() {
                 compositeSubscription
             )
             item.activity = activity
-            val itemView = item.createView(activity, binding.additionalItemContainer)
+            val itemView = LayoutInflater.from(activity).inflate(item.layoutRes, binding.additionalItemContainer, false)
             vh = item.getViewHolder(itemView)
             val event = item.currentEvent.currentEvent
             // The bind happens only when both the event and its view holder exist.
