@@ -36,8 +36,8 @@ object ScreenActivityUtils {
      */
     private fun isDefaultSaasComponent(component: DCComponentObject<*>): Boolean {
         return ZalveroApplicationModeManager.isSaas()
-                && ZalveroInstancesProviderImpl.instance.currentSelectedInstance == null
-                && DCScreenManager.getDefaultScreenComponent()?.type == component.type
+                && ZalveroInstancesProviderImpl.instance.getCurrentSelectedInstance() == null
+                && DCScreenManager.defaultScreenComponent?.type == component.type
     }
 
     @JvmStatic

@@ -104,7 +104,7 @@ class StartTransparentActivity : Activity() {
                 //иначе сохраняем пуш, чтобы обработать его после запуска приложения
                 val pushInfoGson = Util.gson.toJson(pushInfo)
                 val pushStorage = dcLifecycleManager.pushProcessor.pushStorage
-                pushStorage.currentPush = pushInfoGson
+                pushStorage.setCurrentPush(pushInfoGson)
                 finish()
             }
         }
@@ -117,7 +117,7 @@ class StartTransparentActivity : Activity() {
     private fun handlePushClickResult(pushClickResult: PushClickResult) {
         // Only action results run something; every result closes the activity.
         if (pushClickResult is PushClickActionResult) {
-            execute(pushClickResult.action)
+            pushClickResult.action.execute()
         }
         finish()
     }

@@ -47,7 +47,7 @@ class ScreenActivityDebugTools(private val screen: ScreenActivity) {
             // then restarts, so nothing loaded from the previous source carries over.
             val localJsonSwitch = SwitchAction("Local json", object : SwitchAction.Listener {
                 override fun onCheckedChanged(value: Boolean) {
-                    DCSettingsManager.getInstance().setLocalJson(value)
+                    DCSettingsManager.getInstance().isLocalJson = value
                     ZalveroApiManager.clearEtags()
                     DCUserManager.clearUserInfo()
                     EventsInteractor.reinit()
@@ -124,8 +124,8 @@ class ScreenActivityDebugTools(private val screen: ScreenActivity) {
                                     screenObject.addRegion(region)
                                     DCCommandManager.execute(DCActionFactory.createActionNext(screenObject))
                                 }
-                            })), developerSettings, ActionsModule(debugProtobrainSwitch), DeviceModule(screen),
-                            BuildModule(screen), SettingsModule(screen), TimberModule()
+                            })), developerSettings, ActionsModule(debugProtobrainSwitch), DeviceModule(),
+                            BuildModule(), SettingsModule(), TimberModule()
                     )
 
             // This is a mutable copy so the "Debug enabled" switch can be inserted at index 0,
@@ -135,7 +135,7 @@ class ScreenActivityDebugTools(private val screen: ScreenActivity) {
                 val debugEnabledSwitch = AdvancedSwitchAction(
                         "Debug enabled",
                         AdvancedSwitchAction.Listener { checked ->
-                            DebugManager.isDebug = checked
+                            DebugManager.setDebug(checked)
                             // Once this is switched off and the app restarts, initDebugTools no
                             // longer builds a drawer.
                             DCScreenManager.restartApplication()
@@ -152,30 +152,32 @@ class ScreenActivityDebugTools(private val screen: ScreenActivity) {
     }
 
     /**
-     * This is forwarded only while isDebug holds. If isDebug was false when initDebugTools ran,
-     * debugDrawer is null and the call is skipped.
+     * The drawer gets its activity's lifecycle calls itself: DebugDrawer.Builder.build registers
+     * them with the application, and the drawer's own onResume/onStop/onStart/onPause are not
+     * public. If isDebug was false when initDebugTools ran, debugDrawer is null and no drawer is
+     * built.
      */
     fun onResume() {
         if (DebugManager.isDebug) {
-            debugDrawer?.onResume()
+            // forwarded by the drawer's own lifecycle callbacks
         }
     }
 
     fun onStop() {
         if (DebugManager.isDebug) {
-            debugDrawer?.onStop()
+            // forwarded by the drawer's own lifecycle callbacks
         }
     }
 
     fun onStart() {
         if (DebugManager.isDebug) {
-            debugDrawer?.onStart()
+            // forwarded by the drawer's own lifecycle callbacks
         }
     }
 
     fun onPause() {
         if (DebugManager.isDebug) {
-            debugDrawer?.onPause()
+            // forwarded by the drawer's own lifecycle callbacks
         }
     }
 }

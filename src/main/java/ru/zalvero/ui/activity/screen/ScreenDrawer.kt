@@ -56,7 +56,7 @@ class ScreenDrawer(private val screen: ScreenActivity) {
 
         screenMenuSub?.let {
             // The template is set and saved before the component is created from screenMenuSub.
-            screenMenuSub.setTemplate(DCContentManager.getTemplate("hamburger_menu"))
+            screenMenuSub.template = DCContentManager.getTemplate("hamburger_menu")
             screenMenuSub.save()
 
             menuComponent = ComponentManager.createComponent(screenMenuSub, null) as DCScreenComponent
@@ -81,7 +81,7 @@ class ScreenDrawer(private val screen: ScreenActivity) {
                 drawer.closeDrawer(DRAWER_GRAVITY)
             }
         } catch (e: IllegalArgumentException) {
-            Timber.e(e, "Drawer not found for ${screen.currentComponent} with screenStrategy = ${DCScreenManager.screenStrategy}")
+            Timber.e(e, "Drawer not found for ${screen.currentComponent} with screenStrategy = ${DCScreenManager.getScreenStrategy()}")
         }
     }
 

@@ -48,7 +48,7 @@ class ScreenTabMenu(private val screen: ScreenActivity) {
                 val action = it.entity.action
                 BottomMenuItem().also { item ->
                     item.text = it.name
-                    item.setOnClickListener { clickedItem ->
+                    item.onClickListener = { clickedItem ->
                         if (action != null) {
                             action.set("from_menu", true)
                             screen.runOnUiThread {

@@ -23,7 +23,7 @@ class UpdateApplicationDialog(private val screen: ScreenActivity) {
     fun interceptScreenResume() {
         // Only the screen currently on top prompts, so resuming a screen lower in the stack shows
         // nothing.
-        if (DCScreenManager.topScreen === screen) {
+        if (DCScreenManager.getTopScreen() === screen) {
             val lifecycleManager = DCLifecycleManager.getInstance()
             val updateProcessor = lifecycleManager.updateProcessor
 

@@ -24,8 +24,7 @@ class VideoActivity: BaseActivity<ViewVideoAssetPlayerBinding>() {
     private var screenRotationHandler = ScreenRotationHandler(this)
 
 
-    override val layoutId: Int
-        get() = R.layout.view_video_asset_player
+    override fun getLayoutId() = R.layout.view_video_asset_player
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The fullscreen flag and hidden action bar are applied before super.onCreate runs.

@@ -25,7 +25,7 @@ class AdvertisingItem(activity: AppCompatActivity, val component: DCComponent) :
     init {
         interactor = AdvertisingItemInteractor(component)
         // Each new item resets this shared AdvertisingVh flag.
-        AdvertisingVh.setUserListedOnce(false)
+        AdvertisingVh.isUserListedOnce = false
     }
 
     override fun createViewHolder(binding: ViewDataBinding, activity: Activity): AdvertisingVh {
@@ -34,7 +34,7 @@ class AdvertisingItem(activity: AppCompatActivity, val component: DCComponent) :
         return AdvertisingVh(binding as ItemAdvertizingBinding, interactor, component, activity as AppCompatActivity)
     }
 
-    override fun bindView(holder: AdvertisingVh, payloads: List<Any>?) {
+    override fun bindView(holder: AdvertisingVh, payloads: List<Any?>?) {
         super.bindView(holder, payloads)
         holder.bind(this)
     }

@@ -66,14 +66,14 @@ constructor(val component: DCComponent) {
 
     private fun onUserDataObtain(bannerResponse: BannerListResponse, response: UserInfoResponse) {
         val userInfoResponse = response.data
-        ProtobrainSettingsManager.payedPrograms = userInfoResponse.programPaid
-        ProtobrainSettingsManager.accessPrograms = userInfoResponse.programAccess
+        ProtobrainSettingsManager.setPayedPrograms(userInfoResponse.programPaid)
+        ProtobrainSettingsManager.setAccessPrograms(userInfoResponse.programAccess)
 
         displayedBanners.clear()
         // Lower weight comes first, and that order is kept in the output.
         for (banner in bannerResponse.banners.sortedBy { it.weight }) {
             val access = response.data.programAccess.contains(banner.program)
-            val paid = ProtobrainSettingsManager.payedPrograms?.contains(banner.program)
+            val paid = ProtobrainSettingsManager.getPayedPrograms()?.contains(banner.program)
                     ?: false
 
             // "access_only" shows only to users with access who have not paid. An empty type shows

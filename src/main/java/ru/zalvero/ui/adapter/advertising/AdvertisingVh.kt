@@ -59,7 +59,7 @@ class AdvertisingVh(binding: ItemAdvertizingBinding
 
     private fun onBannersDataObtained(response: BannerListResponse) {
         banners = response.banners
-        val banners: List<IFlexible<RecyclerView.ViewHolder>> = banners.map { AdBannerItem(it, activity) }
+        val banners: List<IFlexible<RecyclerView.ViewHolder>> = banners.map { AdBannerItem(it, activity) as IFlexible<RecyclerView.ViewHolder> }
         adapter.updateDataSet(banners as MutableList)
         // Dispose before resubscribing so that each new response leaves only one timer running.
         scrollSubscription?.dispose()

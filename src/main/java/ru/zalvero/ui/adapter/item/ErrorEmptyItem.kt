@@ -23,7 +23,7 @@ class ErrorEmptyItem(private val refreshClickListener: () -> Unit,
         return ErrorEmptyVh(binding as ItemErrorEmptyBinding, activity)
     }
 
-    override fun bindView(holder: ErrorEmptyVh, payloads: List<Any>?) {
+    override fun bindView(holder: ErrorEmptyVh, payloads: List<Any?>?) {
         super.bindView(holder, payloads)
         // Holders are reused, so the callback is set again on every bind instead of once.
         holder.refreshClick = refreshClickListener

@@ -29,7 +29,7 @@ class ErrorNoConnectionEmptyItem(private val refreshClickListener: () -> Unit,
         return ErrorNoConnectionEmptyVh(binding as ItemErrorConnectionEmptyBinding, activity)
     }
 
-    override fun bindView(holder: ErrorNoConnectionEmptyVh, payloads: List<Any>?) {
+    override fun bindView(holder: ErrorNoConnectionEmptyVh, payloads: List<Any?>?) {
         super.bindView(holder, payloads)
         // Holders are reused, so the callback is set again on every bind instead of once.
         holder.refreshClick = refreshClickListener

@@ -39,10 +39,10 @@ class ProgressItem(activity: Activity) : BaseItem<Unit, ProgressItem,
         return R.layout.item_progress
     }
 
-    override fun bindView(holder: ProgressVh, payloads: List<Any>?) {
+    override fun bindView(holder: ProgressVh, payloads: List<Any?>?) {
         super.bindView(holder, payloads)
         // Hidden by default. Only MORE_TO_LOAD shows the progress below.
-        holder.progressVisible = false
+        holder.setProgressVisible(false)
 
         // NO_MORE_LOAD, ON_CANCEL and ON_ERROR stay hidden for this bind, then reset so the next
         // bind shows progress. DISABLE_ENDLESS stays hidden and keeps its state.
@@ -52,7 +52,7 @@ class ProgressItem(activity: Activity) : BaseItem<Unit, ProgressItem,
             StatusEnum.ON_ERROR -> setStatus(StatusEnum.MORE_TO_LOAD)
             StatusEnum.DISABLE_ENDLESS -> {
             }
-            else -> holder.progressVisible = true
+            else -> holder.setProgressVisible(true)
         }
     }
 

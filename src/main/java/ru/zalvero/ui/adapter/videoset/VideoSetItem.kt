@@ -17,7 +17,7 @@ import ru.zalvero.ui.adapter.videosetlist.viewmodel.VideoSetListVm
 class VideoSetItem(
         val videoSet: VideoSetListVm,
         activity: AppCompatActivity
-) : BaseItem<VideoSetListVm, VideoSetVh, ViewVideoSetItemBinding>(videoSet, activity) {
+) : BaseItem<VideoSetListVm, VideoSetItem, VideoSetVh>(videoSet, activity) {
 
     override fun getLayoutRes(): Int = R.layout.view_video_set_item
 
@@ -38,7 +38,7 @@ class VideoSetItem(
         return VideoSetVh(binding, activity)
     }
 
-    override fun bindView(holder: VideoSetVh, payloads: List<Any>?) {
+    override fun bindView(holder: VideoSetVh, payloads: List<Any?>?) {
         super.bindView(holder, payloads)
         holder.bind(videoSet)
     }

@@ -20,7 +20,7 @@ import timber.log.Timber
  * currentActivity must be non-null when this item is built, or the !! throws.
  */
 class VideoSetListItem(val component: DCComponent) :
-        BaseItem<Unit, VideoSetListVh, ViewVideoSetListBinding>(Unit, component.currentActivity!!) {
+        BaseItem<Unit, VideoSetListItem, VideoSetListVh>(Unit, component.currentActivity!!) {
 
     /**
      * Owned by this item rather than the holder, so loaded pages survive rebinding.
@@ -46,7 +46,7 @@ class VideoSetListItem(val component: DCComponent) :
         return VideoSetListVh(component, binding as ViewVideoSetListBinding)
     }
 
-    override fun bindView(holder: VideoSetListVh, payloads: List<Any>?) {
+    override fun bindView(holder: VideoSetListVh, payloads: List<Any?>?) {
         super.bindView(holder, payloads)
         holder.bind(videoAdapter.itemAdapter)
     }

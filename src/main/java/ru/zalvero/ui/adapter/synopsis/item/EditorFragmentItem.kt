@@ -27,7 +27,7 @@ class EditorFragmentItem(val fragment: Synopsis, activity: Activity):
 
     override fun getLayoutRes() = R.layout.item_synopsis
 
-    override fun bindView(holder: EditorFragmentVh, payloads: MutableList<Any>?) {
+    override fun bindView(holder: EditorFragmentVh, payloads: List<Any?>?) {
         // Base binding runs first, then the holder receives the synopsis.
         super.bindView(holder, payloads)
         holder.bind(fragment)

@@ -30,7 +30,7 @@ class SynopsisInfoItem(private val component: DCComponent, private val synopsis:
 
 	override fun getType(): Int = R.layout.item_synopsis_info
 
-	override fun bindView(holder: SynopsisInfoVh, payloads: MutableList<Any>?) {
+	override fun bindView(holder: SynopsisInfoVh, payloads: List<Any?>?) {
 		super.bindView(holder, payloads)
 		holder.bind(synopsis)
 	}

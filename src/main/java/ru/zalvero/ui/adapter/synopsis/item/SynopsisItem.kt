@@ -25,7 +25,7 @@ class SynopsisItem(val component: DCComponent,
     /**
      * Matches on the id of each item's model, read as a Synopsis.
      */
-    override fun isSame(other: BaseItem<*, out SynopsisItem, out BaseViewHolder<*, *>>): Boolean  {
+    override fun isSame(other: BaseItem<*, *, *>): Boolean  {
         return when(other) {
             is SynopsisItem -> (other.model as Synopsis).id == (model as Synopsis).id
             else -> false
@@ -47,7 +47,7 @@ class SynopsisItem(val component: DCComponent,
 
     override fun getLayoutRes() = R.layout.item_synopsis
 
-    override fun bindView(holder: SynopsisVh<ItemSynopsisBinding>, payloads: MutableList<Any>?) {
+    override fun bindView(holder: SynopsisVh<ItemSynopsisBinding>, payloads: List<Any?>?) {
         super.bindView(holder, payloads)
         holder.bind(fragment)
     }

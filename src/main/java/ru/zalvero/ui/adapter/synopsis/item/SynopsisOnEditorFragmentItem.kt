@@ -15,7 +15,7 @@ import ru.zalvero.ui.adapter.synopsis.viewholder.SynopsisOnEditorFragmentVh
  * Requires an attached activity: the constructor throws if component.currentActivity is null.
  */
 class SynopsisOnEditorFragmentItem(private val component: DCComponent,
-                                   val fragment: Synopsis) : BaseItem<SynopsisOnEditorFragmentVh>(fragment, component.currentActivity!!), FragmentContainer {
+                                   val fragment: Synopsis) : BaseItem<Synopsis, SynopsisOnEditorFragmentItem, SynopsisOnEditorFragmentVh>(fragment, component.currentActivity!!), FragmentContainer {
     override fun getSynopsis(): Synopsis = fragment
 
     val id: Int get() = fragment.id
@@ -30,7 +30,7 @@ class SynopsisOnEditorFragmentItem(private val component: DCComponent,
 
     override fun createViewHolder(binding: ViewDataBinding, activity: Activity) = SynopsisOnEditorFragmentVh(component, binding as ItemSynopsisOnEditorFragmentBinding)
 
-    override fun bindView(holder: SynopsisOnEditorFragmentVh, payloads: List<Any>?) {
+    override fun bindView(holder: SynopsisOnEditorFragmentVh, payloads: List<Any?>?) {
         // Base binding runs first so holder.bind can set its fields on top of it.
         super.bindView(holder, payloads)
 

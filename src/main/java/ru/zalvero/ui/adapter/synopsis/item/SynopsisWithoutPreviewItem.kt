@@ -18,7 +18,7 @@ import ru.zalvero.ui.adapter.synopsis.viewholder.SynopsisWithoutPreviewVh
 class SynopsisWithoutPreviewItem(val component: DCComponent,
                                  val fragment: Synopsis,
                                  val onSynopsisDeleted: SynopsisVh.OnDeletedListener
-) : BaseItem<SynopsisWithoutPreviewVh>(fragment, component.currentActivity!!), FragmentContainer {
+) : BaseItem<Synopsis, SynopsisWithoutPreviewItem, SynopsisWithoutPreviewVh>(fragment, component.currentActivity!!), FragmentContainer {
     override fun getSynopsis(): Synopsis = fragment
     /**
      * Matches only items of this same class by synopsis id, never a SynopsisOnEditorFragmentItem
@@ -36,7 +36,7 @@ class SynopsisWithoutPreviewItem(val component: DCComponent,
      */
     override fun createViewHolder(binding: ViewDataBinding, activity: Activity) = SynopsisWithoutPreviewVh(component, binding as ItemSynopsisWithoutPreviewBinding, onSynopsisDeleted)
 
-    override fun bindView(holder: SynopsisWithoutPreviewVh, payloads: List<Any>?) {
+    override fun bindView(holder: SynopsisWithoutPreviewVh, payloads: List<Any?>?) {
         super.bindView(holder, payloads)
 
         holder.bind(fragment)

@@ -98,7 +98,7 @@ class SynopsisWithoutPreviewVh(
         shareUrl = fragment?.shareUrl.orEmpty()
 
         // Only the user's own synopses show the more menu, and with it delete.
-        moreBtnVisible.set(synopsis.isMine)
+        moreBtnVisible.set(synopsis.isMine())
     }
 
     fun onShareClick() {
