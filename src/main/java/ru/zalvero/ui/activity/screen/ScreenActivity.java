@@ -464,7 +464,7 @@ public class ScreenActivity extends BaseActivity {
      */
     public void removeMainOverlay() {
         Optional.ofNullable(binding)
-                .map(b -> b.screenRoot.findViewWithTag(MAIN_OVERLAY_TAG))
+                .map(b -> b.screenRoot.<View>findViewWithTag(MAIN_OVERLAY_TAG))
                 .ifPresent(v -> binding.screenRoot.removeView(v));
     }
 
