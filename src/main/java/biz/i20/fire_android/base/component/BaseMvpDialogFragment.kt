@@ -20,6 +20,8 @@ import biz.i20.fire_android.base.network.ServerResponse
 import biz.i20.fire_android.base.util.Dialogs
 import biz.i20.fire_android.base.util.ViewUtil
 
+import com.arellomobile.mvp.MvpAppCompatDialogFragment
+
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
@@ -29,7 +31,7 @@ import java.util.HashMap
  * Fragment that can be used for showing dialogs. It is a dialog fragment
  * and can be used in the same way as your own DialogFragment
  */
-abstract class BaseMvpDialogFragment<Binding: ViewDataBinding> : AppCompatMvpDialogFragment(), BaseView, RxTrackable {
+abstract class BaseMvpDialogFragment<Binding: ViewDataBinding> : MvpAppCompatDialogFragment(), BaseView, RxTrackable {
 
     /**
      * lateinit: reading it before onCreateView assigns it throws

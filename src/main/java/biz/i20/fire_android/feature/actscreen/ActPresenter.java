@@ -12,7 +12,7 @@ import biz.i20.fire_android.base.network.ListResponse;
 import biz.i20.fire_android.base.network.ShareUrlResponse;
 import biz.i20.fire_android.base.util.Utils;
 import biz.i20.fire_android.base.util.VimeoUriParser;
-import biz.i20.fire_android.base.util.YoutubeUriParser;
+import com.pelnelor.youtubewebplayer.util.VideoUriParser;
 import biz.i20.fire_android.core.service.ActService;
 import biz.i20.fire_android.core.service.EmojiService;
 import biz.i20.fire_android.core.service.usermanager.UserManager;
@@ -263,7 +263,7 @@ public class ActPresenter extends BasePresenter<ActView> {
       final VideoLayer layer = videoLayer;
       String videoUrl = videoLayer.getUrl();
       // YouTube and Vimeo are detected by URL or by provider. Wowza is detected by provider only.
-      boolean youtube = YoutubeUriParser.isYoutubeVideoUrl(videoUrl)
+      boolean youtube = VideoUriParser.isYoutubeVideoUrl(videoUrl)
           || VideoLayer.VideoProvider.VIDEO_YOUTUBE == videoLayer.getVideoProvider();
       boolean vimeo = VimeoUriParser.isVimeoVideoUrl(videoUrl)
           || VideoLayer.VideoProvider.VIDEO_VIMEO == videoLayer.getVideoProvider();

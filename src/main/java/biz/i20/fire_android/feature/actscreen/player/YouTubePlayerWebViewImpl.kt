@@ -4,7 +4,7 @@ import android.view.View
 import android.webkit.WebView
 
 import biz.i20.fire_android.base.util.Utils
-import biz.i20.fire_android.base.util.YoutubeUriParser
+import com.pelnelor.youtubewebplayer.util.VideoUriParser as YoutubeUriParser
 import biz.i20.fire_android.network.response.ActPart
 
 import java.util.concurrent.TimeUnit

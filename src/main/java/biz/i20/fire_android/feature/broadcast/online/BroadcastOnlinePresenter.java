@@ -10,7 +10,7 @@ import biz.i20.fire_android.base.network.ListResponse;
 import biz.i20.fire_android.base.network.ShareUrlResponse;
 import biz.i20.fire_android.base.util.Utils;
 import biz.i20.fire_android.base.util.VimeoUriParser;
-import biz.i20.fire_android.base.util.YoutubeUriParser;
+import com.pelnelor.youtubewebplayer.util.VideoUriParser;
 import biz.i20.fire_android.core.service.ActService;
 import biz.i20.fire_android.core.service.EmojiService;
 import biz.i20.fire_android.core.service.usermanager.UserManager;
@@ -151,7 +151,7 @@ public class BroadcastOnlinePresenter extends BasePresenter<BroadcastOnlineView>
             VideoLayer.VideoProvider videoProvider = video.getVideoProvider();
             // A layer counts as YouTube or Vimeo if either the URL matches or the provider says
             // so. Any other provider that is not Wowza leaves the screen.
-            boolean isYoutubeVideo = YoutubeUriParser.isYoutubeVideoUrl(url) || videoProvider == VideoLayer.VideoProvider.VIDEO_YOUTUBE;
+            boolean isYoutubeVideo = VideoUriParser.isYoutubeVideoUrl(url) || videoProvider == VideoLayer.VideoProvider.VIDEO_YOUTUBE;
             boolean isVimeoVideo = VimeoUriParser.isVimeoVideoUrl(url) || (videoProvider == VideoLayer.VideoProvider.VIDEO_VIMEO);
             boolean isLocalVideo = (videoProvider == VideoLayer.VideoProvider.VIDEO_WOWZA || videoProvider == VideoLayer.VideoProvider.STREAM_WOWZA);
             if (!isYoutubeVideo && !isVimeoVideo && !isLocalVideo) {
