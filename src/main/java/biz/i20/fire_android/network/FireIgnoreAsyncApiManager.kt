@@ -19,7 +19,7 @@ class FireIgnoreAsyncApiManager : FireBaseApiManager<FireIgnoreAsyncApi>(FireIgn
 
     override fun getBaseUrl(): String {
         // Read again on every request, so a changed URL applies from the next call.
-        return FireZalveroDelegates.getProtobrainUrl().invoke()
+        return FireZalveroDelegates.protobrainUrl.invoke()
     }
 
     /**

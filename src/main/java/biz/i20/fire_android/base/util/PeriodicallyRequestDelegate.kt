@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty
  * Delegate whose Flowable shares one polling loop among all subscribers; the count decides when
  * polling starts and stops.
  */
-class PeriodicallyRequestDelegate<Type>(
+class PeriodicallyRequestDelegate<Type : Any>(
     private val periodInMillis: Long,
     private val request: (Long) -> Flowable<Type>
 ) {

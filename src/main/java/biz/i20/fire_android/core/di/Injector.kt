@@ -48,7 +48,7 @@ class Injector(private val mainComponent: MainComponent) {
      * built for the id stays.
      */
     fun getActScreenComponent(act: ActExtendedInfo): ActScreenComponent {
-        val id = act.id
+        val id = act.getId()
         return actScreenComponents[id] ?: mainComponent.getActScreenComponent(
             ActScreenModule(id, act.part)
         ).also {

@@ -2,6 +2,7 @@ package biz.i20.fire_android.core.service
 
 import biz.i20.fire_android.base.network.ServerResponse
 import biz.i20.fire_android.core.NetworkService
+import biz.i20.fire_android.core.service.BroadcastService.BroadcastStatus
 import biz.i20.fire_android.network.request.VoteRequest
 import biz.i20.fire_android.network.response.ActInfo
 import biz.i20.fire_android.network.response.BroadcastListResponse
@@ -23,11 +24,11 @@ class BroadcastServiceImpl : NetworkService(), BroadcastService {
         // directly.
         return fireApiRequestSingle { api ->
             api.getBroadcasts(
-                limit = limit,
-                offset = offset,
-                statusArray = statusArray,
-                viewAll = viewAll,
-                isPrivate = isPrivate
+                limit,
+                offset,
+                statusArray,
+                viewAll,
+                isPrivate
             )
         }
 
@@ -47,13 +48,13 @@ class BroadcastServiceImpl : NetworkService(), BroadcastService {
         type: String,
         subtype: String
     ): Single<Votes> {
-        // actId is sent as broadcastId, and the last three arguments are positional, so they
-        // compile only while they keep the API's parameter order.
+        // actId is sent as the API's id; the arguments are positional, in the API's parameter
+        // order.
         return fireApiRequestSingle { api ->
             api.getActiveVote(
-                broadcastId = actId,
-                limit = limit,
-                offset = offset,
+                actId,
+                limit,
+                offset,
                 isActive,
                 type,
                 subtype
@@ -67,8 +68,8 @@ class BroadcastServiceImpl : NetworkService(), BroadcastService {
     override fun setVote(sceneId: Int, vote: String): Single<ServerResponse> {
         return fireApiRequestSingle { api ->
             api.setVote(
-                sceneId = sceneId,
-                voteRequest = VoteRequest(vote)
+                sceneId,
+                VoteRequest(vote)
             )
         }
     }

@@ -12,8 +12,8 @@ class EmojiServiceImpl : NetworkService(), EmojiService {
         // wrapper.
         return fireApiRequestSingle {
             it.getEmoji(
-                limit = limit,
-                offset = offset
+                limit,
+                offset
             )
         }
     }

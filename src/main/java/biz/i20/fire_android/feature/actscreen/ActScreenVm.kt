@@ -89,7 +89,7 @@ class ActScreenVm : BaseActivity<ViewActScreenBinding>(),
      */
     @ProvidePresenter
     fun providePresenter(): ActScreenPresenter =
-            ActScreenPresenter(intent.getParcelableExtra<ActExtendedInfo>(EXTRA_ACT_INFO))
+            ActScreenPresenter(intent.getParcelableExtra<ActExtendedInfo>(EXTRA_ACT_INFO)!!)
 
     companion object {
         private const val EXTRA_ACT_INFO = "EXTRA_ACT_INFO"

@@ -79,7 +79,7 @@ class ActInfo(
         get() = meta?.duration?.let { Duration.ofSeconds(it) }
 
     override fun getBestThumbnail(ctx: Context) = actData.getBestThumbnail(ctx)
-    override fun toActInfoExtended() = ActExtendedInfo(act = this)
+    override fun toActInfoExtended() = ActExtendedInfo(actInfo = this)
 
     /**
      * toString returns the wire value, so string use matches the serialized name.

@@ -47,7 +47,7 @@ class ActPart(
 ): Parcelable {
 
     // Creates an empty meta on first access if none was received.
-    fun getMetaSafe() : ActPartMeta {
+    val metaSafe : ActPartMeta get() {
         // The new empty meta is stored on this instance, so later calls and parcelling see the
         // same object rather than a fresh one each time; a received meta is returned as is.
         meta?.let {

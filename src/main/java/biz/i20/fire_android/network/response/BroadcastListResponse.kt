@@ -6,4 +6,4 @@ import biz.i20.fire_android.base.network.ListResponse
  * Unlike FiredActsResponse, there are no default values here, so callers must always pass count
  * and data.
  */
-class BroadcastListResponse(count: Int, data: List<ActInfo>): ListResponse<ActInfo>(count, data)
+class BroadcastListResponse(count: Int, data: MutableList<ActInfo>): ListResponse<ActInfo>(count, data)

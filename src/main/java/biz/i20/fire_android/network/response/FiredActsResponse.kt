@@ -7,4 +7,4 @@ import biz.i20.fire_android.base.network.ListResponse
  */
 class FiredActsResponse(
         count: Int = 0,
-        data: List<ActInfo> = ArrayList()) : ListResponse<ActInfo>(count, data)
+        data: MutableList<ActInfo> = ArrayList()) : ListResponse<ActInfo>(count, data)

@@ -20,5 +20,5 @@ class PermissionsModule {
     @Singleton
     fun providePermissionsInfoService(
         context: Context
-    ): PermissionsInfoService = PermissionsInfoServiceImpl(context = context)
+    ): PermissionsInfoService = PermissionsInfoServiceImpl(context)
 }

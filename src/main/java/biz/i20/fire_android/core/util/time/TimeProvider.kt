@@ -5,5 +5,5 @@ interface TimeProvider {
      * Milliseconds; currentTimeSeconds is the same instant in whole seconds.
      */
     val currentTime: Long
-    val currentTimeSeconds: Long
+    fun getCurrentTimeSeconds(): Long
 }

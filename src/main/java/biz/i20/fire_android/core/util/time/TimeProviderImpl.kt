@@ -26,8 +26,8 @@ class TimeProviderImpl @Inject constructor() : TimeProvider {
     /**
      * Truncates, so 1999 ms gives 1 s.
      */
-    override val currentTimeSeconds: Long
-        get() = TimeUnit.MILLISECONDS.toSeconds(currentTime)
+    override fun getCurrentTimeSeconds(): Long =
+        TimeUnit.MILLISECONDS.toSeconds(currentTime)
 
 
     init {

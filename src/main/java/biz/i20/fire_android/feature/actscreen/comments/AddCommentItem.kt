@@ -22,9 +22,7 @@ class AddCommentItem(
     /**
      * The view type is the item's resource id rather than its layout id.
      */
-    override val type: Int
-        get() = R.id.item_add_comment
-    override val layoutRes: Int
-        get() = R.layout.item_add_comment
+    override fun getType(): Int = R.id.item_add_comment
+    override fun getLayoutRes(): Int = R.layout.item_add_comment
 
 }

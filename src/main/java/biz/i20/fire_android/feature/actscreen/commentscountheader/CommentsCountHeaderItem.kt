@@ -30,10 +30,8 @@ class CommentsCountHeaderItem(
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.item_comments_count_header
+    override fun getLayoutRes(): Int = R.layout.item_comments_count_header
 
     // Type reuses the layout id.
-    override val type: Int
-        get() = layoutRes
+    override fun getType(): Int = layoutRes
 }

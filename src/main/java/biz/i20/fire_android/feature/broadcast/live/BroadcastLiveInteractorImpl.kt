@@ -88,12 +88,12 @@ class BroadcastLiveInteractorImpl(
             .doOnNext { if (!it) router.navigateTo("AUTHORIZATION") }
     }
 
-    override fun getButtonOverlayShowing(): Observable<Boolean> {
-        return controlInteractor.getButtonOverlayShowing()
+    override val buttonOverlayShowing: Observable<Boolean> get() {
+        return controlInteractor.buttonOverlayShowing
     }
 
-    override fun getEmojiShowing(): Observable<Boolean> {
-        return controlInteractor.getEmojiShowing()
+    override val emojiShowing: Observable<Boolean> get() {
+        return controlInteractor.emojiShowing
     }
 
     override fun buttonOverlayClicked() {
@@ -113,8 +113,8 @@ class BroadcastLiveInteractorImpl(
         }
     }
 
-    override fun getKeyboardCloseEvents(): Observable<Unit> {
-        return controlInteractor.getKeyboardCloseEvents()
+    override val keyboardCloseEvents: Observable<Unit> get() {
+        return controlInteractor.keyboardCloseEvents
     }
 
     override fun getComment(): Observable<CharSequence> {
@@ -145,16 +145,16 @@ class BroadcastLiveInteractorImpl(
         controlInteractor.sendEmojiComment(emojiTag)
     }
 
-    override fun getCommentSended(): Observable<Unit> {
-        return controlInteractor.getCommentSended()
+    override val commentSended: Observable<Unit> get() {
+        return controlInteractor.commentSended
     }
 
     override fun commentEmojiPushed(emojiTag: String) {
         controlInteractor.commentEmojiPushed(emojiTag)
     }
 
-    override fun getCurrentEvent(): Observable<EventInfo> {
-        return controlInteractor.getCurrentEvent()
+    override val currentEvent: Observable<EventInfo> get() {
+        return controlInteractor.currentEvent
     }
 
     override fun commentEmojiReleased(emojiTag: String, releasedOverEmoji: Boolean) {
@@ -169,28 +169,28 @@ class BroadcastLiveInteractorImpl(
         controlInteractor.fireButtonPushed()
     }
 
-    override fun getCommentEmojiState(): Observable<FireButtonCommentsInteractor.EmojiStateParam> {
-        return controlInteractor.getCommentEmojiState()
+    override val commentEmojiState: Observable<FireButtonCommentsInteractor.EmojiStateParam> get() {
+        return controlInteractor.commentEmojiState
     }
 
     override fun getCurrentButtonState(): Observable<FireButtonInteractor.FireButtonState> {
         return controlInteractor.getCurrentButtonState()
     }
 
-    override fun getEmojiListState(): Observable<FireButtonInteractor.EmojiListState> {
-        return controlInteractor.getEmojiListState()
+    override val emojiListState: Observable<FireButtonInteractor.EmojiListState> get() {
+        return controlInteractor.emojiListState
     }
 
-    override fun getListEmoji(): Observable<List<EmojiData>> {
-        return controlInteractor.getListEmoji()
+    override val listEmoji: Observable<List<EmojiData>> get() {
+        return controlInteractor.listEmoji
     }
 
     override fun restoreButtonState() {
         controlInteractor.restoreButtonState()
     }
 
-    override fun getEmojiState(): Observable<FireButtonInteractor.EmojiStateParam> {
-        return controlInteractor.getEmojiState()
+    override val emojiState: Observable<FireButtonInteractor.EmojiStateParam> get() {
+        return controlInteractor.emojiState
     }
 
     override fun emojiPushed(emojiTag: String) {
@@ -278,7 +278,7 @@ class BroadcastLiveInteractorImpl(
      */
     private fun updateLabelsCount() {
         currentBroadcastProvider
-            .getCurrentBroadcast()
+            .currentBroadcast
             .flatMapSingle { firegramService.getFireBarInfo(it.id) }
             .map { it.userLabels.size }
             .subscribe({

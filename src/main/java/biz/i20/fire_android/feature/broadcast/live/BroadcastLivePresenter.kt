@@ -63,7 +63,7 @@ class BroadcastLivePresenter(
     private fun subscribeToLabelsCount() {
         // Each stream switches to the Android main thread before reaching viewState. An error is
         // only logged, and that stream then stops delivering.
-        interactor.likesCount
+        interactor.getLikesCount()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.setLikesCount(it)
@@ -81,7 +81,7 @@ class BroadcastLivePresenter(
     }
 
     private fun subscribeToCurrentButtonState() {
-        buttonInteractor.currentButtonState
+        buttonInteractor.getCurrentButtonState()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(viewState::setButtonState, Timber::e)
                 .addTo(compositeSubscription)
@@ -144,7 +144,7 @@ class BroadcastLivePresenter(
     }
 
     private fun subscribeToCurrentCommentLength() {
-        commentsInteractor.currentLength
+        commentsInteractor.getCurrentLength()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(viewState::setCommentCurrentLength, Timber::e)
                 .addTo(compositeSubscription)
@@ -224,7 +224,7 @@ class BroadcastLivePresenter(
     }
 
     private fun subscribeToNewFireMarks() {
-        interactor.fireLabelCreated
+        interactor.getFireLabelCreated()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.showNewFireMarkCreated()
@@ -233,7 +233,7 @@ class BroadcastLivePresenter(
     }
 
     private fun subscribeToNewEmojiMarks() {
-        interactor.emojiLabelCreated
+        interactor.getEmojiLabelCreated()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.showNewEmojiMarkCreated(it)

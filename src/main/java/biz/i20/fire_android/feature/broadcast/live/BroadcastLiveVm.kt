@@ -169,7 +169,7 @@ open class BroadcastLiveVm : BaseFragment<ViewBroadcastLiveBinding>(), Broadcast
         commentDelegate.showCommentEmoji(show)
     }
 
-    override fun setEmojiList(emojiList: MutableList<EmojiData>) {
+    override fun setEmojiList(emojiList: List<EmojiData>) {
         fireButtonDelegate.setEmojiList(emojiList)
         commentDelegate.setEmojiList(emojiList)
     }
@@ -266,7 +266,7 @@ open class BroadcastLiveVm : BaseFragment<ViewBroadcastLiveBinding>(), Broadcast
         // Missing arguments or a missing key both give broadcast id 0, so build the fragment with
         // newInstance to get a real id.
         val broadcastId = arguments?.getInt(EXTRA_BROADCAST_ID, 0) ?: 0
-        return FireApplication.getInjector().getBroadcastLiveComponent(broadcastId).broadcastLivePresenter
+        return FireApplication.getInjector().getBroadcastLiveComponent(broadcastId).getBroadcastLivePresenter()
     }
 
     // ----------------------------------- CUSTOM BINDINGS -------------------- //

@@ -33,7 +33,7 @@ class BroadcastScreenInteractorImpl(
 
     // Labels are fetched again whenever updateLabelsObservable emits after completion
     private val myLabelsObservable by lazy {
-        getCurrentBroadcast()
+        currentBroadcast
             .map { it.id }
             .flatMapSingle { firegramService.getFireBarInfo(it) }.repeatWhen { it.flatMap { updateLabelsObservable.hide() } }
             .map { it.userLabels }
@@ -46,7 +46,7 @@ class BroadcastScreenInteractorImpl(
     private val screenOrientationSubject = BehaviorSubject.create<Int>()
     private val openBroadcastErrorSubject = PublishSubject.create<Unit>()
 
-    override fun getCurrentBroadcast(): Observable<ActInfo> {
+    override val currentBroadcast: Observable<ActInfo> get() {
         return broadcastObservable
     }
 
@@ -58,7 +58,7 @@ class BroadcastScreenInteractorImpl(
     init {
         // screenOrientationSubject and openBroadcastErrorSubject must stay declared above this
         // block, because properties declared below it are not yet initialized while it runs.
-        getCurrentBroadcast()
+        currentBroadcast
             .firstElement()
             .subscribe({ info ->
                 if (!info.isLiveBroadcast) {
@@ -66,7 +66,7 @@ class BroadcastScreenInteractorImpl(
                     router.replaceScreen("ACT_SCREEN", info.toActInfoExtended())
                 } else {
                     // startScreenMode holds the mode stored by the last switcher click.
-                    when (broadcastSettings.startScreenMode) {
+                    when (broadcastSettings.getStartScreenMode()) {
                         BroadcastSettings.BroadcastScreenMode.ONLINE -> {
                             screenOrientationSubject.onNext(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                             router.newRootScreen(
@@ -97,13 +97,13 @@ class BroadcastScreenInteractorImpl(
     override fun switcherOnlineClicked() {
         router.replaceScreen("BROADCAST_ONLINE", broadcastId)
         screenOrientationSubject.onNext(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
-        broadcastSettings.startScreenMode = BroadcastSettings.BroadcastScreenMode.ONLINE
+        broadcastSettings.setStartScreenMode(BroadcastSettings.BroadcastScreenMode.ONLINE)
     }
 
     override fun switcherLiveClicked() {
         router.replaceScreen("BROADCAST_LIVE", broadcastId)
         screenOrientationSubject.onNext(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-        broadcastSettings.startScreenMode = BroadcastSettings.BroadcastScreenMode.LIVE
+        broadcastSettings.setStartScreenMode(BroadcastSettings.BroadcastScreenMode.LIVE)
     }
 
     override fun commentOnLiveScreenCreated() {

@@ -31,7 +31,7 @@ class `BroadcastScreenVm$$PresentersBinder`:PresenterBinder<BroadcastScreenVm>()
                     presenter as BroadcastScreenPresenter
         }
 
-        override fun providePresenter(delegateObject: BroadcastScreenVm): MvpPresenter<out Any> {
+        override fun providePresenter(delegateObject: BroadcastScreenVm): MvpPresenter<*> {
             // Creation goes through the activity so the broadcast id from the intent reaches the
             // presenter.
             return delegateObject.providePresenter()

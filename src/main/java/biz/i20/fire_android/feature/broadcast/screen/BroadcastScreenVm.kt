@@ -124,7 +124,7 @@ class BroadcastScreenVm : BaseActivity<ViewContainerBinding>(), BroadcastScreenV
         // Back goes to the first visible BaseFragment that reports it handled it. If none does,
         // the activity's default back behaviour runs.
         supportFragmentManager.fragments.forEach {
-            if (it is BaseFragment &&
+            if (it is BaseFragment<*> &&
                 it.isVisible &&
                 it.onBackPressed()
             ) return

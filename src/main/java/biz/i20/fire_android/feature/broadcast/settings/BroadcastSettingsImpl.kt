@@ -16,7 +16,7 @@ class BroadcastSettingsImpl @Inject constructor(context: Context) : BroadcastSet
 
     override fun getStartScreenMode(): BroadcastSettings.BroadcastScreenMode {
         // A missing or unrecognised stored value falls back to LIVE.
-        return BroadcastSettings.BroadcastScreenMode.byName(preferences.getString(START_SCREEN_MODE, ""))?:BroadcastSettings.BroadcastScreenMode.LIVE
+        return BroadcastSettings.BroadcastScreenMode.byName(preferences.getString(START_SCREEN_MODE, "")!!)?:BroadcastSettings.BroadcastScreenMode.LIVE
     }
 
     override fun setStartScreenMode(screenMode: BroadcastSettings.BroadcastScreenMode) {

@@ -321,16 +321,16 @@ abstract class CommentDelegate(private val activity: Activity,
 
             animationEmoji.translationX = emojiX
             // Start animation at the level of the emoji list.
-            animationEmoji.y = Utils.getAbsoluteY(binding.commentEmojiContainer)
+            animationEmoji.y = Utils.getAbsoluteY(binding.commentEmojiContainer).toFloat()
 
             val fadeAnimation = prepareCommentFadeEmojiAnimation(animationEmoji)
             fadeAnimation.start()
             // Added after start(), so only the end and cancel callbacks are relied on.
             fadeAnimation.addListener(object : Animator.AnimatorListener {
-                override fun onAnimationRepeat(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     if (config.animationWithHiding) {
                         restoreCommentEmojiView(emojiTag)
                     } else {
@@ -338,13 +338,13 @@ abstract class CommentDelegate(private val activity: Activity,
                     }
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {
+                override fun onAnimationCancel(animation: Animator) {
                     if (config.animationWithHiding) {
                         restoreCommentEmojiView(emojiTag)
                     }
                 }
 
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                 }
 
             })
@@ -487,22 +487,22 @@ abstract class CommentDelegate(private val activity: Activity,
         // Despite the names, the animation runs from destinationY to startY. With root y 500 and
         // translation 40, showing moves the row 500 → 460 and hiding moves it 460 → 540.
         val animator = ObjectAnimator.ofFloat(binding.commentEmojiContainer, View.Y, destinationY, startY)
-        val glide = Glider.glide(Skill.BackEaseInOut, 400L, animator)
+        val glide = Glider.glide(Skill.BackEaseInOut, 400f, animator)
         glide.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
 
             // Re-reads the root's y at end time rather than reusing startY, so the row lands
             // correctly if the root moved during the 400 ms animation.
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 binding.commentEmojiContainer.y = destinationCalculator()
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
                 binding.commentEmojiContainer.y = destinationCalculator()
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
             }
 
         })

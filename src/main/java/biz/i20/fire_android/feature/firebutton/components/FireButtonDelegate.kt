@@ -329,18 +329,18 @@ abstract class FireButtonDelegate(
       animators.add(ObjectAnimator.ofFloat(rippleView, View.ALPHA, 1f, 0f))
       playTogether(animators)
       addListener(object : Animator.AnimatorListener {
-        override fun onAnimationRepeat(animation: Animator?) {
+        override fun onAnimationRepeat(animation: Animator) {
         }
 
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
           rippleAnimationPushContainer.removeView(rippleView)
         }
 
-        override fun onAnimationCancel(animation: Animator?) {
+        override fun onAnimationCancel(animation: Animator) {
           rippleAnimationPushContainer.removeView(rippleView)
         }
 
-        override fun onAnimationStart(animation: Animator?) {
+        override fun onAnimationStart(animation: Animator) {
         }
       })
     }
@@ -412,18 +412,18 @@ abstract class FireButtonDelegate(
           buttonEmojiAnimationHandler.disableAnimationsForItem(it)
           prepareFadeEmojiAnimation(it).apply {
             addListener(object : Animator.AnimatorListener {
-              override fun onAnimationEnd(animation: Animator?) {
+              override fun onAnimationEnd(animation: Animator) {
                 buttonEmojiAnimationHandler.enableAnimationsForItem(it)
               }
 
-              override fun onAnimationCancel(animation: Animator?) {
+              override fun onAnimationCancel(animation: Animator) {
                 buttonEmojiAnimationHandler.enableAnimationsForItem(it)
               }
 
-              override fun onAnimationRepeat(animation: Animator?) {
+              override fun onAnimationRepeat(animation: Animator) {
               }
 
-              override fun onAnimationStart(animation: Animator?) {
+              override fun onAnimationStart(animation: Animator) {
               }
             })
           }.start()

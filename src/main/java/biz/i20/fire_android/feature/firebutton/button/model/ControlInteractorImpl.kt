@@ -87,8 +87,8 @@ class ControlInteractorImpl @Inject constructor(labelService: LabelService, time
         keyboardCloseEventsSubject.onNext(Unit)
     }
 
-    override val currentButtonState: Observable<FireButtonInteractor.FireButtonState>
-        get() = buttonInteractor.currentButtonState
+    override fun getCurrentButtonState(): Observable<FireButtonInteractor.FireButtonState> =
+        buttonInteractor.getCurrentButtonState()
 
     override val emojiListState: Observable<FireButtonInteractor.EmojiListState>
         get() = buttonInteractor.emojiListState
@@ -144,9 +144,9 @@ class ControlInteractorImpl @Inject constructor(labelService: LabelService, time
     override val commentEmojiState: Observable<FireButtonCommentsInteractor.EmojiStateParam>
         get() = commentInteractor.commentEmojiState
 
-    override val newCommentEvent: Observable<Unit>
-        get() = commentInteractor.newCommentEvent
+    override fun getNewCommentEvent(): Observable<Unit> =
+        commentInteractor.getNewCommentEvent()
 
-    override val newLabelEvent: Observable<CreateLabelRequest>
-        get() = buttonInteractor.newLabelEvent
+    override fun getNewLabelEvent(): Observable<CreateLabelRequest> =
+        buttonInteractor.getNewLabelEvent()
 }

@@ -15,7 +15,7 @@ class CurrentBroadcastProviderImpl @Inject constructor(internal val broadcastSer
         // Polls at once, then every 2 minutes; after any error waits 10 s and restarts, polling
         // immediately again.
         Flowable.interval(0, 2, TimeUnit.MINUTES).onBackpressureDrop()
-                .flatMapSingle { broadcastService.activeBroadcast }
+                .flatMapSingle { broadcastService.getActiveBroadcast() }
                 .retryWhen { objectFlowable -> objectFlowable
                                 .flatMap { throwable -> Flowable.just(1).delay(10, TimeUnit.SECONDS) }
                 }

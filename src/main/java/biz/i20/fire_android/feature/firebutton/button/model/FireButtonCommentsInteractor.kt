@@ -8,12 +8,12 @@ interface FireButtonCommentsInteractor {
     fun isSendButtonEnabled(): Observable<Boolean>
 
     val emojiShowing: Observable<Boolean>
-    val currentLength: Observable<Int>
-    val maxCommentLength: Int
-    val comment: Observable<CharSequence>
+    fun getCurrentLength(): Observable<Int>
+    fun getMaxCommentLength(): Int
+    fun getComment(): Observable<CharSequence>
     val commentEmojiState: Observable<EmojiStateParam>
     val commentSended: Observable<Unit>
-    val newCommentEvent: Observable<Unit>
+    fun getNewCommentEvent(): Observable<Unit>
 
     fun commentEmojiPushed(emojiTag: String)
     fun commentEmojiReleased(emojiTag: String, releasedOverEmoji: Boolean)

@@ -139,11 +139,11 @@ class FireButtonCommentsInteractorImpl @Inject constructor(
         }
     }
 
-    override fun getCommentSended(): Observable<Unit> {
+    override val commentSended: Observable<Unit> get() {
        return commentSendedSubject.hide();
     }
 
-    override fun getCommentEmojiState(): Observable<EmojiStateParam> {
+    override val commentEmojiState: Observable<EmojiStateParam> get() {
         return emojiStateSubject.hide();
     }
 

@@ -13,12 +13,12 @@ interface FireButtonInteractor {
     fun emojiReleased(emojiTag: String, releasedOverEmoji: Boolean)
     fun restoreButtonState()
 
-    val currentButtonState: Observable<FireButtonState>
+    fun getCurrentButtonState(): Observable<FireButtonState>
     val currentEvent: Observable<EventInfo>
     val emojiListState: Observable<EmojiListState>
     val listEmoji: Observable<List<EmojiData>>
     val emojiState: Observable<EmojiStateParam>
-    val newLabelEvent: Observable<CreateLabelRequest>
+    fun getNewLabelEvent(): Observable<CreateLabelRequest>
 
     /**
      * Not interchangeable with FireButtonCommentsInteractor.EmojiStateParam, though the fields

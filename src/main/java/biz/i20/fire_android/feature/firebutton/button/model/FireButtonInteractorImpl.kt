@@ -53,7 +53,7 @@ class FireButtonInteractorImpl(
     init {
         FireApplication.getMainComponent().inject(this)
 
-        currentBroadcastProvider.getCurrentBroadcast()
+        currentBroadcastProvider.currentBroadcast
             .doOnNext { eventId = it.id }
             .map { EventInfo(it.id, it.actData.title) }
             .subscribe(
@@ -146,13 +146,13 @@ class FireButtonInteractorImpl(
     override fun getCurrentButtonState() =
         buttonStateSubject.distinctUntilChanged()
 
-    override fun getCurrentEvent() = currentEventSubject.hide()
+    override val currentEvent get() = currentEventSubject.hide()
 
     /**
      * PUSHED is dropped, so pushing again while the list is shown produces SELECT_EMOJI twice in a
      * row here, which becomes SHOWING twice.
      */
-    override fun getEmojiListState() = getCurrentButtonState()
+    override val emojiListState get() = getCurrentButtonState()
         .filter { it != FireButtonInteractor.FireButtonState.PUSHED }
         .map {
             when (it) {
@@ -281,7 +281,7 @@ class FireButtonInteractorImpl(
     /**
      * Orders emoji by ascending weight and keeps the first five.
      */
-    override fun getListEmoji(): Observable<List<EmojiData>> = getEmojiList()
+    override val listEmoji: Observable<List<EmojiData>> get() = getEmojiList()
         .flatMapSingle { list ->
             Observable.fromIterable(list)
                 .sorted { o1, o2 -> o1!!.weight - o2!!.weight }
@@ -314,7 +314,7 @@ class FireButtonInteractorImpl(
         }
     }
 
-    override fun getEmojiState(): Observable<FireButtonInteractor.EmojiStateParam> = emojiStateSubject.hide()
+    override val emojiState: Observable<FireButtonInteractor.EmojiStateParam> get() = emojiStateSubject.hide()
 
     override fun emojiPushed(emojiTag: String) {
         emojiStateSubject.onNext(

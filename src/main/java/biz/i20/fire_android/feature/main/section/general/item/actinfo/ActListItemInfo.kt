@@ -8,12 +8,12 @@ import org.threeten.bp.Duration
  * Common row view for lists; toActInfoExtended gives the Parcelable form.
  */
 interface ActListItemInfo{
-    fun getFires(): Int
-    fun getFireAuthors(): Int
-    fun getTitle(): String
-    fun getDuration(): Duration?
+    val fires: Int
+    val fireAuthors: Int
+    val title: String
+    val duration: Duration?
     fun getBestThumbnail(ctx : Context): ActThumbnail
     fun toActInfoExtended(): ActExtendedInfo
-    fun isGroup(): Boolean
-    fun isLiveBroadcast(): Boolean
+    val isGroup: Boolean
+    val isLiveBroadcast: Boolean
 }

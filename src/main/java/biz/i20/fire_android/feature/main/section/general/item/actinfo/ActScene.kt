@@ -10,16 +10,16 @@ class ActScene(
     private val parent : ActInfo,
     private val part : ActPart
 ) : ActListItemInfo{
-    override fun getFires(): Int = part.metaSafe.fires
-    override fun getFireAuthors(): Int = part.metaSafe.fireAuthors
+    override val fires: Int get() = part.metaSafe.fires
+    override val fireAuthors: Int get() = part.metaSafe.fireAuthors
     /**
      * A part without its own comment shows the parent act's title.
      */
-    override fun getTitle(): String = part.comment ?: parent.actData.title
+    override val title: String get() = part.comment ?: parent.actData.title
     /**
      * part.length is taken as seconds.
      */
-    override fun getDuration(): Duration = Duration.ofSeconds(part.length)
+    override val duration: Duration get() = Duration.ofSeconds(part.length)
     /**
      * The thumbnail always comes from the parent act.
      */
@@ -28,7 +28,7 @@ class ActScene(
     /**
      * A scene is one part, never a group or live broadcast.
      */
-    override fun isGroup(): Boolean = false
-    override fun isLiveBroadcast(): Boolean = false
+    override val isGroup: Boolean get() = false
+    override val isLiveBroadcast: Boolean get() = false
 
 }
