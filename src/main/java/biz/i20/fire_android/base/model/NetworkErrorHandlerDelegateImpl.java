@@ -40,7 +40,7 @@ public class NetworkErrorHandlerDelegateImpl implements NetworkErrorHandlerDeleg
     @Override
     public <T> ObservableTransformer<T, T> assignDefaultErrorHandler() {
         // Every error leaving this transformer is a ModelException.
-        return observable -> observable.onErrorResumeNext(throwable -> Observable.error(createModelException(throwable)));
+        return observable -> observable.onErrorResumeNext((Throwable throwable) -> Observable.error(createModelException(throwable)));
     }
 
     /**

@@ -219,13 +219,13 @@ public final class DaggerMainComponent implements MainComponent {
         DoubleCheck.provider(
             NetworkModule_ProvideFireIgnoreAsyncApiFactory.create(builder.networkModule));
     this.provideErrorResolverProvider =
-        DoubleCheck.provider(FireErrorResolver_Factory.create());
+        DoubleCheck.provider((Provider) FireErrorResolver_Factory.create());
     // Feeds the shared error resolver into a delegate factory, so every delegate built uses the
     // one scoped resolver.
     this.networkErrorHandlerDelegateImplProvider =
         NetworkErrorHandlerDelegateImpl_Factory.create(provideErrorResolverProvider);
     this.provideNetworkErrorHandlerDelegateProvider =
-        DoubleCheck.provider(networkErrorHandlerDelegateImplProvider);
+        DoubleCheck.provider((Provider) networkErrorHandlerDelegateImplProvider);
     // Must be assigned before provideActServiceProvider, which receives it.
     this.provideFingerprintProvider = DeviceModule_ProvideFingerprintFactory.create(builder.deviceModule);
     this.provideActServiceProvider =
@@ -275,7 +275,7 @@ public final class DaggerMainComponent implements MainComponent {
                 builder.appModule, provideContextProvider));
     this.provideEmojiServiceProvider =
         DoubleCheck.provider(NetworkModule_ProvideEmojiServiceFactory.create(builder.networkModule));
-    this.provideTimeProvider = DoubleCheck.provider(TimeProviderImpl_Factory.create());
+    this.provideTimeProvider = DoubleCheck.provider((Provider) TimeProviderImpl_Factory.create());
     this.provideBroadcastServiceProvider =
         DoubleCheck.provider(NetworkModule_ProvideBroadcastServiceFactory.create(builder.networkModule));
   }

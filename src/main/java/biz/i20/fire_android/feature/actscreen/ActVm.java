@@ -778,7 +778,7 @@ public class ActVm extends BaseFragment<ViewActBinding> implements ActView {
 
     @NonNull
     private LabelContainer.OnClusterClickListener createOnClusterClickListener() {
-        return (Clusterable cluster) -> {
+        return (Clusterable<Label> cluster) -> {
             // The cluster's labels are copied into a new list for the dialog.
             LabelDialog labelDialog = LabelDialog.newInstance(new ArrayList<>(cluster.split()));
             labelDialog.setLabelClickListener(presenter::onLabelClick);

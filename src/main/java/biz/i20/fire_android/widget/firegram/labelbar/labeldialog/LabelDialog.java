@@ -51,7 +51,7 @@ public class LabelDialog extends AppCompatDialogFragment {
     bundle.putParcelableArrayList(EXTRA_LABELS,
                                   Stream.of(labels)
                                         .map(Parcels::wrap)
-                                        .collect(Collectors.toCollection(ArrayList::new)));
+                                        .collect(Collectors.<android.os.Parcelable, ArrayList<android.os.Parcelable>>toCollection(ArrayList::new)));
     dialog.setArguments(bundle);
     return dialog;
   }
