@@ -4,5 +4,6 @@ package android.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new biz.i20.bottomsheetdialogmenu.DataBinderMapperImpl());
+        addMapper(new biz.i20.fire_android.DataBinderMapperImpl());
     }
 }
