@@ -75,7 +75,7 @@ import ru.zalvero.ng.engine.manager.theme.ThemeManager;
 import ru.zalvero.ng.factory.TemplateFactory;
 import ru.zalvero.saas.SaasServerInfoStorage;
 import ru.zalvero.saas.model.ZalveroInstanceInfo;
-import ru.zalvero.util.Foreground;
+import biz.i20.fire_android.base.util.Foreground;
 import ru.zalvero.util.ProguardUtils;
 import ru.terrakok.cicerone.Router;
 import ru.terrakok.cicerone.commands.Command;

@@ -30,7 +30,7 @@ import ru.zalvero.ng.model.server.DCScreenSettings
 import ru.zalvero.ui.activity.LaunchScreenActivity
 import ru.zalvero.ui.activity.screen.ScreenActivity
 import ru.zalvero.ui.activity.screen.ScreenUtils
-import ru.zalvero.util.Foreground
+import biz.i20.fire_android.base.util.Foreground
 import ru.zalvero.util.MultiMap
 
 import timber.log.Timber

@@ -23,7 +23,7 @@ import ru.zalvero.ng.model.server.DCInstance;
 import ru.zalvero.ng.model.server.dcinstance.Update;
 import ru.zalvero.saas.ZalveroApplicationModeManager;
 import ru.zalvero.saas.SaasServerInfoStorage;
-import ru.zalvero.util.Foreground;
+import biz.i20.fire_android.base.util.Foreground;
 import ru.zalvero.util.Util;
 
 import timber.log.Timber;

@@ -66,7 +66,7 @@ import ru.zalvero.ng.model.server.UserInfoResponse
 import ru.zalvero.ui.adapter.synopsis.viewholder.SynopsisVh
 import ru.zalvero.ui.widget.FireLikeView
 import ru.zalvero.util.DCMessageManagerWrapper
-import ru.zalvero.util.Foreground
+import biz.i20.fire_android.base.util.Foreground
 import ru.zalvero.util.Util
 
 import timber.log.Timber

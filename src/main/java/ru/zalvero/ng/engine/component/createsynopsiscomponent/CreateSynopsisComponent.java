@@ -69,7 +69,7 @@ import ru.zalvero.ng.model.server.UserInfoResponse;
 import ru.zalvero.ui.activity.screen.ScreenActivity;
 import ru.zalvero.ui.choosestreamdialogfragment.StreamChooseDialog;
 import ru.zalvero.util.DCMessageManagerWrapper;
-import ru.zalvero.util.Foreground;
+import biz.i20.fire_android.base.util.Foreground;
 import ru.zalvero.util.Util;
 
 import timber.log.Timber;

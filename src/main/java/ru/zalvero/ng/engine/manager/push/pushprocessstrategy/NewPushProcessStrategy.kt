@@ -19,7 +19,7 @@ import ru.zalvero.ng.engine.manager.push.ActionsPushMessage
 import ru.zalvero.ng.engine.manager.push.PushMessageNg
 import ru.zalvero.ng.engine.manager.push.SilentPushMessage
 import ru.zalvero.ng.engine.manager.push.SilentPushMessageType
-import ru.zalvero.util.Foreground
+import biz.i20.fire_android.base.util.Foreground
 import ru.zalvero.util.Util
 
 import timber.log.Timber
