@@ -84,7 +84,7 @@ class SaasInstancesComponent constructor(
                     instances[oldPosition],
                     oldPosition,
                     newPosition
-                )
+                ).toMutableList()
             }
         }) {
             // Long-press drag is off, so a drag starts only through the touch helper handed to
@@ -162,6 +162,7 @@ class SaasInstancesComponent constructor(
                     selectedItem = null
                 }
             }
+            null -> {}
 
         }
     }
