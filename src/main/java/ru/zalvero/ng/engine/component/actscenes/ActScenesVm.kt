@@ -90,7 +90,7 @@ class ActScenesVm : BaseActivity<ViewActScenesBinding>(), ActScenesView {
         binding.list.addItemDecoration(decoration)
 
         /* Фон шапки */
-        loadStaticImage(Glide.with(this), "backgroundapp").into(binding.toolbarBg)
+        Glide.with(this).loadStaticImage("backgroundapp").into(binding.toolbarBg)
     }
 
     override fun getLayoutId() = R.layout.view_act_scenes

@@ -81,7 +81,7 @@ class BroadcastLiveComponent(componentObject: DCComponentObject<*>, parentCompon
     lateinit var binding: ComponentBroadcastLiveBinding
 
     private val synopsisManager by lazy {
-        SynopsisManager()
+        MySynopsisManagerProvider()
     }
     private val onLikeClick = PublishSubject.create<Int>()
 
@@ -238,7 +238,7 @@ class BroadcastLiveComponent(componentObject: DCComponentObject<*>, parentCompon
         BmAnalyticsManager.logEnterScreen("SCREEN_CREATE_FRAGMENT")
 
         // Applies the current stream at once instead of waiting for the next list update.
-        val currentEvent = EventsInteractor.getInstance().currentStream
+        val currentEvent = EventsInteractor.instance.currentStream
         if (currentEvent != null) {
             handleNewAct(currentEvent)
         }
@@ -545,7 +545,7 @@ class BroadcastLiveComponent(componentObject: DCComponentObject<*>, parentCompon
         }
     }
 
-    private fun subscribeToEvents(): Disposable = EventsInteractor.getInstance()
+    private fun subscribeToEvents(): Disposable = EventsInteractor.instance
             .eventsListUpdates
             .subscribe({ this.onEventListUpdated(it) }, { Timber.e(it) })
 
@@ -605,7 +605,7 @@ class BroadcastLiveComponent(componentObject: DCComponentObject<*>, parentCompon
                 isDisabled = true
 
                 val coolDownAnimationDuration = binding.cooldownAnimation.duration
-                connect(io.reactivex.Observable.timer(coolDownAnimationDuration, TimeUnit.MILLISECONDS)
+                track(io.reactivex.Observable.timer(coolDownAnimationDuration, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             isDisabled = false
@@ -616,6 +616,7 @@ class BroadcastLiveComponent(componentObject: DCComponentObject<*>, parentCompon
                             setFireStatus(FireButtonStatus.ACTIVE)
                         }))
             }
+            else -> {}
         }
     }
 
@@ -641,7 +642,7 @@ class BroadcastLiveComponent(componentObject: DCComponentObject<*>, parentCompon
         val dcViewComponentObject = DCViewComponentObject()
         dcViewComponentObject.entity = synopsis
 
-        val videoPlaybackComponent = VideoPlaybackComponent(dcViewComponentObject, DCScreenManager.getCurrentScreenComponent(), SynopsisVh.OnDeletedListener { })
+        val videoPlaybackComponent = VideoPlaybackComponent(dcViewComponentObject, DCScreenManager.currentScreenComponent, SynopsisVh.OnDeletedListener { })
         addLifeCycleListener(videoPlaybackComponent)
 
         binding.videoContainer.removeAllViews()

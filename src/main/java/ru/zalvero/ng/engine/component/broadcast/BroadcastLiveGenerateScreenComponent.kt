@@ -26,10 +26,9 @@ class BroadcastLiveGenerateScreenComponent(componentObject: DCComponentObject<*>
     }
 
     /**
-     * Builds the view component rendered as type broadcastLive, passing a null entity through
-     * unchanged.
+     * Builds the view component rendered as type broadcastLive, with the screen's entity.
      */
-    internal fun prepareUserPointsSearchComponent(entityObject: EntityObject?): DCViewComponentObject =
+    internal fun prepareUserPointsSearchComponent(entityObject: EntityObject): DCViewComponentObject =
         DCViewComponentObject().apply {
             type = "broadcastLive"
             entity = entityObject

@@ -144,7 +144,7 @@ class FireComponent(componentObject: DCComponentObject<*>, parentComponent: DCCo
     private fun initNearestEventComponent(nearestEvent: EntityObject?) {
         // With no nearest event, nothing is added to the event container.
         if (nearestEvent != null) {
-            val eventComponentObj: DCViewComponentObject<*> = DCViewComponentObject(nearestEvent)
+            val eventComponentObj: DCViewComponentObject = DCViewComponentObject(nearestEvent)
             eventComponentObj.setParam("isCurrentEvents", true)
             eventComponentObj.setParam("IS_ON_AIR_VISIBLE", true)
             eventComponentObj.setParam("IS_CLICKABLE", false)
@@ -154,7 +154,7 @@ class FireComponent(componentObject: DCComponentObject<*>, parentComponent: DCCo
             binding!!.eventComponentContainer.addView(eventView)
 
             eventComponent?.onViewCreated(eventView)
-            eventComponent?.attached = true
+            eventComponent?.isAttached = true
         }
     }
 
@@ -168,7 +168,7 @@ class FireComponent(componentObject: DCComponentObject<*>, parentComponent: DCCo
             event.type = "event"
         }
         if (event != null) {
-            val eventComponentObj = DCViewComponentObject<Any?>()
+            val eventComponentObj = DCViewComponentObject()
             eventComponentObj.type = "fire_event_marks_amount"
             eventComponentObj.entity = event
             marksAmountComponent = FireEventsMarksAmountComponent(eventComponentObj,
@@ -236,12 +236,12 @@ class FireComponent(componentObject: DCComponentObject<*>, parentComponent: DCCo
         // Asks the server about an event only when one is selected and tagged as current;
         // otherwise the component is replaced.
         if (FireTagManager.hasEventId() &&
-                DCTagManager.getBoolean("event", FireTagManager.eventId,
+                DCTagManager.getBoolean("event", FireTagManager.eventId.toLong(),
                     "IS_CURRENT_EVENT", false)) {
             if (FireTagManager.hasEventId()) { // no need any more, but check for safe
                 // Check event status
                 val single = ZalveroApiManager.getEventStatus(FireTagManager.eventId).mapErrorsToNetworkException()
-                connect(single.subscribe(Consumer<EventStatusResponse> { this.onEventStatusResult(it) },
+                track(single.subscribe(Consumer<EventStatusResponse> { this.onEventStatusResult(it) },
                         Consumer<Throwable> { this.onEventStatusError(it) }))
             }
 

@@ -42,11 +42,11 @@ class FireNextEventChooseComponent(componentObject: DCComponentObject<*>, parent
         this.context = context
 
         // The currently selected event becomes the "previous" event on this screen.
-        val eventId = FireTagManager.getEventId()
+        val eventId = FireTagManager.eventId
         binding.progressVisible = true
 
         // Progress is hidden in doFinally, so it clears on both success and error.
-        connect(ZalveroApiManager.getActiveEvents(eventId)
+        track(ZalveroApiManager.getActiveEvents(eventId)
             .mapErrorsToNetworkException()
             .doFinally { binding.progressVisible = false }
             .subscribe({ activeEventsResponse ->
@@ -91,7 +91,7 @@ class FireNextEventChooseComponent(componentObject: DCComponentObject<*>, parent
         assignComponentToContainer(binding.nextEventComponentLayout, listCurrentEventComponent)
 
         //Show accept/reject buttons for the event; it shares the list component's object
-        DCViewComponentObject(nextEvent).setType("fire_event_accept_reject")
+        DCViewComponentObject(nextEvent).type = "fire_event_accept_reject"
         val fireEventChooseComponent = FireEventAcceptRejectComponent(nextEventObject, this)
         assignComponentToContainer(binding.chooseEventComponentLayout, fireEventChooseComponent)
     }
@@ -104,7 +104,7 @@ class FireNextEventChooseComponent(componentObject: DCComponentObject<*>, parent
         assignComponentToContainer(binding.previousEventComponentLayout, listCurrentPainterEventComponent)
 
         val previousEventObject = DCViewComponentObject(previousEvent)
-        previousEventObject.setType("fire_event_marks_amount")
+        previousEventObject.type = "fire_event_marks_amount"
         // Must run before the marks component is built: its getView reads this tag, so with it
         // false the marks show as inactive once progress is 100.
         DCTagManager.setTag(previousEvent!!, "IS_CURRENT_EVENT", false)

@@ -171,7 +171,7 @@ class GeoMapComponent(componentObject: DCComponentObject<*>, parentComponent: DC
                     this@GeoMapComponent::showSnippetFor,
                     { hideSnippet() }
             ).apply {
-                setClusteringEnabled(isClusterEnabled)
+                clusteringEnabled = isClusterEnabled
             }
 
             isFirstStart = false
@@ -329,7 +329,7 @@ class GeoMapComponent(componentObject: DCComponentObject<*>, parentComponent: DC
     fun centerGps() {
         // RxPermissions emits a single result for both permissions. filter drops a denial, so
         // nothing happens then.
-        connect(
+        (
                 RxPermissions(currentActivity!!)
                         .request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
                         .filter { it }
@@ -343,7 +343,7 @@ class GeoMapComponent(componentObject: DCComponentObject<*>, parentComponent: DC
                         .subscribe(
                                 { zoomTo(it) },
                                 { onUserLocationDefineFailed(it) }
-                        ),
+                        )).connect(
                 "gps defining"
         )
     }

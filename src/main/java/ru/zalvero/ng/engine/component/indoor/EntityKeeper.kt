@@ -26,7 +26,7 @@ class EntityKeeper constructor(val place: Place) : PolygonalSubsamplingScaleImag
 
   override fun hasPolygon(): Boolean {
     // False when no coordinate entry parsed to a point.
-    return mPolygon.points.isNotEmpty()
+    return mPolygon.getPoints().isNotEmpty()
   }
 
   // Parses "x:y;x:y;..." into points, skipping entries that are not exactly two values

@@ -48,7 +48,7 @@ class QrScannerComponent(componentObject: DCComponentObject<*>, parentComponent:
     }
 
     fun listenScanner() {
-        connect(
+        (
                 this.getScannerResult()
                         .map { it.text }
                         .map { ZalveroUriParser.getZalveroUri(it) }
@@ -82,7 +82,7 @@ class QrScannerComponent(componentObject: DCComponentObject<*>, parentComponent:
                             // next code instead of stopping.
                             this.listenScanner()
                             Timber.e(it)
-                        }),
+                        })).connect(
                 "SUBSCRIPTION_QR_LISTEN"
         )
     }

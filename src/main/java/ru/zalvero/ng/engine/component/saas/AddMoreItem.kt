@@ -9,6 +9,6 @@ import ru.zalvero.ng.engine.component.myprofile.SimpleItem
  * onClick defaults to a no-op, so the item can be built without a handler.
  */
 class AddMoreItem(val onClick: () -> Unit = {}) : SimpleItem<ItemInstanceAddMoreBinding>() {
-    override val layoutRes: Int
-        get() = R.layout.item_instance_add_more
+    override fun getLayoutRes(): Int
+        = R.layout.item_instance_add_more
 }

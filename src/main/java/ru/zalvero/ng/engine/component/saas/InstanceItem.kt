@@ -25,7 +25,7 @@ import ru.zalvero.util.Util
 
 class InstanceItem(val instance: ZalveroInstanceInfo,
                    val oScreenMode: ObservableField<SaasInstancesComponent.ScreenMode>,
-                   val oSelectedItem: ObservableField<InstanceItem>,
+                   val oSelectedItem: ObservableField<InstanceItem?>,
                    val onClick: (InstanceItem) -> Unit = {})
     : SimpleItem<ItemInstanceBinding>(), IExtendedDraggable<InstanceItem, SimpleVh<ItemInstanceBinding>, IItem<*, *>> {
     var itemTouchHelper: ItemTouchHelper? = null
@@ -50,7 +50,7 @@ class InstanceItem(val instance: ZalveroInstanceInfo,
         return viewHolder.binding.dragIcon
     }
 
-    override fun bindView(binding: ItemInstanceBinding, payloads: MutableList<Any>?) {
+    override fun bindView(binding: ItemInstanceBinding, payloads: List<Any>?) {
         super.bindView(binding, payloads)
         val drawableBuilder = TextDrawable.builder()
         val configBuilder = drawableBuilder.beginConfig()

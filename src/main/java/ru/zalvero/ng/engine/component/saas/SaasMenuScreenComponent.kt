@@ -48,7 +48,7 @@ class SaasMenuScreenComponent(componentObject: DCComponentObject<*>)
 
         // The children only exist from here on. Events already collected for this screen are
         // replayed so both children receive them.
-        isMIsRegionsCreated = true
+        mIsRegionsCreated = true
         if (!mCurrentScreenEvents.isEmpty()) {
             sendEventsToAllComponents(mCurrentScreenEvents)
         }
@@ -94,8 +94,8 @@ class SaasMenuScreenComponent(componentObject: DCComponentObject<*>)
         super.onEvent(eventObject)
         // Menu mode hides the SaaS menu, and events mode shows it.
         when (eventObject.eventType) {
-            "SET_SAAS_MENU_MENU_MODE" -> saasMenuVisible.setValue(false)
-            "SET_SAAS_EVENTS_MENU_MODE" -> saasMenuVisible.setValue(true)
+            "SET_SAAS_MENU_MENU_MODE" -> saasMenuVisible.value = false
+            "SET_SAAS_EVENTS_MENU_MODE" -> saasMenuVisible.value = true
         }
     }
 }

@@ -237,6 +237,6 @@ class SynergyAuthorizationComponent(componentObject: DCComponentObject<*>, paren
      */
     fun backendAuthorizationSuccess(result: AuthorizeAnswer) {
         ZalveroApiManager.saveUserInfo(result)
-        ProtobrainApiManager.saveUserInfo(result.getProtobrainAuthResponse())
+        ProtobrainApiManager.saveUserInfo(result.protobrainAuthResponse)
     }
 }

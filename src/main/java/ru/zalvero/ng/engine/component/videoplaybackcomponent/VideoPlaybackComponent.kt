@@ -99,7 +99,7 @@ class VideoPlaybackComponent(componentObject: DCComponentObject<*>,
     private var shareUrl: String = ""
     private val synopsisManager: SynopsisManager by lazy { ZalveroApplication.getInstance().mainComponent.mySynopsisManager }
 
-    private val e: EntityObject by lazy { getEntity()!! }
+    private val e: EntityObject by lazy { entity!! }
     private lateinit var simpleExoPlayerView: SimpleExoPlayerView
     private lateinit var binding: ComponentFragmentPlaybackBinding
     private lateinit var screenRotationHandler: ScreenRotationHandler
@@ -194,7 +194,7 @@ class VideoPlaybackComponent(componentObject: DCComponentObject<*>,
             }
         })
         progressBarVisible.set(true)
-        val entity = getEntity()!!
+        val entity = entity!!
         // offsetPosition, offsetLength, process_time and create_time are in seconds, and every
         // player call scales them by 1000.
         start = entity.getLong("offsetPosition")
@@ -233,7 +233,7 @@ class VideoPlaybackComponent(componentObject: DCComponentObject<*>,
 
     private fun onDeleteClick() {
         val id = e.getString("uuid")
-        connect(synopsisManager
+        track(synopsisManager
             .deleteSynopsis(id)
             .map { id }
             .subscribe(
@@ -298,7 +298,7 @@ class VideoPlaybackComponent(componentObject: DCComponentObject<*>,
                 }
             )
         showStartTimeTodaySubscription?.let {
-            connect(it)
+            track(it)
         }
         // This forces the unavailable state into the views now instead of on the next frame.
         binding.executePendingBindings()
@@ -336,7 +336,7 @@ class VideoPlaybackComponent(componentObject: DCComponentObject<*>,
         val key = if (e.hasParam("key")) e.getString("key") else e.getString("access_key")
         // With no id or a blank key no request is made, so the player is never prepared.
         if (eid != 0 && key.isNotBlank()) {
-            connect(ProtobrainApiManager.getInstance().getPrivateStreamInfo(eid, key).subscribe(
+            track(ProtobrainApiManager.getInstance().getPrivateStreamInfo(eid, key).subscribe(
                 { info: PrivateStreamInfo ->
                     e.set("uri", "https://edge-aux.facecast.net/" + info.src + ".m3u8")
                     preparePlayer()

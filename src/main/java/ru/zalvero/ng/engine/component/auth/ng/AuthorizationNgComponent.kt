@@ -66,7 +66,7 @@ class AuthorizationNgComponent(
             if (mComponentObject.getBoolean("pending")) {
                 DCScreenManager.sendToAllComponents(DCEventFactory.createPendingActionCompleteEvent("auth"))
             } else {
-                val currentScreenComponent = DCScreenManager.getCurrentScreenComponent()
+                val currentScreenComponent = DCScreenManager.currentScreenComponent
                 // Opened from the menu: replace with the default screen, since going back would
                 // leave nothing to return to.
                 if (currentScreenComponent.componentObject.getBoolean("IS_FROM_MENU")) {

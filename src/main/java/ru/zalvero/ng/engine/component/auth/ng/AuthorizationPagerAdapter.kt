@@ -26,13 +26,13 @@ class AuthorizationPagerAdapter(
         // This when has no else branch. A new AuthType value will not compile here until a page is
         // mapped for it.
         return when (getModelItem(position).authType) {
-            AuthType.EMAIL -> ComponentAuthNgEmailFragment.newInstance(emailAuthSettings, false).also { it.returnListener = returnListener }
-            AuthType.PHONE -> ComponentAuthNgPhoneFragment.newInstance().also { it.returnListener = returnListener }
+            AuthType.EMAIL -> ComponentAuthNgEmailFragment.newInstance(emailAuthSettings, false).also { it.setReturnListener(returnListener) }
+            AuthType.PHONE -> ComponentAuthNgPhoneFragment.newInstance().also { it.setReturnListener(returnListener) }
             // MAGIC_LINK reuses the email fragment. Only the flag differs: true here, false for
             // EMAIL.
-            AuthType.MAGIC_LINK -> ComponentAuthNgEmailFragment.newInstance(emailAuthSettings, true).also { it.returnListener = returnListener }
-            AuthType.WEB -> ComponentAuthNgWebFragment.newInstance(emailAuthSettings.authSettings).also { it.returnListener = returnListener }
-            AuthType.SPBILF -> ComponentAuthNgSpbilfFragment.newInstance(emailAuthSettings).also { it.returnListener = returnListener }
+            AuthType.MAGIC_LINK -> ComponentAuthNgEmailFragment.newInstance(emailAuthSettings, true).also { it.setReturnListener(returnListener) }
+            AuthType.WEB -> ComponentAuthNgWebFragment.newInstance(emailAuthSettings.authSettings).also { it.setReturnListener(returnListener) }
+            AuthType.SPBILF -> ComponentAuthNgSpbilfFragment.newInstance(emailAuthSettings).also { it.setReturnListener(returnListener) }
         }
     }
 }

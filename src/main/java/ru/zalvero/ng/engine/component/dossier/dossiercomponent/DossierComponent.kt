@@ -93,7 +93,7 @@ class DossierComponent(
             val screen = DCScreenComponentObject("content")
             screen.setParam("name", title)
             val view = DCViewComponentObject()
-            view.setType("dossier")
+            view.type = "dossier"
             // Must stay in step with the key read in init.
             view.setParam(EXTRA_DOSSIER_ID, dossierId)
             screen.addToRegion("content", view)

@@ -25,8 +25,8 @@ class CurrentEventsPresenter(val interactor: CurrentEventsInteractor) : BasePres
 
     override fun onFirstViewAttach() {
         // The auth modal opens at most once, while the flag is unset and the user is logged out.
-        if (!DCUserManager.isLoggedIn() && FireTagManager.isAuthShownOnce.not()) {
-            FireTagManager.isAuthShownOnce = true
+        if (!DCUserManager.isLoggedIn() && FireTagManager.isAuthShownOnce().not()) {
+            FireTagManager.setAuthShownOnce(true)
             DCCommandManager.execute(DCActionFactory.modalToAuth())
         }
 

@@ -70,7 +70,7 @@ class CurrentEventsVm : BaseFragment<ViewCurrentEventsBinding>(), CurrentEventsV
         } else {
             actService.getPlaylistNgActs(arguments.getString(EXTRA_CURRENT_PLAYLIST_SUB_URL), 1000, 0)
         }
-        return CurrentEventsPresenter(interactor = CurrentEventsInteractor(loadFeeds = {
+        return CurrentEventsPresenter(interactor = CurrentEventsInteractor(actRequestFactory = {
             playlistNgActs.map { playlist ->
                 playlist.feedItems
                         .map { it ->

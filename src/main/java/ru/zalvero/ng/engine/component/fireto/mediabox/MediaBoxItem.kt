@@ -12,8 +12,8 @@ class MediaBoxItem(
     val onStop: (MediaBoxItem) -> Unit = {},
 ) : SimpleItem<ItemMediaBoxBinding>() {
 
-    override val layoutRes: Int
-        get() = R.layout.item_media_box
+    override fun getLayoutRes(): Int
+        = R.layout.item_media_box
     // The initial value comes from the box status on first access. After that it changes only
     // through the property, since box cannot be replaced.
     val oIsStreaming: ObservableBoolProperty by lazy {

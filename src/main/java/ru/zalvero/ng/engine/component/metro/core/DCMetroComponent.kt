@@ -22,7 +22,7 @@ class DCMetroComponent(
 
     override fun getView(context: Context, parent: ViewGroup?): View {
         // Replaces the layout manager after the superclass builds the view, so this grid wins.
-        return super.getView(context, parent).also { view ->
+        return super.getView(context, parent)!!.also { view ->
             view.findViewById<RecyclerView>(R.id.list).let {
                 // Two columns, and every item spans one, so each row holds two entries.
                 it.layoutManager = GridLayoutManager(context, 2).apply {

@@ -120,7 +120,7 @@ class ComponentAuthNgEmailFragment : BaseFragment<ComponentAuthNgEmailBinding>()
     }
 
     fun onRegisterClick() {
-        connect(
+        trackSubscription(
             RegistrationDialog.register(activity!!, trackableDelegate)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onRegisterSuccess(it) }, { Timber.e(it) })

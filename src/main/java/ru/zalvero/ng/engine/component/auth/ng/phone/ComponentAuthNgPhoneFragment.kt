@@ -200,7 +200,7 @@ class ComponentAuthNgPhoneFragment : BaseFragment<ComponentAuthNgGazpromBinding>
         val smsRuService = SmsRuPhoneAuthService(SmsRuPhoneAuthStorageSharedPreferencesImpl)
         // The SMS provider is chosen once, when the presenter is created. A later change to the
         // setting has no effect until a new presenter is built.
-        val phoneAuthService: PhoneAuthServiceImpl =
+        val phoneAuthService: PhoneAuthServiceImpl<Single<Response<AuthorizeAnswer>>> =
             if (DCSettingsManager.getInstance().useFirebaseForSms) firebaseService else smsRuService
         val loginInteractor = LoginInteractor()
         return ComponentAuthNgPhonePresenter(

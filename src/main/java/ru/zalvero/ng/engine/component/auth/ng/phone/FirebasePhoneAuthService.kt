@@ -36,8 +36,8 @@ class FirebasePhoneAuthService(
                 verificationId = ""
             }
             val decorator = VerificationStateCallbacksDecorator(
-                onCodeSent = onCodeSent,
-                onVerificationFailed = onError
+                onCodeSentCallback = onCodeSent,
+                onVerificationFailedCallback = onError
             )
             // Firebase expects the number in international form, e.g. "79001234567" becomes
             // "+79001234567".
@@ -45,7 +45,7 @@ class FirebasePhoneAuthService(
             // Callbacks are delivered directly on the calling thread
             PhoneAuthProvider.getInstance(auth).verifyPhoneNumber(
                 number,
-                timerDuration, TimeUnit.SECONDS, Executor { it.run() }, decorator
+                getTimerDuration(), TimeUnit.SECONDS, Executor { it.run() }, decorator
             )
         }
     }

@@ -7,6 +7,11 @@ import com.pelnelor.phoneauth.PhoneAuthStorage
  * Kotpref keeps these in SharedPreferences, so they survive app restarts.
  */
 object PhoneAuthStorageSharedPreferencesImpl : KotprefModel(), PhoneAuthStorage {
-    override var lastRequestedPhone by stringPref()
-    override var timerStartedTime by longPref()
+    private var lastRequestedPhoneValue by stringPref(key = "lastRequestedPhone")
+    private var timerStartedTimeValue by longPref(key = "timerStartedTime")
+
+    override fun setLastRequestedPhone(phone: String) { lastRequestedPhoneValue = phone }
+    override fun getLastRequestedPhone() = lastRequestedPhoneValue
+    override fun setTimerStartedTime(value: Long) { timerStartedTimeValue = value }
+    override fun getTimerStartedTime() = timerStartedTimeValue
 }

@@ -15,10 +15,10 @@ import ru.zalvero.ng.engine.component.auth.ng.data.AuthSettings
 
 class ComponentAuthNgWebFragment : BaseFragment<ComponentAuthNgWebBinding>(), ComponentAuthNgWebView {
 
-    override val bindingFactory: (inflater: LayoutInflater,
+    override fun getBindingFactory(): (inflater: LayoutInflater,
                                   container: ViewGroup?,
                                   attachToRoot: Boolean) -> ComponentAuthNgWebBinding
-        get() = { inflater,
+        = { inflater,
                   container,
                   attachModeToRoot ->
             DataBindingUtil.inflate(inflater, R.layout.component_auth_ng_web, container, attachModeToRoot)
