@@ -1,18 +1,15 @@
-package ru.zalvero.util;
+package biz.i20.fire_android.base.util;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Tells whether the app is in the foreground (one of its activities is resumed) and tells the
- * listeners when that changes. Going to the background is decided a moment after the last pause,
- * so moving from one activity to the next does not count.
+ * Tells whether the application has a started activity, and notifies listeners when it comes to
+ * the foreground or goes to the background.
  */
 public class Foreground implements Application.ActivityLifecycleCallbacks {
 
@@ -22,18 +19,13 @@ public class Foreground implements Application.ActivityLifecycleCallbacks {
         void onBecameBackground();
     }
 
-    private static final long BACKGROUND_DELAY_MILLIS = 500;
-
     private static Foreground instance;
 
     private final List<Listener> listeners = new CopyOnWriteArrayList<>();
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable goBackground = this::onPauseSettled;
-    private boolean foreground;
-    private boolean paused = true;
+    private int startedActivities = 0;
 
     /**
-     * Registers with the application on the first call; later calls return the same object.
+     * Registers the one instance with the application on the first call; later calls return it.
      */
     public static Foreground init(Application application) {
         if (instance == null) {
@@ -43,9 +35,6 @@ public class Foreground implements Application.ActivityLifecycleCallbacks {
         return instance;
     }
 
-    /**
-     * @throws IllegalStateException before init
-     */
     public static Foreground get() {
         if (instance == null) {
             throw new IllegalStateException("Foreground is not initialised, call init(Application) first");
@@ -54,11 +43,11 @@ public class Foreground implements Application.ActivityLifecycleCallbacks {
     }
 
     public boolean isForeground() {
-        return foreground;
+        return startedActivities > 0;
     }
 
     public boolean isBackground() {
-        return !foreground;
+        return !isForeground();
     }
 
     public void addListener(Listener listener) {
@@ -66,11 +55,8 @@ public class Foreground implements Application.ActivityLifecycleCallbacks {
     }
 
     @Override
-    public void onActivityResumed(Activity activity) {
-        paused = false;
-        handler.removeCallbacks(goBackground);
-        if (!foreground) {
-            foreground = true;
+    public void onActivityStarted(Activity activity) {
+        if (startedActivities++ == 0) {
             for (Listener listener : listeners) {
                 listener.onBecameForeground();
             }
@@ -78,15 +64,8 @@ public class Foreground implements Application.ActivityLifecycleCallbacks {
     }
 
     @Override
-    public void onActivityPaused(Activity activity) {
-        paused = true;
-        handler.removeCallbacks(goBackground);
-        handler.postDelayed(goBackground, BACKGROUND_DELAY_MILLIS);
-    }
-
-    private void onPauseSettled() {
-        if (foreground && paused) {
-            foreground = false;
+    public void onActivityStopped(Activity activity) {
+        if (startedActivities > 0 && --startedActivities == 0) {
             for (Listener listener : listeners) {
                 listener.onBecameBackground();
             }
@@ -98,11 +77,11 @@ public class Foreground implements Application.ActivityLifecycleCallbacks {
     }
 
     @Override
-    public void onActivityStarted(Activity activity) {
+    public void onActivityResumed(Activity activity) {
     }
 
     @Override
-    public void onActivityStopped(Activity activity) {
+    public void onActivityPaused(Activity activity) {
     }
 
     @Override
