@@ -1,0 +1,63 @@
+package com.ixretec.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixretec.R;
+
+/**
+ * Binding of item_access_transaction: one entry of the access check history.
+ */
+public abstract class ItemAccessTransactionBinding extends ViewDataBinding {
+
+    @Bindable
+    protected ru.zalvero.ng.engine.component.access.AccessTransactionItem mVm;
+
+    protected ItemAccessTransactionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setVm(@Nullable ru.zalvero.ng.engine.component.access.AccessTransactionItem vm);
+
+    @Nullable
+    public ru.zalvero.ng.engine.component.access.AccessTransactionItem getVm() {
+        return mVm;
+    }
+
+    @NonNull
+    public static ItemAccessTransactionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemAccessTransactionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemAccessTransactionBinding>inflateInternal(inflater, R.layout.item_access_transaction, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemAccessTransactionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemAccessTransactionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemAccessTransactionBinding>inflateInternal(inflater, R.layout.item_access_transaction, null, false, component);
+    }
+
+    public static ItemAccessTransactionBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemAccessTransactionBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemAccessTransactionBinding)bind(component, view, R.layout.item_access_transaction);
+    }
+}

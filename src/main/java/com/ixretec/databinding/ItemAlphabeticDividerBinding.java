@@ -1,0 +1,58 @@
+package com.ixretec.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixretec.R;
+
+/**
+ * Binding of item_alphabetic_divider: one letter heading.
+ */
+public abstract class ItemAlphabeticDividerBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.TextView text;
+
+    protected ItemAlphabeticDividerBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView text) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.text = text;
+    }
+
+    @NonNull
+    public static ItemAlphabeticDividerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemAlphabeticDividerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemAlphabeticDividerBinding>inflateInternal(inflater, R.layout.item_alphabetic_divider, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemAlphabeticDividerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemAlphabeticDividerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemAlphabeticDividerBinding>inflateInternal(inflater, R.layout.item_alphabetic_divider, null, false, component);
+    }
+
+    public static ItemAlphabeticDividerBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemAlphabeticDividerBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemAlphabeticDividerBinding)bind(component, view, R.layout.item_alphabetic_divider);
+    }
+}
