@@ -20,7 +20,7 @@ class DummyItem(activity: Activity) :
         }
     }
 
-    override fun getLayoutRes() = R.layout.item_empty_data_info
+    override fun getLayoutRes() = R.layout.item_dummy
 
     /**
      * Throws ClassCastException unless given an ItemDummyBinding.

@@ -25,7 +25,7 @@ class EditorFragmentItem(val fragment: Synopsis, activity: Activity):
         }
     }
 
-    override fun getLayoutRes() = R.layout.item_synopsis
+    override fun getLayoutRes() = R.layout.item_editor_fragment
 
     override fun bindView(holder: EditorFragmentVh, payloads: MutableList<Any>?) {
         // Base binding runs first, then the holder receives the synopsis.
