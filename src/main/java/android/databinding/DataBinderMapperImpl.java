@@ -3,6 +3,6 @@ package android.databinding;
 /** Normally generated: DataBindingUtil's static initializer instantiates this class. */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new biz.i20.bottomsheetdialogmenu.DataBinderMapperImpl());
+        addMapper(new com.ixretec.DataBinderMapperImpl());
     }
 }
