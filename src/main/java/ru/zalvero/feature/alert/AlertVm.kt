@@ -27,9 +27,9 @@ class AlertVm : BaseFragment<ViewAlertListBinding>(), AlertView {
     private val alerts = mutableListOf<Alert>()
     private val alertIdToTimer = mutableMapOf<Int, Disposable>()
 
-    override val layoutId: Int = R.layout.view_alert_list
+    override fun getLayoutId(): Int = R.layout.view_alert_list
 
-    var adapter: ItemAdapter<BaseItem<*, *, *>> = ItemAdapter<BaseItem<*, *, *>>().apply { wrap(FastAdapter()) }
+    var adapter: ItemAdapter<BaseItem<*, *, *>> = ItemAdapter<BaseItem<*, *, *>>().apply { wrap(FastAdapter<BaseItem<*, *, *>>()) }
 
     override fun init(savedInstanceState: Bundle?) {
         binding.vm = this

@@ -15,8 +15,7 @@ import ru.zalvero.feature.alertwindow.builders.ZalveroAlertWindowBuilder
 
 class ZalveroAlertWindow : BaseMvpDialogFragment<ZalveroAlertDialogBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.zalvero_alert_dialog
+    override fun getLayoutId(): Int = R.layout.zalvero_alert_dialog
 
     /**
      * Must be set before the dialog shows; init and onDismiss read it and throw if unset.

@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 
-abstract class Searcher<SearchParameters, SearchResult> {
+abstract class Searcher<SearchParameters : Any, SearchResult> {
 
     private val filtersObs = BehaviorSubject.createDefault<Set<Filter<SearchResult>>>(hashSetOf())
     private var rawParametersObs: BehaviorSubject<SearchParameters> = BehaviorSubject.create()

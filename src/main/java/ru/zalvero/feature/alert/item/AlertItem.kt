@@ -19,8 +19,7 @@ class AlertItem(model: Alert, activity: Activity) : BaseItem<Alert, AlertItem, A
         const val PAYLOAD_NAME = "PAYLOAD_NAME"
     }
 
-    override val layoutRes: Int
-        get() = R.layout.view_alert
+    override fun getLayoutRes(): Int = R.layout.view_alert
 
     override fun createViewHolder(binding: ViewDataBinding, activity: Activity): AlertVh =
         AlertVh(binding as ViewAlertBinding, activity)

@@ -3,11 +3,9 @@ package ru.zalvero.feature.userpicker.searcher
 import ru.zalvero.feature.searcher.Filter
 import ru.zalvero.ng.engine.component.access.AccessUser
 
-class NameFilter(private val query: String) : Filter("NameFilter") {
+class NameFilter(private val query: String) : Filter<List<AccessUser>>("NameFilter") {
 
-    override fun filter(o: Any?): Any? = filter(o as List<AccessUser>)
-
-    fun filter(data: List<AccessUser>): List<AccessUser> = filterUsers(data, query)
+    override fun filter(data: List<AccessUser>): List<AccessUser> = filterUsers(data, query)
 
     private fun filterUsers(users: List<AccessUser>, query: String): List<AccessUser> {
         // A blank query, whether empty or only whitespace, applies no filtering and returns the

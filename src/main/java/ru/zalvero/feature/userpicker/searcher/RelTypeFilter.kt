@@ -4,11 +4,9 @@ import ru.zalvero.feature.searcher.Filter
 import ru.zalvero.ng.engine.component.access.AccessUser
 import ru.zalvero.ng.model.server.SettingsRole
 
-class RelTypeFilter(private val relTypes: List<SettingsRole>) : Filter("RelTypeFilter") {
+class RelTypeFilter(private val relTypes: List<SettingsRole>) : Filter<List<AccessUser>>("RelTypeFilter") {
 
-    override fun filter(o: Any?): Any? = filter(o as List<AccessUser>)
-
-    fun filter(data: List<AccessUser>): List<AccessUser> {
+    override fun filter(data: List<AccessUser>): List<AccessUser> {
         val relTypeIds = relTypes.map(SettingsRole::id)
         // A user passes when at least one of their role ids is among the chosen types, so an empty
         // type list drops every user.

@@ -25,7 +25,7 @@ import timber.log.Timber
 class UserPickerVm(
         val activity: Activity,
         private val trackable: RxTrackable,
-        selectedIds: Set<Int> = hashSetOf(),
+        selectedIds: MutableSet<Int> = hashSetOf(),
         val onSelectListener: (Set<Int>) -> Unit) : RxTrackable by trackable {
 
     private val userSearcher = UserSearcher()

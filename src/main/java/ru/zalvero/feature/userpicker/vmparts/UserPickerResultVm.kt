@@ -31,7 +31,7 @@ class UserPickerResultVm (private val activity: Activity,
      * The item adapter is wrapped in a FastAdapter so it can back the list.
      */
     val adapter: ItemAdapter<UserPickerListItem<*, *, *>> =
-        ItemAdapter<UserPickerListItem<*, *, *>>().apply { wrap(FastAdapter()) }
+        ItemAdapter<UserPickerListItem<*, *, *>>().apply { wrap(FastAdapter<UserPickerListItem<*, *, *>>()) }
 
     /**
      * Must run before setData(), because setItems() reads the lateinit binding and would throw if

@@ -46,7 +46,7 @@ abstract class BasicPageComponent<Binding : ViewDataBinding>(componentObject: DC
         return binding.root
     }
 
-    override fun setData(entities: MutableList<EntityObject>) {
+    override fun setData(entities: List<EntityObject>) {
         super.setData(entities)
 
         // With an empty list nothing below runs, and the views keep whatever they showed before.

@@ -81,7 +81,7 @@ class GeneralQuestionsComponent(componentObject: DCComponentObject<*>, parentCom
     {
         // Only entities with a non-blank name are offered, so the names and the entities stay
         // index-aligned.
-        val entities = getEntities()
+        val entities = this.entities
             .filter { it.hasParam("name") }
             .filter { it.getString("name").isNotBlank() }
             .toList()
@@ -217,7 +217,7 @@ class GeneralQuestionsComponent(componentObject: DCComponentObject<*>, parentCom
             EntityObject()
         entityObject.set("imageName", SEND_MESSAGE_ICON_NAME)
         entityObject.set("alignment", "right")
-        entityObject.setAction(DCActionFactory.createActionSendQuestion())
+        entityObject.action = DCActionFactory.createActionSendQuestion()
         post(DCEventFactory.createAddIconToTopBarEvent(entityObject))
     }
 

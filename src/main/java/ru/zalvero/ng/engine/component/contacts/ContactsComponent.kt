@@ -21,7 +21,7 @@ class ContactsComponent(componentObject: DCComponentObject<*>,
         val users = model.additionalSpeakerInfo.associateBy { it.id }
         val relMap = model.getRelatedWithRelTypes("user")
         // The gap is shown only when there are no related users.
-        gapVisible = relMap.isEmpty()
+        setGapVisible(relMap.isEmpty())
         // For each relation type, in map order, emit a section title followed by that type's
         // contacts.
         val allItems =

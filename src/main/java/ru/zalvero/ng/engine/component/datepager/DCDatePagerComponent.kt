@@ -60,7 +60,7 @@ class DCDatePagerComponent(componentObject: DCComponentObject<*>, parentComponen
 
     override fun createDataSource(): Observable<List<EntityObject>> =
             if (componentObject.getBoolean("useDataFromContent")) {
-                getDataFromContentObservable()
+                dataFromContentObservable
             } else {
                 super.createDataSource()
             }

@@ -189,11 +189,11 @@ class FilterComponent(
                     // Здесь и все другие виды. Пока что умолчание
                     FilterRelationshipModel(viewMode, title,
                             dcFilter.generate().let { filter ->
-                                val filterById = filter.associateBy { it.getId() }
+                                val filterById = filter.associateBy { it.id }
                                 // Only saved identifiers that still exist among the generated
                                 // items are preselected; unknown ids are dropped.
                                 val selected = oldFilter
-                                        ?.getIdentifiers()
+                                        ?.identifiers
                                         ?.mapNotNull { id -> filterById[id] } ?: listOf()
                                 filter.map {
                                     FilterRelationshipContent(
@@ -222,18 +222,18 @@ class FilterComponent(
                     filter
                 }
 
-        val containsItem = currentObjectFilter.identifiers.find { id -> id == item.getId() }
+        val containsItem = currentObjectFilter.identifiers.find { id -> id == item.id }
         if (checked) {
             // Add and remove only when needed, so repeated check events leave one identifier and
             // unchecking an absent one changes nothing.
             if (containsItem == null) {
                 // add
-                currentObjectFilter.identifiers.add(item.getId())
+                currentObjectFilter.identifiers.add(item.id)
             }
         } else {
             if (containsItem != null) {
                 // remove
-                currentObjectFilter.identifiers.remove(item.getId())
+                currentObjectFilter.identifiers.remove(item.id)
             }
         }
 

@@ -5,7 +5,7 @@ import ru.zalvero.database.`object`.EntityObject
 /**
  * One selectable entity in a relationship filter with its checked state.
  */
-internal data class FilterRelationshipContent(
+data class FilterRelationshipContent(
     val entity: EntityObject,
     val checked: Boolean
 )

@@ -7,7 +7,7 @@ import ru.zalvero.ng.engine.component.filter.viewmode.FilterViewmode
 /**
  * Represent filter model
  */
-internal class FilterRelationshipModel(
+class FilterRelationshipModel(
     viewMode: FilterViewmode,
     title: String?,
     val items: List<FilterRelationshipContent>,

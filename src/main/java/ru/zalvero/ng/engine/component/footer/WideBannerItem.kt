@@ -10,7 +10,7 @@ import ru.zalvero.ng.engine.component.myprofile.SimpleItem
 import ru.zalvero.util.loadImage
 
 class WideBannerItem(val entity: EntityObject) : SimpleItem<ItemWideBannerBinding>() {
-    override fun bindView(binding: ItemWideBannerBinding, payloads: MutableList<Any>?) {
+    override fun bindView(binding: ItemWideBannerBinding, payloads: List<Any>?) {
         super.bindView(binding, payloads)
         // Only the first related image is loaded. fitCenter shows it whole without cropping, and
         // dontAnimate skips the fade-in.

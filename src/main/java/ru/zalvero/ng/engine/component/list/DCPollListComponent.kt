@@ -182,7 +182,7 @@ class DCPollListComponent(
         /**
          * Read once, when the companion is first used, and taken as seconds.
          */
-        private val REFRESH_INTERVAL = DCSettingsManager.getInstance().pollsRepeatTime
+        private val REFRESH_INTERVAL = DCSettingsManager.getInstance().pollsRepeatTime.toLong()
         const val PARAM_OPEN_VOTE = "PARAM_OPEN_VOTE"
 
         /**

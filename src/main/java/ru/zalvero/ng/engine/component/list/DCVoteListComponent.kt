@@ -35,14 +35,14 @@ class DCVoteListComponent : DCListComponent {
         when (data.size) {
             0 -> {
                 execute(ActionFactoryKt.createActionReplaceToPollsList(
-                        parentTitle = parentTitle))
+                        screenName = parentTitle))
             }
             1 -> {
                 val firstObj = data[0].componentObject
                 execute(ActionFactoryKt.createActionReplaceToPollsList(
                         sectionId = firstObj.id,
                         sectionType = firstObj.type,
-                        parentTitle = parentTitle))
+                        screenName = parentTitle))
             }
             else -> super.setDataToAdapter(data)
         }

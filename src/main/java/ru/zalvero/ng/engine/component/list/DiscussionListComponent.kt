@@ -68,7 +68,7 @@ class DiscussionListComponent(
         }
         // The back action runs before the channel screen is opened. Only the first id is used, and
         // the list is cleared whether or not a channel was opened.
-        connect(outputContext.getResultEntitiesObs()
+        connect(outputContext.resultEntitiesObs
                 .subscribe { channelId ->
                     actionBack().execute()
                     val first = channelId.firstOrNull()
@@ -191,7 +191,7 @@ class DiscussionListComponent(
             // user id becomes 0 and the name becomes null.
             val user = parser.parseEntitiesOutside("user", discussion.participants).firstOrNull()
             val firstName: String? = if (user == null) null else UserDelegate.getUserName(user)
-            entity.set("discussionUserId", user?.getId() ?: 0)
+            entity.set("discussionUserId", user?.id ?: 0)
             entity.set("discussionUserName", firstName)
             entity.set("discussionMessageIds", discussion.messageIds.joinToString(","))
             entity.set("discussionCreated", discussion.created)

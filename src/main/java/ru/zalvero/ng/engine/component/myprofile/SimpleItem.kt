@@ -18,7 +18,7 @@ abstract class SimpleItem<Binding : ViewDataBinding> : AbstractItem<SimpleItem<B
      */
     override fun getType() = layoutRes
 
-    override fun bindView(holder: SimpleVh<Binding>, payloads: List<Any?>?) {
+    override fun bindView(holder: SimpleVh<Binding>, payloads: List<Any>?) {
         super.bindView(holder, payloads)
         bindView(holder.binding, payloads)
     }
@@ -26,7 +26,7 @@ abstract class SimpleItem<Binding : ViewDataBinding> : AbstractItem<SimpleItem<B
     /**
      * Overrides must call super so the item is still set on the binding.
      */
-    open fun bindView(binding: Binding, payloads: List<Any?>?) {
+    open fun bindView(binding: Binding, payloads: List<Any>?) {
         // generated data binding variable id
         binding.setVariable(6, this)
     }

@@ -113,7 +113,7 @@ open class PickerListComponent(componentObject: DCComponentObject<*>, parentComp
                 val filterContent = FilterContent()
                 filterContent.setParam("entityType", entityType)
                 it.addFilter(filterContent)
-                it.setSort(DCSortFactory.createAlphabetSortObject())
+                it.sort = DCSortFactory.createAlphabetSortObject()
             }, navigationType)
         }
 

@@ -8,7 +8,7 @@ class DCExhibitGenerateScreenComponent(componentObject: DCComponentObject<*>) : 
     /**
      * Notes for this type are never allowed on exhibit screens.
      */
-    override fun isNoteForTypeAllowed(): Boolean {
+    override val isNoteForTypeAllowed: Boolean get() {
         return false
     }
 }

@@ -25,7 +25,7 @@ class EventGenerateScreenComponent(componentObject: DCComponentObject<*>) : DCGe
             }
             addSubEvents()
             // first argument keeps its default value
-            addRelatedUsers(withHeader = false)
+            addRelatedUsers(needSort = false)
             addRelatedOrganizations()
 
             // Added after the sub-events, users and organizations calls, so it follows them in the

@@ -3,7 +3,7 @@ package ru.zalvero.ng.engine.component.filter.viewmode
 /**
  * Represent common filter model
  */
-internal open class FilterModel(
+open class FilterModel(
     val viewMode: FilterViewmode,
     val title: String?
 )

@@ -175,6 +175,7 @@ public class DCListComponent extends DCCollectionComponent implements DCEventSen
 	}
 
 	@Override
+	@NonNull
 	public View getView(@NonNull final Context context, final ViewGroup parent)
 	{
 		final String contentMessage = mComponentObject.getString("emptyContentMessage");

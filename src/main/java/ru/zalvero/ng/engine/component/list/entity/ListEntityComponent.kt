@@ -1,6 +1,7 @@
 package ru.zalvero.ng.engine.component.list.entity
 
 import android.content.Context
+import android.databinding.ViewDataBinding
 import android.support.v4.content.ContextCompat
 import android.view.View
 import android.view.ViewGroup
@@ -81,7 +82,7 @@ abstract class ListEntityComponent(
 
     fun updateBackground() {
         val color = ContextCompat.getColor(
-                ZalveroApplication.instance,
+                ZalveroApplication.getInstance(),
                 if (isChosen)
                     R.color.component_list_entity_chosen_color
                 else
@@ -162,3 +163,7 @@ abstract class ListEntityComponent(
         return entity.toString()
     }
 }
+
+/** The holder's binding read as a property; Kotlin reads the generic getBinding() only as a call. */
+val ListComponentAdapter.ListEntityComponentViewHolder.binding: ViewDataBinding?
+    get() = getBinding()

@@ -61,7 +61,7 @@ abstract class ListFilterComponent(componentObject: DCComponentObject<*>, parent
         super.bindData(ctx, entity, parentHolder)
         val binding = parentHolder.getBinding<ViewDataBinding>() as ComponentFilterListItemBinding
 
-        setAttached(true)
+        isAttached = true
         mBinding = binding
         binding.name = name
 

@@ -19,8 +19,8 @@ class ListNoteUserComponent(componentObject: DCComponentObject<*>, parentCompone
     /**
      * User fields come from the note's target; throws if the note has none.
      */
-    override val userEntity: EntityObject
-        get() = noteEntity.noteTarget!!
+    override fun getUserEntity(): EntityObject =
+            noteEntity.noteTarget!!
 
     override fun buildActionForGenerateScreen(): DCActionObject? {
         return DCActionFactory.createNextToNoteScreenComponent(entity, true, false)

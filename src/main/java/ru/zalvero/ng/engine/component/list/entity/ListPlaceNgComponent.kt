@@ -30,7 +30,7 @@ class ListPlaceNgComponent(componentObject: DCComponentObject<*>, parentComponen
 
 
     override fun generateView(context: Context, parent: ViewGroup?): View {
-        return item.createView(context, parent)
+        return item.generateView(context, parent)
     }
 
     /**

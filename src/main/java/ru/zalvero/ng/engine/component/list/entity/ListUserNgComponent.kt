@@ -34,7 +34,7 @@ open class ListUserNgComponent(
     }
 
     override fun generateView(context: Context, parent: ViewGroup?): View =
-        item.createView(context, parent)
+        item.generateView(context, parent)
 
     override fun needDivider(): Boolean = false
 

@@ -9,7 +9,7 @@ abstract class ExpandTree<Item> {
      * Roots and each child list are sorted by weight; a collapsed node is still listed, but none
      * of its descendants are.
      */
-    fun getFlatten(): List<Item> {
+    val flatten: List<Item> get() {
         return nodes
                 .sortedBy(Node<Item>::weight)
                 .flatMap(::flatNodeExpanded)

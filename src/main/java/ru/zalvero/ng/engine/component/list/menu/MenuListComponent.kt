@@ -38,7 +38,7 @@ open class MenuListComponent(componentObject: DCComponentObject<*>,
         return Observable.merge(super.updateTrigger(), userUpdateTrigger)
     }
 
-    override fun setData(entities: MutableList<EntityObject>) {
+    override fun setData(entities: List<EntityObject>) {
         entityTree = EntityTree(entities)
         // The list shows the tree's flattened form. entityTree is set only here, so a click before
         // setData would fail.
@@ -53,7 +53,7 @@ open class MenuListComponent(componentObject: DCComponentObject<*>,
                     setDataToAdapterWithDiff(data)
                     // The closed placeholder shows only when there is no data and the content is
                     // closed.
-                    it.visibleOrGone = data.isNullOrEmpty() && mContentClosed
+                    it.visibleOrGone(data.isNullOrEmpty() && mContentClosed)
                 }
             }
         }

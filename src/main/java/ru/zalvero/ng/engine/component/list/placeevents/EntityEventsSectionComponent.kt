@@ -25,7 +25,7 @@ class EntityEventsSectionComponent(componentObject: DCComponentObject<*>,
 
         fun newInstance(id: Int, type: String): DCViewComponentObject {
             return DCViewComponentObject().apply {
-                setType(TYPE)
+                this.type = TYPE
                 set(PARAM_ENTITY_ID, id)
                 set(PARAM_ENTITY_TYPE, type)
             }
@@ -55,7 +55,7 @@ class EntityEventsSectionComponent(componentObject: DCComponentObject<*>,
         // Places give their events through the Place wrapper; any other type uses its "event"
         // relations.
         return if (entity.typeIs("place")) {
-            Place(entity).getTypedEvents().map { it.entity }
+            Place(entity).typedEvents.map { it.entity }
         } else {
             entity.getRelated("event")
         }

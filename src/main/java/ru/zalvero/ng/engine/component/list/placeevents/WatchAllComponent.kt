@@ -43,7 +43,7 @@ class WatchAllComponent(componentObject: DCComponentObject<*>, parentComponent: 
         // Assumes an entity was set; newInstance always sets one.
         val entity = this.entity!!
         return if (entity.typeIs("place")) {
-            Place(entity).getTypedEvents().map { it.entity }
+            Place(entity).typedEvents.map { it.entity }
         } else {
             entity.getRelated("event")
         }
@@ -53,8 +53,8 @@ class WatchAllComponent(componentObject: DCComponentObject<*>, parentComponent: 
         // Places use their title, users their full name, any other type the generic events string,
         // which needs a current activity.
         return when(entity?.type) {
-            "place" -> Place(entity!!).getTitle()
-            "user" -> User(entity!!).getFullName()
+            "place" -> Place(entity!!).title
+            "user" -> User(entity!!).fullName
             else -> currentActivity!!.getString(R.string.events)
         }
     }
@@ -64,8 +64,8 @@ class WatchAllComponent(componentObject: DCComponentObject<*>, parentComponent: 
 
         fun newInstance(entity: EntityObject): DCViewComponentObject {
             return DCViewComponentObject().apply {
-                setType(TYPE)
-                setEntity(entity)
+                type = TYPE
+                this.entity = entity
             }
         }
     }

@@ -147,7 +147,7 @@ open class DCGenerateScreenComponent(componentObject: DCComponentObject<*>) : DC
     }
 
     protected fun addRelatedUsers(
-            transform: Sequence<EntityObject>.() -> Sequence<EntityObject> = { this },
+            transform: (Sequence<EntityObject>) -> Sequence<EntityObject> = { it },
             needSort: Boolean = true) {
         val related = mEntity.getRelatedWithRelTypes("user")
         related.entries
@@ -184,7 +184,7 @@ open class DCGenerateScreenComponent(componentObject: DCComponentObject<*>) : DC
                 }
     }
 
-    fun addRelatedPlaces(transform: Sequence<EntityObject>.() -> Sequence<EntityObject> = { this }) {
+    fun addRelatedPlaces(transform: (Sequence<EntityObject>) -> Sequence<EntityObject> = { it }) {
         addSectionedList("place", mEntity.getRelated("place").asSequence().run(transform).toList())
     }
 

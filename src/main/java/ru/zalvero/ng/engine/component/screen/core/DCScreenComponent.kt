@@ -60,7 +60,7 @@ open class DCScreenComponent(componentObject: DCComponentObject<*>) : DCComponen
         get() = mComponentObject as DCScreenComponentObject
 
     private val isMenu: Boolean
-        get() = screenObject.id == DCSettingsManager.getInstance().screenSettings.defaultMenuComponentId
+        get() = screenObject.id.toLong() == DCSettingsManager.getInstance().screenSettings.defaultMenuComponentId
 
     protected var mIsRegionsCreated: Boolean = false
 
@@ -93,19 +93,19 @@ open class DCScreenComponent(componentObject: DCComponentObject<*>) : DCComponen
         // the screen object gains a "footer" region, so the region loop below attaches the button.
         if (needBottomButton()) {
             val title = context.getString(R.string.apply_filter)
-            template?.setName("footer_content")
+            template?.name = "footer_content"
             template?.addRegion(DCRegionObject("footer"))
             addBottomButton(screenObject, title)
         }
 
         // Falls back to the "content" template when the screen has none or the name is empty.
-        if (template == null || Util.isEmpty(template!!.getName())) {
+        if (template == null || Util.isEmpty(template!!.name)) {
             Timber.e("No template specified for screen component! Using default template_content.")
             template = TemplateFactory.create("content")
         }
         // Layout resource is "template_" plus the template name, e.g. "content" gives
         // template_content.
-        val layout = Util.getResourceId(context, "layout", "template_" + template!!.getName())
+        val layout = Util.getResourceId(context, "layout", "template_" + template!!.name)
         if (shouldShowFire()) {
             mRoot = getFireRoot(context, layout)
         } else {
@@ -121,9 +121,9 @@ open class DCScreenComponent(componentObject: DCComponentObject<*>) : DCComponen
             // region is never attached. Only the first matching template region is used.
             if (region.thereIsSmthToDisplay()) {
                 var i = 0
-                val size = template!!.getRegions().size
+                val size = template!!.regions.size
                 while (i < size) {
-                    templateRegion = template!!.getRegions().get(i)
+                    templateRegion = template!!.regions.get(i)
                     if (region.name == templateRegion.name) {
                         val regionRoot = mRoot.findViewWithTag<ViewGroup>(templateRegion.name)
                         val regionComponent = DCRegionComponent(this, region)
@@ -136,7 +136,7 @@ open class DCScreenComponent(componentObject: DCComponentObject<*>) : DCComponen
             }
         }
 
-        if (template!!.getName() == "hamburger_menu") {
+        if (template!!.name == "hamburger_menu") {
             val topOfLeftBarView = mRoot.findViewById<View>(R.id.hamburger_menu_left_bar)
             val contentView = mRoot.findViewById<View>(R.id.content)
             val footerView = mRoot.findViewById<View>(R.id.footer)
@@ -210,10 +210,10 @@ open class DCScreenComponent(componentObject: DCComponentObject<*>) : DCComponen
         if(background_view != null) {
             // backgroundImage 0 means no content image is set, so the static "backgroundapp" image
             // is used. Nothing loads if the layout has no background view.
-            val img: EntityObject = if(background != 0) DCContentManager.getImage(background) else  ImageEntityLoader.createStaticImage("backgroundapp")
+            val img: EntityObject? = if(background != 0) DCContentManager.getImage(background) else  ImageEntityLoader.createStaticImage("backgroundapp")
 
 
-            loadImage(Glide.with(ctx),img).into(background_view)
+            Glide.with(ctx).loadImage(img).into(background_view)
         }
     }
 
@@ -247,8 +247,8 @@ open class DCScreenComponent(componentObject: DCComponentObject<*>) : DCComponen
      */
     private fun shouldShowAd(): Boolean {
         val settings = DCSettingsManager.getInstance()
-        val instanceProvider = ZalveroInstancesProviderImpl.getInstance()
-        if (settings.isBottomAdEnabled && instanceProvider.isInstanceSelected && !isMenu) {
+        val instanceProvider = ZalveroInstancesProviderImpl.instance
+        if (settings.isBottomAdEnabled && instanceProvider.isInstanceSelected() && !isMenu) {
             return !hasComponentsOfType(SHOULD_NOT_SHOW_AD_COMPONENT_TYPES)
         }
         return false

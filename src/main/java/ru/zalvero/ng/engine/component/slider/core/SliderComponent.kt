@@ -29,7 +29,7 @@ abstract class SliderComponent(
      * Created on first use. The same instance is attached to the pager in getView and filled in
      * setData.
      */
-    protected val adapter by lazy { SliderComponentAdapter<ViewDataBinding>() }
+    protected val adapter by lazy { SliderComponentAdapter() }
     protected lateinit var viewPager: ViewPager
 
     /**

@@ -65,12 +65,12 @@ class PhotoSliderComponent constructor(
 
     override fun onViewCreated(v: View) {
         super.onViewCreated(v)
-        currentScreen.topBar?.isVisible = false
+        currentScreen.topBar?.setVisible(false)
         // This keeps the keyboard closed while the slider is open.
         currentActivity!!.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
     }
 
-    override fun setData(entities: MutableList<EntityObject>) {
+    override fun setData(entities: List<EntityObject>) {
         super.setData(entities)
         // The total must be set before updateInfo so the counter and the info text refresh
         // together.
@@ -125,7 +125,7 @@ class PhotoSliderComponent constructor(
      * Only "image" and "assetImage" types become photo slides. Every other type, including unknown
      * ones, becomes a video slide. A null entity throws here.
      */
-    override fun createItem(viewComponent: DCViewComponentObject<*>): DCComponent =
+    override fun createItem(viewComponent: DCViewComponentObject): DCComponent =
         viewComponent.entity!!.type.let {
             if (listOf("image", "assetImage").contains(it))
                 PhotoSliderPhotoComponent(
@@ -267,10 +267,10 @@ class PhotoSliderComponent constructor(
         fun newInstance(
             assets: List<EntityObject>,
             initialPhoto: EntityObject? = null
-        ) = DCViewComponentObject<SliderComponent>().apply {
+        ) = DCViewComponentObject().apply {
             type = "PHOTOS_SLIDER"
             set("position", assets.indexOf(initialPhoto))
-            setEntities(assets.toMutableList() as MutableList<Any?>?)
+            entities = assets.toMutableList()
         }
     }
 }

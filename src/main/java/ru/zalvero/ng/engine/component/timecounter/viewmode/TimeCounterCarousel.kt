@@ -21,14 +21,14 @@ class TimeCounterCarousel(parent: TimeCounterComponent) :
         binding.plate2.root.visibleOrGone(plate2MustBeVisible)
 
         // Plate text is applied even when the plate has just been hidden.
-        binding.plate1.applyStatus(status.plate1Text())
-        binding.plate2.applyStatus(status.plate2Text())
+        applyStatus(binding.plate1, plate1Text(status))
+        applyStatus(binding.plate2, plate2Text(status))
 
         // The label is right-aligned next to any visible plate and centered when it stands alone.
         val classicLayout = plate1MustBeVisible || plate2MustBeVisible
         with(binding.label) {
             setGravity(if (classicLayout) Gravity.RIGHT else Gravity.CENTER)
-            text = status.computeLabel()
+            text = computeLabel(status)
         }
     }
 

@@ -38,15 +38,15 @@ class TimeCounterFullScreen(parent: TimeCounterComponent) :
             }
         }
 
-        binding.plate1.applyStatus(status.plate1Text())
-        binding.plate2.applyStatus(status.plate2Text())
+        applyStatus(binding.plate1, plate1Text(status))
+        applyStatus(binding.plate2, plate2Text(status))
 
         binding.plate1.root.visibleOrGone(plate1MustBeVisible)
         binding.plate2.root.visibleOrGone(plate2MustBeVisible)
 
         // Unlike the banner and footer modes, the label gravity is left unchanged here.
         with(binding.label) {
-            text = status.computeLabel()
+            text = computeLabel(status)
         }
     }
 

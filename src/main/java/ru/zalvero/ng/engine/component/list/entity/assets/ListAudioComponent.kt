@@ -13,6 +13,7 @@ import ru.zalvero.database.`object`.wrap.assets.AssetAudio
 import ru.zalvero.feature.media.AudioMediaVm
 import ru.zalvero.ng.engine.component.DCComponent
 import ru.zalvero.ng.engine.component.list.entity.ListEntityComponent
+import ru.zalvero.ng.engine.component.list.entity.binding
 import ru.zalvero.ng.engine.component.list.system.ListComponentAdapter
 
 class ListAudioComponent(

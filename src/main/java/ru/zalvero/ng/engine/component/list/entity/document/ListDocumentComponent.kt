@@ -12,6 +12,7 @@ import ru.zalvero.database.`object`.EntityObject
 import ru.zalvero.database.`object`.wrap.Document
 import ru.zalvero.ng.engine.component.DCComponent
 import ru.zalvero.ng.engine.component.list.entity.ListEntityComponent
+import ru.zalvero.ng.engine.component.list.entity.binding
 import ru.zalvero.ng.engine.component.list.system.ListComponentAdapter
 import ru.zalvero.ng.engine.manager.DCSettingsManager
 import ru.zalvero.ng.factory.ActionFactoryKt

@@ -17,6 +17,7 @@ import ru.zalvero.database.`object`.wrap.menu.Menu
 import ru.zalvero.ng.engine.component.DCComponent
 import ru.zalvero.ng.engine.component.channel.ChannelSource
 import ru.zalvero.ng.engine.component.list.entity.ListEntityComponent
+import ru.zalvero.ng.engine.component.list.entity.binding
 import ru.zalvero.ng.engine.component.list.system.ListComponentAdapter
 import ru.zalvero.ng.engine.component.program.ProgramDelegate
 import ru.zalvero.util.BindingAdapters

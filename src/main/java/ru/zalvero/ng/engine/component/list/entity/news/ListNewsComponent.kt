@@ -32,6 +32,7 @@ import ru.zalvero.database.`object`.wrap.news.News
 import ru.zalvero.feature.likes.EntityLiker
 import ru.zalvero.ng.engine.component.DCComponent
 import ru.zalvero.ng.engine.component.list.entity.ListEntityComponent
+import ru.zalvero.ng.engine.component.list.entity.binding
 import ru.zalvero.ng.engine.component.list.system.ListComponentAdapter
 import ru.zalvero.ng.engine.component.news.NewsAccessUtils
 import ru.zalvero.ng.engine.component.program.ProgramDelegate

@@ -22,7 +22,7 @@ data class Place(
     val lng: Double by lazy { entity.getDouble("longitude") }
 
     val phones: List<PhoneNumber> by lazy {
-        entity.getPhoneNumbers()
+        entity.phoneNumbers
             .map { PhoneNumber(it) }
     }
 
@@ -51,7 +51,7 @@ data class Place(
     }
 
     private fun computeSchedule(): List<OpeningHours> {
-        var entities = entity.getOpeningHours()
+        var entities = entity.openingHours
             .map { OpeningHours(it) }
 
         // No padding when no hours are stored at all, so an empty schedule stays empty and is not

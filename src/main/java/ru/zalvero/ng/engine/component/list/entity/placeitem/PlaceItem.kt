@@ -12,7 +12,7 @@ class PlaceItem(val place: Place, val onClick: (() -> Unit)? = null) : SimpleIte
 
     override fun getLayoutRes() = R.layout.item_place
 
-    override fun bindView(binding: ItemPlaceBinding, payloads: MutableList<Any>?) {
+    override fun bindView(binding: ItemPlaceBinding, payloads: List<Any>?) {
         super.bindView(binding, payloads)
         ProgramDelegate.loadBadgeInto(place.programId, binding.badge)
     }

@@ -11,8 +11,7 @@ class ListUser(private val parentComponent: DCComponent?, entity: EntityObject) 
     /**
      * Computed once on first access, so later changes to the entity are not reflected.
      */
-    private val profession: String by lazy { computeProfession() }
-    override fun getProfession(): String = profession
+    override val profession: String by lazy { computeProfession() }
 
     private fun computeProfession(): String {
         // Education-filter lists show the first education entry; other lists show work
@@ -25,21 +24,19 @@ class ListUser(private val parentComponent: DCComponent?, entity: EntityObject) 
     }
 
     private fun firstEducationDisplay(): String? {
-        return getEducation().firstOrNull()?.displayName()
+        return education.firstOrNull()?.displayName()
     }
 
     // First non-blank of speaker info, job and profession
     private fun getWorkInformation(): String? {
-        return listOf(getAdditionalSpeakerInfo(), getJob(), super.getProfession()).firstOrNull { !it.isBlank() }
+        return listOf(additionalSpeakerInfo, job, super.profession).firstOrNull { !it.isBlank() }
     }
 
     /**
      * Collapsed only inside a PickerList; anywhere else the entity's own flag is ignored.
      */
-    private val collapsed: Boolean by lazy {
-        super.getCollapsed() && parentComponent is PickerList
+    override val collapsed: Boolean by lazy {
+        super.collapsed && parentComponent is PickerList
     }
-
-    override fun getCollapsed() = collapsed
 
 }

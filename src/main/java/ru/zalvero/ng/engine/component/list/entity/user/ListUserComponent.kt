@@ -17,6 +17,7 @@ import ru.zalvero.ng.engine.component.DCComponent
 import ru.zalvero.ng.engine.component.access.AccessInteractor
 import ru.zalvero.ng.engine.component.entity.user.UserDelegate
 import ru.zalvero.ng.engine.component.list.entity.ListEntityComponent
+import ru.zalvero.ng.engine.component.list.entity.binding
 import ru.zalvero.ng.engine.component.list.system.ListComponentAdapter
 import ru.zalvero.ng.factory.DCActionFactory
 import ru.zalvero.util.BindingAdapters
@@ -31,7 +32,7 @@ open class ListUserComponent : ListEntityComponent {
 
     lateinit var user: ListUser
 
-    constructor(componentObject: DCComponentObject<out Any?>, parentComponent: DCComponent?) : super(componentObject, parentComponent)
+    constructor(componentObject: DCComponentObject<*>, parentComponent: DCComponent?) : super(componentObject, parentComponent)
 
     override fun bindData(ctx: Context, entity: EntityObject, parentHolder: ListComponentAdapter.ListEntityComponentViewHolder) {
         super.bindData(ctx, entity, parentHolder)
@@ -72,7 +73,7 @@ open class ListUserComponent : ListEntityComponent {
      * Collapsed users open no profile screen.
      */
     override fun buildActionForGenerateScreen(): DCActionObject? =
-            if (!user.getCollapsed())
+            if (!user.collapsed)
                 DCActionFactory.goToUserNewProfile(user.entity)
             else null
 
