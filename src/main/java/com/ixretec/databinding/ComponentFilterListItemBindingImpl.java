@@ -176,6 +176,13 @@ public class ComponentFilterListItemBindingImpl extends ComponentFilterListItemB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared in one locked step. A setter that runs during this pass

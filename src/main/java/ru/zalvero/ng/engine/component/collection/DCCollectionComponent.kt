@@ -87,7 +87,7 @@ abstract class DCCollectionComponent(
      * Метод преобразует сущности к компонентам и предоставляет их отображению
      */
     @JvmOverloads
-    protected open fun getData(entities: List<EntityObject> = this.entities): List<DCComponent> {
+    protected open fun getData(entities: List<EntityObject> = this.entities): List<@JvmWildcard DCComponent> {
         // Components built from entities come first, then the configured view components.
         val items = mapEntitiesToComponents(entities).asSequence().filterIsInstance<DCComponent>().toMutableList()
         items.addAll(mapViewComponentsToComponents(this.components))
@@ -102,7 +102,7 @@ abstract class DCCollectionComponent(
 
     protected open fun mapViewComponentsToComponents(
             viewComponents: List<DCViewComponentObject>
-    ): List<DCComponent> = viewComponents.map { createItem(it) }.toMutableList()
+    ): List<@JvmWildcard DCComponent> = viewComponents.map { createItem(it) }.toMutableList()
 
     protected open fun createItem(viewComponent: DCViewComponentObject): DCComponent = ComponentManager.createComponent(
             viewComponent,
@@ -481,8 +481,9 @@ abstract class DCCollectionComponent(
 
     //<editor-fold desc="Data manipulation">
 
-    @JvmOverloads
-    protected open fun mapEntitiesToComponents(entities: List<EntityObject> = this.entities): List<DCComponent> {
+    protected open fun mapEntitiesToComponents(): List<@JvmWildcard DCComponent> = mapEntitiesToComponents(entities)
+
+    protected open fun mapEntitiesToComponents(entities: List<EntityObject>): List<@JvmWildcard DCComponent> {
         return entities.map { DCViewComponentObject(it) }.let { mapViewComponentsToComponents(it) }
     }
 

@@ -299,7 +299,7 @@ public class DCListComponent extends DCCollectionComponent implements DCEventSen
 		mViewHolder.list.post(() -> {
 			if ((getAdapter() != null) && (mViewHolder.closedData != null)) {
 
-				final List<ListEntityComponent> data = getData();
+				final List<ListEntityComponent> data = (List<ListEntityComponent>) getData();
 				setDataToAdapter(data);
 
 				// Only one empty indicator is toggled: closedData when content is closed, the
@@ -327,7 +327,7 @@ public class DCListComponent extends DCCollectionComponent implements DCEventSen
 		mViewHolder.list.post(() -> {
 			if ((getAdapter() != null) && (mViewHolder.closedData != null)) {
 
-				final List<ListEntityComponent> data = getData();
+				final List<ListEntityComponent> data = (List<ListEntityComponent>) getData();
 				setDataToAdapterWithDiff(data);
 
 				if (mContentClosed) {
