@@ -212,6 +212,10 @@ public class Util extends Utils {
         return b == 0 ? a : getGreatestCommonDivisor(b, a % b);
     }
 
+    public static boolean isNotNull(Object object) {
+        return object != null;
+    }
+
     /**
      * The color the fraction of the way from one to the other, channel by channel.
      */
