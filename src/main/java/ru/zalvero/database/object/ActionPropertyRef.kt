@@ -13,7 +13,7 @@ import ru.zalvero.database.model.DCEntityModel
  */
 internal object ActionPropertyRef : MutablePropertyReference1() {
     override fun getSignature() = "getAction()Lru/zalvero/database/model/DCActionModel;"
-    override fun getName() = "action"
+    override val name get() = "action"
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(DCEntityModel::class.java)
     override operator fun get(receiver: Any?) = (receiver as DCEntityModel).action
     /**

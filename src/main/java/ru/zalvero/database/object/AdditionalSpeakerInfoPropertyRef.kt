@@ -14,12 +14,12 @@ import ru.zalvero.database.model.DCEntityModel
  */
 internal object AdditionalSpeakerInfoPropertyRef : MutablePropertyReference1() {
     override fun getSignature() = "getAdditionalSpeakerInfo()Lio/realm/RealmList;"
-    override fun getName() = "additionalSpeakerInfo"
+    override val name get() = "additionalSpeakerInfo"
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(DCEntityModel::class.java)
     override operator fun get(receiver: Any?) = (receiver as DCEntityModel).additionalSpeakerInfo
     /**
-     * The cast checks only that the value is a RealmList, not its element type, and it accepts
-     * null.
+     * The cast checks only that the value is a RealmList, not its element type; null fails the
+     * cast.
      */
-    override operator fun set(receiver: Any?, value: Any?) { (receiver as DCEntityModel).additionalSpeakerInfo = value as RealmList<DCEntityModel>? }
+    override operator fun set(receiver: Any?, value: Any?) { (receiver as DCEntityModel).additionalSpeakerInfo = value as RealmList<DCEntityModel> }
 }

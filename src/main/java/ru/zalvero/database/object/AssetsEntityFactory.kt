@@ -10,9 +10,9 @@ import ru.zalvero.database.model.DCEntityModel
  * Constructor reference of arity 1 that wraps one asset model in an EntityObject; null is passed
  * on.
  */
-internal object AssetsEntityFactory : FunctionReference(1), (DCEntityModel?) -> EntityObject {
+internal object AssetsEntityFactory : FunctionReference(1), (DCEntityModel?) -> Any? {
     override fun getSignature() = "<init>(Lru/zalvero/database/model/DCEntityModel;)V"
-    override fun getName() = "<init>"
+    override val name get() = "<init>"
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(EntityObject::class.java)
     override fun invoke(p1: DCEntityModel?) = EntityObject(p1)
 }

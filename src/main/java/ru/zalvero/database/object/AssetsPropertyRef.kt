@@ -14,8 +14,8 @@ import ru.zalvero.database.model.DCEntityModel
  */
 internal object AssetsPropertyRef : MutablePropertyReference1() {
     override fun getSignature() = "getAssets()Lio/realm/RealmList;"
-    override fun getName() = "assets"
+    override val name get() = "assets"
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(DCEntityModel::class.java)
     override operator fun get(receiver: Any?) = (receiver as DCEntityModel).assets
-    override operator fun set(receiver: Any?, value: Any?) { (receiver as DCEntityModel).assets = value as RealmList<DCEntityModel>? }
+    override operator fun set(receiver: Any?, value: Any?) { (receiver as DCEntityModel).assets = value as RealmList<DCEntityModel> }
 }

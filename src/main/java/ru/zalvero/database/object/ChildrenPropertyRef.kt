@@ -13,11 +13,11 @@ import ru.zalvero.database.model.DCEntityModel
  */
 internal object ChildrenPropertyRef : MutablePropertyReference1() {
     override fun getSignature() = "getChildren()Lio/realm/RealmList;"
-    override fun getName() = "children"
+    override val name get() = "children"
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(DCEntityModel::class.java)
     override operator fun get(receiver: Any?) = (receiver as DCEntityModel).children
     /**
-     * Null is accepted, and the RealmList element type is not checked here.
+     * Null fails the cast, and the RealmList element type is not checked here.
      */
-    override operator fun set(receiver: Any?, value: Any?) { (receiver as DCEntityModel).children = value as RealmList<DCEntityModel>? }
+    override operator fun set(receiver: Any?, value: Any?) { (receiver as DCEntityModel).children = value as RealmList<DCEntityModel> }
 }

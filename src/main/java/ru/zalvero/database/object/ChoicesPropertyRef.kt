@@ -15,8 +15,8 @@ internal object ChoicesPropertyRef : MutablePropertyReference1() {
      * it apart from ChildrenPropertyRef.
      */
     override fun getSignature() = "getChildren()Lio/realm/RealmList;"
-    override fun getName() = "children"
+    override val name get() = "children"
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(DCEntityModel::class.java)
     override operator fun get(receiver: Any?) = (receiver as DCEntityModel).children
-    override operator fun set(receiver: Any?, value: Any?) { (receiver as DCEntityModel).children = value as RealmList<DCEntityModel>? }
+    override operator fun set(receiver: Any?, value: Any?) { (receiver as DCEntityModel).children = value as RealmList<DCEntityModel> }
 }

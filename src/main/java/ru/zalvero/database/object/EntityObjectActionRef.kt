@@ -14,7 +14,7 @@ import ru.zalvero.database.model.DCEntityModel
 internal class EntityObjectActionRef(model: DCEntityModel?) : MutablePropertyReference0(model) {
         override fun get(): Any? = (receiver as DCEntityModel).action
 
-        override fun getName(): String = "action"
+        override val name: String get() = "action"
 
         override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(DCEntityModel::class.java)
 

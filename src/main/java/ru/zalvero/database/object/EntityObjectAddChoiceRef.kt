@@ -12,12 +12,12 @@ import ru.zalvero.database.model.DCEntityModel
  * receiver is captured at construction.
  */
 internal class EntityObjectAddChoiceRef(model: DCEntityModel?) :
-        FunctionReference(1, model), (DCEntityModel) -> Unit {
+        FunctionReference(1, model), (DCEntityModel) -> Any? {
         override fun invoke(p1: DCEntityModel) {
             (receiver as DCEntityModel).addChoice(p1)
         }
 
-        override fun getName(): String = "addChoice"
+        override val name: String get() = "addChoice"
 
         override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(DCEntityModel::class.java)
 

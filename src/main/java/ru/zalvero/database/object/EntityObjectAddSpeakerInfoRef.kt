@@ -12,12 +12,12 @@ import ru.zalvero.database.model.DCEntityModel
  * one DCEntityModel to add.
  */
 internal class EntityObjectAddSpeakerInfoRef(model: DCEntityModel?) :
-        FunctionReference(1, model), (DCEntityModel) -> Unit {
+        FunctionReference(1, model), (DCEntityModel) -> Any? {
         override fun invoke(p1: DCEntityModel) {
             (receiver as DCEntityModel).addSpeakerInfo(p1)
         }
 
-        override fun getName(): String = "addSpeakerInfo"
+        override val name: String get() = "addSpeakerInfo"
 
         override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(DCEntityModel::class.java)
 

@@ -13,13 +13,13 @@ import ru.zalvero.database.model.DCEntityModel
 internal class EntityObjectChildrenRef(model: DCEntityModel?) : MutablePropertyReference0(model) {
         override fun get(): Any? = (receiver as DCEntityModel).children
 
-        override fun getName(): String = "children"
+        override val name: String get() = "children"
 
         override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(DCEntityModel::class.java)
 
         override fun getSignature(): String = "getChildren()Lio/realm/RealmList;"
 
         override fun set(value: Any?) {
-            (receiver as DCEntityModel).children = value as io.realm.RealmList<DCEntityModel>?
+            (receiver as DCEntityModel).children = value as io.realm.RealmList<DCEntityModel>
         }
     }

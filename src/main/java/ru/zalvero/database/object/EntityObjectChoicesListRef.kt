@@ -11,13 +11,13 @@ import kotlin.reflect.KDeclarationContainer
 internal class EntityObjectChoicesListRef(receiver: EntityObject?) : MutablePropertyReference0(receiver) {
         override fun get(): Any? = (receiver as EntityObject).choices
 
-        override fun getName(): String = "choices"
+        override val name: String get() = "choices"
 
         override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(EntityObject::class.java)
 
         override fun getSignature(): String = "getChoices()Ljava/util/List;"
 
         override fun set(value: Any?) {
-            (receiver as EntityObject).choices = value as List<EntityObject>?
+            (receiver as EntityObject).choices = value as List<EntityObject>
         }
     }

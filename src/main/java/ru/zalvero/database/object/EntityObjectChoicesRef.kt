@@ -8,18 +8,18 @@ import ru.zalvero.database.model.DCEntityModel
 
 /**
  * Bound to one model's choices RealmList; EntityObjectChoicesListRef is the List-typed counterpart
- * on EntityObject, and set accepts null.
+ * on EntityObject, and set fails on null.
  */
 internal class EntityObjectChoicesRef(model: DCEntityModel?) : MutablePropertyReference0(model) {
         override fun get(): Any? = (receiver as DCEntityModel).choices
 
-        override fun getName(): String = "choices"
+        override val name: String get() = "choices"
 
         override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(DCEntityModel::class.java)
 
         override fun getSignature(): String = "getChoices()Lio/realm/RealmList;"
 
         override fun set(value: Any?) {
-            (receiver as DCEntityModel).choices = value as io.realm.RealmList<DCEntityModel>?
+            (receiver as DCEntityModel).choices = value as io.realm.RealmList<DCEntityModel>
         }
     }

@@ -9,18 +9,18 @@ import ru.zalvero.database.model.DCRelationshipModel
 
 /**
  * Unbound reference to entityRelations, a RealmList of DCRelationshipModel; set checks only the
- * RealmList type, not its elements, and accepts null.
+ * RealmList type, not its elements, and fails on null.
  */
 internal object EntityObjectEntityRelationsProperty : MutablePropertyReference1() {
         override fun get(receiver: Any?): Any? = (receiver as DCEntityModel).entityRelations
 
-        override fun getName(): String = "entityRelations"
+        override val name: String get() = "entityRelations"
 
         override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(DCEntityModel::class.java)
 
         override fun getSignature(): String = "getEntityRelations()Lio/realm/RealmList;"
 
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as DCEntityModel).entityRelations = value as io.realm.RealmList<DCRelationshipModel>?
+            (receiver as DCEntityModel).entityRelations = value as io.realm.RealmList<DCRelationshipModel>
         }
     }

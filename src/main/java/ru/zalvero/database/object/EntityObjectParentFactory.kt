@@ -10,10 +10,10 @@ import ru.zalvero.database.model.DCEntityModel
  * Stands in as a reference to the EntityObject constructor, so name, owner and signature must
  * describe that constructor; invoke passes a null model through.
  */
-internal object EntityObjectParentFactory : FunctionReference(1), (DCEntityModel?) -> EntityObject {
+internal object EntityObjectParentFactory : FunctionReference(1), (DCEntityModel?) -> Any? {
     override fun invoke(model: DCEntityModel?): EntityObject = EntityObject(model)
 
-    override fun getName(): String = "<init>"
+    override val name: String get() = "<init>"
 
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(EntityObject::class.java)
 

@@ -13,7 +13,7 @@ import ru.zalvero.database.model.DCEntityModel
 internal class EntityObjectParentRef(model: DCEntityModel?) : MutablePropertyReference0(model) {
         override fun get(): Any? = (receiver as DCEntityModel).parent
 
-        override fun getName(): String = "parent"
+        override val name: String get() = "parent"
 
         override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(DCEntityModel::class.java)
 

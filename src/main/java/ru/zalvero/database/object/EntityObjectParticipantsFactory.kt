@@ -10,10 +10,10 @@ import ru.zalvero.database.model.DCEntityModel
  * Same constructor reference as the other EntityObject factories: arity 1, and a nullable model
  * goes straight to EntityObject.
  */
-internal object EntityObjectParticipantsFactory : FunctionReference(1), (DCEntityModel?) -> EntityObject {
+internal object EntityObjectParticipantsFactory : FunctionReference(1), (DCEntityModel?) -> Any? {
     override fun invoke(model: DCEntityModel?): EntityObject = EntityObject(model)
 
-    override fun getName(): String = "<init>"
+    override val name: String get() = "<init>"
 
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(EntityObject::class.java)
 

@@ -13,13 +13,13 @@ import ru.zalvero.database.model.DCEntityModel
 internal object EntityObjectParticipantsProperty : MutablePropertyReference1() {
         override fun get(receiver: Any?): Any? = (receiver as DCEntityModel).participants
 
-        override fun getName(): String = "participants"
+        override val name: String get() = "participants"
 
         override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(DCEntityModel::class.java)
 
         override fun getSignature(): String = "getParticipants()Lio/realm/RealmList;"
 
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as DCEntityModel).participants = value as io.realm.RealmList<DCEntityModel>?
+            (receiver as DCEntityModel).participants = value as io.realm.RealmList<DCEntityModel>
         }
     }

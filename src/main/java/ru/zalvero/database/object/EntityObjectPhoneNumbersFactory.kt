@@ -10,10 +10,10 @@ import ru.zalvero.database.model.DCEntityModel
  * Constructor reference for EntityObject with arity 1; the name "<init>" and the descriptor must
  * match that constructor.
  */
-internal object EntityObjectPhoneNumbersFactory : FunctionReference(1), (DCEntityModel?) -> EntityObject {
+internal object EntityObjectPhoneNumbersFactory : FunctionReference(1), (DCEntityModel?) -> Any? {
     override fun invoke(model: DCEntityModel?): EntityObject = EntityObject(model)
 
-    override fun getName(): String = "<init>"
+    override val name: String get() = "<init>"
 
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(EntityObject::class.java)
 

@@ -12,18 +12,18 @@ import ru.zalvero.database.model.DCEntityModel
 internal object EntityObjectPhoneNumbersProperty : MutablePropertyReference1() {
         override fun get(receiver: Any?): Any? = (receiver as DCEntityModel).phoneNumbers
 
-        override fun getName(): String = "phoneNumbers"
+        override val name: String get() = "phoneNumbers"
 
         override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(DCEntityModel::class.java)
 
         override fun getSignature(): String = "getPhoneNumbers()Lio/realm/RealmList;"
 
         /**
-         * The cast checks only that the value is a RealmList, not its DCStringModel elements; null
-         * is accepted.
+         * The cast checks only that the value is a RealmList, not its DCEntityModel elements; null
+         * fails the cast.
          */
         override fun set(receiver: Any?, value: Any?) {
             (receiver as DCEntityModel).phoneNumbers =
-                value as io.realm.RealmList<ru.zalvero.database.model.primitive.DCStringModel>?
+                value as io.realm.RealmList<DCEntityModel>
         }
     }

@@ -10,10 +10,10 @@ import ru.zalvero.database.model.DCEntityModel
  * Another EntityObject constructor reference; the model, including null, is forwarded unchanged to
  * EntityObject.
  */
-internal object EntityObjectPostEntitiesFactory : FunctionReference(1), (DCEntityModel?) -> EntityObject {
+internal object EntityObjectPostEntitiesFactory : FunctionReference(1), (DCEntityModel?) -> Any? {
     override fun invoke(model: DCEntityModel?): EntityObject = EntityObject(model)
 
-    override fun getName(): String = "<init>"
+    override val name: String get() = "<init>"
 
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(EntityObject::class.java)
 

@@ -13,13 +13,13 @@ import ru.zalvero.database.model.DCEntityModel
 internal object EntityObjectPostsProperty : MutablePropertyReference1() {
         override fun get(receiver: Any?): Any? = (receiver as DCEntityModel).posts
 
-        override fun getName(): String = "posts"
+        override val name: String get() = "posts"
 
         override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(DCEntityModel::class.java)
 
         override fun getSignature(): String = "getPosts()Lio/realm/RealmList;"
 
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as DCEntityModel).posts = value as io.realm.RealmList<DCEntityModel>?
+            (receiver as DCEntityModel).posts = value as io.realm.RealmList<DCEntityModel>
         }
     }

@@ -9,7 +9,7 @@ import ru.zalvero.database.model.DCEntityModel
 internal object EntityObjectProgramIdProperty : MutablePropertyReference1() {
         override fun get(receiver: Any?): Any? = (receiver as DCEntityModel).programId
 
-        override fun getName(): String = "programId"
+        override val name: String get() = "programId"
 
         override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(DCEntityModel::class.java)
 

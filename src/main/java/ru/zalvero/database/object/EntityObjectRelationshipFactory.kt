@@ -10,10 +10,10 @@ import ru.zalvero.database.model.DCRelationshipModel
  * Constructor reference for DCRelationshipObject; unlike the EntityObject factories it takes a
  * DCRelationshipModel and passes null through unchanged.
  */
-internal object EntityObjectRelationshipFactory : FunctionReference(1), (DCRelationshipModel?) -> DCRelationshipObject {
+internal object EntityObjectRelationshipFactory : FunctionReference(1), (DCRelationshipModel?) -> Any? {
     override fun invoke(model: DCRelationshipModel?): DCRelationshipObject = DCRelationshipObject(model)
 
-    override fun getName(): String = "<init>"
+    override val name: String get() = "<init>"
 
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(DCRelationshipObject::class.java)
 

@@ -11,13 +11,13 @@ import kotlin.reflect.KDeclarationContainer
 internal class EntityObjectSpeakerInfoListRef(receiver: EntityObject?) : MutablePropertyReference0(receiver) {
         override fun get(): Any? = (receiver as EntityObject).additionalSpeakerInfo
 
-        override fun getName(): String = "additionalSpeakerInfo"
+        override val name: String get() = "additionalSpeakerInfo"
 
         override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(EntityObject::class.java)
 
         override fun getSignature(): String = "getAdditionalSpeakerInfo()Ljava/util/List;"
 
         override fun set(value: Any?) {
-            (receiver as EntityObject).additionalSpeakerInfo = value as List<EntityObject>?
+            (receiver as EntityObject).additionalSpeakerInfo = value as List<EntityObject>
         }
     }

@@ -13,13 +13,13 @@ import ru.zalvero.database.model.DCEntityModel
 internal class EntityObjectSpeakerInfoRef(model: DCEntityModel?) : MutablePropertyReference0(model) {
         override fun get(): Any? = (receiver as DCEntityModel).additionalSpeakerInfo
 
-        override fun getName(): String = "additionalSpeakerInfo"
+        override val name: String get() = "additionalSpeakerInfo"
 
         override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(DCEntityModel::class.java)
 
         override fun getSignature(): String = "getAdditionalSpeakerInfo()Lio/realm/RealmList;"
 
         override fun set(value: Any?) {
-            (receiver as DCEntityModel).additionalSpeakerInfo = value as io.realm.RealmList<DCEntityModel>?
+            (receiver as DCEntityModel).additionalSpeakerInfo = value as io.realm.RealmList<DCEntityModel>
         }
     }

@@ -6,7 +6,7 @@ import kotlin.reflect.KDeclarationContainer
 
 internal object IdPropertyRef : MutablePropertyReference1() {
     override fun getSignature() = "getId()I"
-    override fun getName() = "id"
+    override val name get() = "id"
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(EntityObject::class.java)
     override operator fun get(receiver: Any?) = (receiver as EntityObject).id
     /**

@@ -10,9 +10,9 @@ import ru.zalvero.database.model.DCEntityModel
  * Wraps one opening-hours model in an EntityObject; arity 1 matches invoke's single parameter, and
  * null passes through.
  */
-internal object OpeningHoursEntityFactory : FunctionReference(1), (DCEntityModel?) -> EntityObject {
+internal object OpeningHoursEntityFactory : FunctionReference(1), (DCEntityModel?) -> Any? {
     override fun getSignature() = "<init>(Lru/zalvero/database/model/DCEntityModel;)V"
-    override fun getName() = "<init>"
+    override val name get() = "<init>"
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(EntityObject::class.java)
     override fun invoke(p1: DCEntityModel?) = EntityObject(p1)
 }

@@ -14,8 +14,8 @@ import ru.zalvero.database.model.DCEntityModel
  */
 internal object OpeningHoursPropertyRef : MutablePropertyReference1() {
     override fun getSignature() = "getOpeningHours()Lio/realm/RealmList;"
-    override fun getName() = "openingHours"
+    override val name get() = "openingHours"
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(DCEntityModel::class.java)
     override operator fun get(receiver: Any?) = (receiver as DCEntityModel).openingHours
-    override operator fun set(receiver: Any?, value: Any?) { (receiver as DCEntityModel).openingHours = value as RealmList<DCEntityModel>? }
+    override operator fun set(receiver: Any?, value: Any?) { (receiver as DCEntityModel).openingHours = value as RealmList<DCEntityModel> }
 }

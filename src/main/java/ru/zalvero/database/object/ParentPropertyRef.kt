@@ -11,7 +11,7 @@ import ru.zalvero.database.model.DCEntityModel
  */
 internal object ParentPropertyRef : MutablePropertyReference1() {
     override fun getSignature() = "getParent()Lru/zalvero/database/model/DCEntityModel;"
-    override fun getName() = "parent"
+    override val name get() = "parent"
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(DCEntityModel::class.java)
     override operator fun get(receiver: Any?) = (receiver as DCEntityModel).parent
     /**
