@@ -56,7 +56,7 @@ class DCActionObject : ObjectWithType<DCActionModel> {
         saveInternal {
 
             // Nothing is written unless isNeedSave holds.
-            if (isNeedSave) RealmUtil.handleTransaction {
+            if (isNeedSave()) RealmUtil.handleTransaction {
 
                 // No model is wrapped yet, as with the no-argument constructor, so a fresh one is
                 // created and wrapped here, inside the transaction, before the fields are copied

@@ -69,7 +69,7 @@ class DCRegionObject private constructor(model: DCRegionModel?, name: String?) :
 
         saveInternal {
 
-            if (isNeedSave)
+            if (isNeedSave())
                 RealmUtil.handleTransaction {
 
                     // A region without a model gets a new one inside the same transaction, before

@@ -8,7 +8,7 @@ class DCRelationshipObject : DCObject<DCRelationshipModel> {
 
     var type: String by Properties.retrieved(DCRelationshipModel::type, "")
     var relType: String by Properties.retrieved(DCRelationshipModel::relType, "")
-    var entities: List<EntityObject> by Properties.wrappedChangeableList(DCRelationshipModel::entities, ::EntityObject)
+    var entities: MutableList<EntityObject> by Properties.wrappedChangeableList(DCRelationshipModel::entities, ::EntityObject)
     var weight: Int by Properties.retrieved(DCRelationshipModel::weight, 0)
 
     @JvmOverloads
@@ -16,7 +16,7 @@ class DCRelationshipObject : DCObject<DCRelationshipModel> {
 
     override fun save() {
         saveInternal {
-            if (isNeedSave) {
+            if (isNeedSave()) {
                 RealmUtil.handleTransaction {
                     // When no model is wrapped, a new one is created inside the transaction, so
                     // the copy below always has a target.

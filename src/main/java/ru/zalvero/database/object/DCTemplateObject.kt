@@ -29,7 +29,7 @@ private constructor(model: DCTemplateModel?, initialName: String?) :
         if (initialName != null) {
             name = initialName
         }
-        changed = false
+        isChanged = false
     }
 
 
@@ -37,7 +37,7 @@ private constructor(model: DCTemplateModel?, initialName: String?) :
 
     fun addRegions(regions: Collection<DCRegionObject>) {
         this.regions.addAll(regions)
-        changed = true
+        isChanged = true
     }
 
     fun addRegion(region: DCRegionObject) {
@@ -84,7 +84,7 @@ private constructor(model: DCTemplateModel?, initialName: String?) :
     fun clone(): DCTemplateObject {
         val clone = DCTemplateObject()
         // The clone has no model, so it is flagged changed to make save() write it.
-        clone.changed = true
+        clone.isChanged = true
         clone.name = name
         // Regions are cloned rather than shared, so edits to the clone do not touch this
         // template's regions.

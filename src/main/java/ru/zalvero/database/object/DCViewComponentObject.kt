@@ -113,7 +113,7 @@ class DCViewComponentObject : DCComponentObject<DCViewComponentModel> {
      */
     override fun save() {
         saveInternal {
-            if (isNeedSave) {
+            if (isNeedSave()) {
                 RealmUtil.handleTransaction {
                     // A new model has to be wrapped before the apply block below. With a null
                     // model, model?.apply would skip every write.

@@ -24,16 +24,16 @@ class EntityObject @JvmOverloads constructor(model: DCEntityModel? = null) :
     var programId: Int? by Properties.retrieved({ programId }, null)
 
     var relationships: MutableList<DCRelationshipObject>
-            by Properties.wrappedChangeableList(DCEntityModel::getEntityRelations) { DCRelationshipObject.wrappedList() }
+            by Properties.wrappedChangeableList(DCEntityModel::entityRelations, ::DCRelationshipObject)
 
     var parent: EntityObject?
-            by Properties.wrappedChangeable(DCEntityModel::getParent, DCEntityModel::setParent, null)
+            by Properties.wrappedChangeable(DCEntityModel::parent, ::EntityObject, null)
 
     var action: DCActionObject?
-            by Properties.wrappedChangeable(DCEntityModel::getAction, DCEntityModel::setAction, null)
+            by Properties.wrappedChangeable(DCEntityModel::action, ::DCActionObject, null)
 
     var children: MutableList<EntityObject>
-            by Properties.wrappedChangeableList(DCEntityModel::getChildren, DCEntityModel::addAllChildren) { wrappedList() }
+            by Properties.wrappedChangeableList(DCEntityModel::children, ::EntityObject)
 
     @Deprecated("Remove when we will be able to store entities in DB seamlessly")
     var participants: List<EntityObject> by Properties.wrappedChangeableList({ participants }, { wrappedList() })
@@ -51,7 +51,7 @@ class EntityObject @JvmOverloads constructor(model: DCEntityModel? = null) :
 
     @Deprecated("Remove when we will be able to store entities in DB seamlessly")
     var postEntities: List<EntityObject>
-            by Properties.wrappedChangeableList({ postEntities }, { wrappedList() })
+            by Properties.wrappedChangeableList({ posts }, { wrappedList() })
 
     @Deprecated("Remove when we will be able to store entities in DB seamlessly")
     var phoneNumbers: List<EntityObject>
@@ -66,11 +66,11 @@ class EntityObject @JvmOverloads constructor(model: DCEntityModel? = null) :
             by Properties.wrappedChangeableList({ assets }, { wrappedList() })
 
     @Deprecated("Remove when we will be able to store entities in DB seamlessly")
-    var roles: List<Int> by Properties.retrievedChangeableList { roles }
+    var roles: List<Int> by Properties.retrievedChangeableList { roles.map { it.value } }
 
     @Deprecated("Remove when we will be able to store entities in DB seamlessly")
     var entityDates: List<EntityObject>
-            by Properties.wrappedChangeableList({ entityDates }, { wrappedList() })
+            by Properties.wrappedChangeableList({ dates }, { wrappedList() })
 
     /**
      * Computed once on first read, so later changes to entityDates are not seen. It is null when
@@ -327,6 +327,8 @@ class EntityObject @JvmOverloads constructor(model: DCEntityModel? = null) :
 
     companion object {
         private val TAG = EntityObject::class.java.simpleName
+
+        private fun List<DCEntityModel>.wrappedList() = map(::EntityObject)
 
         val formatter: DateTimeFormatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
 

@@ -28,11 +28,11 @@ object Properties {
     fun <M : DCModel, V> retrievedChangeable(property: KProperty1<M, V?>, default: V): ReadWriteProperty<DCObject<out M>, V> =
         Retrieved({ property.get(it) ?: default }, default, true)
 
-    fun <M : DCModel, V> retrievedChangeableList(property: KProperty1<M, List<V>>): ReadWriteProperty<DCObject<out M>, List<V>> =
+    fun <M : DCModel, V> retrievedChangeableList(property: KProperty1<M, List<V>>): RetrievedList<M, V> =
         RetrievedList { property.get(it) }
 
     @JvmName("retrievedChangeableListBy")
-    fun <M : DCModel, V> retrievedChangeableList(getter: M.(M) -> List<V>): ReadWriteProperty<DCObject<out M>, List<V>> =
+    fun <M : DCModel, V> retrievedChangeableList(getter: M.(M) -> List<V>): RetrievedList<M, V> =
         RetrievedList { it.getter(it) }
 
     fun <M : DCModel, MM : Any, V> wrappedChangeable(property: KProperty1<M, MM?>, wrap: (MM) -> V, default: V): ReadWriteProperty<DCObject<out M>, V> =
@@ -69,13 +69,16 @@ object Properties {
         }
     }
 
-    private class RetrievedList<M : DCModel, V>(private val getter: (M) -> List<V>) : ReadWriteProperty<DCObject<out M>, List<V>> {
-        private var value: List<V>? = null
+    /**
+     * Like WrappedList, the list is the object's own and may be changed in place.
+     */
+    class RetrievedList<M : DCModel, V> internal constructor(private val getter: (M) -> List<V>) {
+        private var value: MutableList<V>? = null
 
-        override fun getValue(thisRef: DCObject<out M>, property: KProperty<*>): List<V> =
+        operator fun getValue(thisRef: DCObject<out M>, property: KProperty<*>): MutableList<V> =
             value ?: ArrayList(thisRef.model?.let(getter) ?: emptyList()).also { value = it }
 
-        override fun setValue(thisRef: DCObject<out M>, property: KProperty<*>, value: List<V>) {
+        operator fun setValue(thisRef: DCObject<out M>, property: KProperty<*>, value: List<V>) {
             this.value = ArrayList(value)
             thisRef.setIsChanged()
         }

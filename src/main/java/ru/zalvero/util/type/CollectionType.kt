@@ -3,7 +3,9 @@ package ru.zalvero.util.type
 /**
  * The entity types a list holds: one type, or several in the order they were met.
  */
-sealed class CollectionType
+sealed class CollectionType {
+    fun typeIs(type: String) = this is SimpleCollectionType && this.type == type
+}
 
 data class SimpleCollectionType(val type: String) : CollectionType()
 

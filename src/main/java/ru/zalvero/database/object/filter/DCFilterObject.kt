@@ -36,7 +36,7 @@ abstract class DCFilterObject : ObjectWithType<DCFilterModel> {
         addFilters(listOf(filter))
     }
 
-    var identifiers: List<Int>
+    var identifiers: MutableList<Int>
             by Properties.retrievedChangeableList(DCFilterModel::virtualIdentifiers)
 
     fun setIdentifiers(ids: String) {
@@ -67,7 +67,7 @@ abstract class DCFilterObject : ObjectWithType<DCFilterModel> {
 
     protected constructor(model: DCFilterModel?, type: String?) : super(model) {
         if (type != null) {
-            setType(type)
+            this.type = type
         }
     }
 

@@ -31,7 +31,7 @@ class DCSortObject @JvmOverloads constructor(model: DCSortModel? = null): Object
      * Read once, so the comparator choice and DateSorter keep the type the object had at first
      * use.
      */
-    val paramName by lazy { getParam(type).getString() }
+    val paramName by lazy { getParam(type).string }
 
     private val paramSorter by lazy { ParamSorter(this) }
 

@@ -20,8 +20,8 @@ class DateSorter(private val sorter: DCSortObject): Comparator<EntityObject>{
     var currentDate: LocalDate? = null
         set(value) {
             field = value
-            startSorter.setCurDate(currentDate)
-            endSorter.setCurDate(currentDate)
+            startSorter.curDate = currentDate
+            endSorter.curDate = currentDate
         }
 
     override fun compare(lhs: EntityObject, rhs: EntityObject): Int {

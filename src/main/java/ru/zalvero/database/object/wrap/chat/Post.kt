@@ -30,7 +30,7 @@ class Post(val entity: EntityObject) :
     val info by lazy { entity.getString("info") }
     val attachedImage by lazy { entity.getString("imageUrl") }
     val assetImages by lazy {
-        entity.getAssets()
+        entity.assets
             .filter { it.typeIs("assetImage") }
             .map { AssetImage(it) }
     }

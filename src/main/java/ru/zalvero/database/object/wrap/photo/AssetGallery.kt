@@ -22,7 +22,7 @@ class AssetGallery(val entity: EntityObject) {
     override fun toString(): String {
         // Lists each entity type once, in first-seen order, separated by commas.
         return assetEntities
-            .map(EntityObject::getType)
+            .map(EntityObject::type)
             .distinct()
             .joinToString(", ")
     }

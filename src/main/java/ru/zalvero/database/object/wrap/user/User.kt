@@ -32,7 +32,7 @@ open class User(
         mapDateToLocalDate(this.entity.getString("dateOfBirth"))
     }
     val education: List<UserEducation> by lazy {
-        entity.getUserEducation().map { UserEducation(it) }
+        entity.userEducation.map { UserEducation(it) }
     }
 
     /**
@@ -74,5 +74,5 @@ open class User(
     val avatar by lazy { entity.getString("imageUrl") }
     val oldAvatar by lazy { entity.getString("oldImageUrl") }
 
-    fun getRoleIds(): List<Int> = entity.getRoles()
+    val roleIds: List<Int> get() = entity.roles
 }
