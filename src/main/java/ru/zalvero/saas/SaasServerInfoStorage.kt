@@ -69,9 +69,10 @@ object SaasServerInfoStorage : KotprefModel() {
     }
 
     @JvmStatic
-    var currentServer: ZalveroInstanceInfo?
-        get() = currentServerInfo
-        set(newServer) {
+    fun getCurrentServer(): ZalveroInstanceInfo? = currentServerInfo
+
+    @JvmStatic
+    fun setCurrentServer(newServer: ZalveroInstanceInfo?) {
             currentServerInfo = newServer
             maybeAddServer(newServer)
         }
@@ -89,8 +90,7 @@ object SaasServerInfoStorage : KotprefModel() {
     }
 
     @JvmStatic
-    val userInstances: List<ZalveroInstanceInfo>
-        get() = userServers
+    fun getUserInstances(): List<ZalveroInstanceInfo> = userServers
 
     @JvmStatic
     val userInstancesObservable: Observable<List<ZalveroInstanceInfo>>
@@ -104,17 +104,17 @@ object SaasServerInfoStorage : KotprefModel() {
     }
 
     @JvmStatic
-    fun commitCurrentInstance(applyChanges: (ZalveroInstanceInfo) -> Unit) {
-        currentServer?.commit(applyChanges)
+    fun commitCurrentInstance(applyChanges: ZalveroInstanceInfo.() -> Unit) {
+        getCurrentServer()?.commit(applyChanges)
     }
 
     @JvmStatic
-    fun commitInstance(instance: ZalveroInstanceInfo?, applyChanges: (ZalveroInstanceInfo) -> Unit) {
+    fun commitInstance(instance: ZalveroInstanceInfo?, applyChanges: ZalveroInstanceInfo.() -> Unit) {
         instance?.commit(applyChanges)
     }
 
     @JvmStatic
-    fun ZalveroInstanceInfo.commit(applyChanges: (ZalveroInstanceInfo) -> Unit) {
+    fun ZalveroInstanceInfo.commit(applyChanges: ZalveroInstanceInfo.() -> Unit) {
         val servers = userServers.toMutableList()
         // Looked up before applyChanges, so an id changed by the callback still replaces the old
         // entry.

@@ -14,11 +14,11 @@ object ZalveroServerInfoStorage : KotprefModel() {
         // With no server selected in SaaS mode this falls back to LocalZalveroInstance; otherwise a
         // new instance is built from DCKeyManager keys on each call.
         return if (ZalveroApplicationModeManager.isSaas())
-            SaasServerInfoStorage.currentServer ?: LocalZalveroInstance
+            SaasServerInfoStorage.getCurrentServer() ?: LocalZalveroInstance
         else
             ZalveroInstanceInfo(
                 serverUrl = DCKeyManager.getDefaultServerUrl(),
-                zalveroApiKey = DCKeyManager.getZalveroApiKey()
+                apiKey = DCKeyManager.getZalveroApiKey()
             )
     }
 
@@ -30,7 +30,7 @@ object ZalveroServerInfoStorage : KotprefModel() {
              */
             getCurrentServer().isPushTokenSent
         else
-            ZalveroApiManager.isPushTokenSent
+            ZalveroApiManager.isPushTokenSent()
 
 
     @JvmStatic
@@ -38,14 +38,14 @@ object ZalveroServerInfoStorage : KotprefModel() {
         if (ZalveroApplicationModeManager.isSaas())
             getCurrentServer().isDeviceRegistered
         else
-            ZalveroApiManager.isDeviceRegistered
+            ZalveroApiManager.isDeviceRegistered()
 
     @JvmStatic
     fun setPushTokenSent(pushTokenSent: Boolean) {
         if (ZalveroApplicationModeManager.isSaas())
             SaasServerInfoStorage.commitCurrentInstance { isPushTokenSent = pushTokenSent }
         else
-            ZalveroApiManager.isPushTokenSent = true
+            ZalveroApiManager.setPushTokenSent(true)
     }
 
     @JvmStatic
@@ -53,7 +53,7 @@ object ZalveroServerInfoStorage : KotprefModel() {
         if (ZalveroApplicationModeManager.isSaas())
             SaasServerInfoStorage.commitCurrentInstance { isDeviceRegistered = deviceRegistered }
         else
-            ZalveroApiManager.isDeviceRegistered = true
+            ZalveroApiManager.setDeviceRegistered(true)
     }
 
     @JvmStatic
@@ -61,7 +61,7 @@ object ZalveroServerInfoStorage : KotprefModel() {
         /**
          * Empty string, not null, when no SaaS server is selected.
          */
-        SaasServerInfoStorage.currentServer?.accessToken ?: ""
+        SaasServerInfoStorage.getCurrentServer()?.accessToken ?: ""
     else
         DCUserManager.getAccessToken()
 
@@ -80,7 +80,7 @@ object ZalveroServerInfoStorage : KotprefModel() {
 
     @JvmStatic
     fun getRefreshToken(): String = if (ZalveroApplicationModeManager.isSaas())
-        SaasServerInfoStorage.currentServer?.refreshToken ?: ""
+        SaasServerInfoStorage.getCurrentServer()?.refreshToken ?: ""
     else
         DCUserManager.getRefreshToken()
 }

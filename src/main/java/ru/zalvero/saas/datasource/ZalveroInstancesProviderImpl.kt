@@ -48,7 +48,7 @@ class ZalveroInstancesProviderImpl private constructor (private val saasApiManag
      * Lookup never fails for an unknown id: it emits ZalveroInstanceInfo.EMPTY instead, and the
      * first entry wins if ids repeat.
      */
-    override fun getInstanceInfoById(id: Int): Single<ZalveroInstanceInfo> = getUserAddedInstances().map {
+    override fun getInstanceInfoById(id: Int): Single<ZalveroInstanceInfo?> = getUserAddedInstances().map {
         it.firstOrNull { it.id == id } ?: ZalveroInstanceInfo.EMPTY
     }
 
