@@ -168,6 +168,28 @@ public class RealmQuery<E> {
         return findAll().size();
     }
 
+    /**
+     * The largest value of a number field over the matching objects (a Long for whole numbers, a
+     * Double otherwise); null when nothing matches or every value is null.
+     */
+    public Number max(String fieldName) {
+        final String[] path = fieldName.split("\\.");
+        Number max = null;
+        for (E obj : findAll()) {
+            List<Object> values = new ArrayList<>();
+            resolve(obj, path, 0, values);
+            for (Object value : values) {
+                if (value instanceof Number) {
+                    Number number = integral(value) ? (Number) ((Number) value).longValue() : (Number) ((Number) value).doubleValue();
+                    if (max == null || Double.compare(number.doubleValue(), max.doubleValue()) > 0) {
+                        max = number;
+                    }
+                }
+            }
+        }
+        return max;
+    }
+
     //endregion
 
     private Group root() {

@@ -12,6 +12,10 @@ import com.miguelbcr.ui.rx_paparazzo2.entities.Response;
 import io.reactivex.Observable;
 
 public final class RxPaparazzo {
+    /** Result codes of a pick refused for want of the permission (asked again / never ask again). */
+    public static final int RESULT_DENIED_PERMISSION = 2;
+    public static final int RESULT_DENIED_PERMISSION_NEVER_ASK = 3;
+
     private RxPaparazzo() {
     }
 

@@ -11,10 +11,10 @@ class MappedObservableField<T, R>(val observableField: ObservableField<T>,
    * Set once here, so get() holds a mapped value before the source first changes.
    */
   init {
-    set(mapper.invoke(observableField.get()))
+    set(mapper.invoke(observableField.get() as T))
     observableField.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
       override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        set(mapper.invoke(observableField.get()))
+        set(mapper.invoke(observableField.get() as T))
       }
     })
   }

@@ -79,12 +79,12 @@ class EventsInteractor private constructor() {
         // Only the first data layer and the first fragment are used. An empty list throws and ends
         // up as an empty Optional.
         return manager.getStreamDataLayerById(pId)
-                .map { it.getData().get(0).id }
+                .map { it.data.get(0).id }
                 .flatMap(manager::getStreamDataByDataLayerId)
-                .map { it.getData().get(0) }
+                .map { it.data.get(0) }
                 .map { streamFragment: Synopsis.FragmentData ->
                     val synopsis = Synopsis()
-                    synopsis.setFragment(streamFragment)
+                    synopsis.fragment = streamFragment
                     synopsis
                 }
     }

@@ -10,7 +10,7 @@ import biz.i20.fire_android.base.crud.PreferencesWrapper
 class EtagStorageImpl(
     context: Context
 ) : PreferencesWrapper(
-    preferences = context.getSharedPreferences("etag", Context.MODE_PRIVATE)
+    context.getSharedPreferences("etag", Context.MODE_PRIVATE)
 ), EtagStorage {
 
     override fun getEtag(url: String): String? = getString(getKey(url), null)

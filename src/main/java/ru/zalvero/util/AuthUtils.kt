@@ -17,7 +17,7 @@ object AuthUtils {
      */
     fun availableToCreateMessage(): Boolean {
 
-        val isAuth: Boolean = DCUserManager.isLoggedIn
+        val isAuth: Boolean = DCUserManager.isLoggedIn()
         val hasAccess: Boolean = Functions.hasAccessToFunctionCanWriteWithoutAuthorizationOnDiscussionChannel()
 
         var isAvailable = true

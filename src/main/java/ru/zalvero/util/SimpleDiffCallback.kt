@@ -21,7 +21,7 @@ open class SimpleDiffCallback<Model>(private val oldList: List<Model> = emptyLis
      * Defaults to equals(). Override with a stable identity so edited items show as changes, not
      * as a remove plus an insert.
      */
-    open fun areItemsTheSame(oldItem: Model?, newItem: Model?): Boolean {
+    open fun areItemsTheSame(oldItem: Model, newItem: Model): Boolean {
         return oldItem == newItem
     }
 
@@ -29,7 +29,7 @@ open class SimpleDiffCallback<Model>(private val oldList: List<Model> = emptyLis
         return areContentsTheSame(getOldItem(oldItemPosition), getNewItem(newItemPosition))
     }
 
-    open fun areContentsTheSame(oldItem: Model?, newItem: Model?): Boolean {
+    open fun areContentsTheSame(oldItem: Model, newItem: Model): Boolean {
         // Unlike areItemsTheSame, two nulls count as different contents, so a null slot is
         // reported as changed.
         return oldItem != null && oldItem == newItem

@@ -38,7 +38,7 @@ fun <T : DCResponse> Single<Response<T>>.mapErrorsToNetworkException(): Single<T
                         // Any body with an error is treated as failed and must be a
                         // ServerResponse; otherwise the ClassCastException is also wrapped.
                         if (body.error != null) {
-                            val serverResp = body as ServerResponse<*>
+                            val serverResp = body as ServerResponse
                             throw NetworkException(null, serverResp)
                         } else {
                             @Suppress("UNCHECKED_CAST")

@@ -109,7 +109,7 @@ object MySchedule :RxTrackable by RxTrackableDelegate(){
     /** Фетчим расписания с сервера в локальный сторадж */
     private fun fetchFavoritesFromServerToLocal(data : List<EntityObject>){
         for(it in data){
-            putFavorite(it, favorite = true)
+            it.putFavorite(favorite = true)
         }
     }
 
@@ -131,13 +131,13 @@ object MySchedule :RxTrackable by RxTrackableDelegate(){
     }
 
     fun setFavoriteLocal(event: EntityObject, favorite: Boolean) {
-        ru.zalvero.data.setFavorite(event, favorite)
+        event.isFavorite = favorite
         eventSchedulerInteractor.setScheduled(event,favorite)
     }
 
     fun toggleFavorite(event: EntityObject): Boolean {
         // Returns the new value.
-        val targetValue = !isFavorite(event)
+        val targetValue = !event.isFavorite
         setFavorite(event, targetValue)
         return targetValue
     }
@@ -181,7 +181,7 @@ object MySchedule :RxTrackable by RxTrackableDelegate(){
         /** как только всё выполнено - снимаем тег-ключ, чтобы не мешал делать повторный запрос, когда этот завершился  */
         val single : Single<DCResponse> =
 
-                if(isFavorite(event)){
+                if(event.isFavorite){
                     Timber.d("Начать регистрацию на сервере ${event.id}")
                     addToMyScheduleOnServer(userId,event.id)
                 } else {
@@ -260,7 +260,7 @@ object MySchedule :RxTrackable by RxTrackableDelegate(){
         }
     }
 
-    private fun getUserId() = DCUserManager.getUserAsEntity()?.getId() ?: ANONYMOUS_USER_ID
+    private fun getUserId() = DCUserManager.getUserAsEntity()?.id ?: ANONYMOUS_USER_ID
 
     private fun cancelScheduleProcess(event: EntityObject): Boolean {
         val tag = createTagFor(event)
@@ -278,7 +278,7 @@ object MySchedule :RxTrackable by RxTrackableDelegate(){
         return hasBeenCancelled
     }
 
-    fun isInMySchedule(event: EntityObject) = isFavorite(event)
+    fun isInMySchedule(event: EntityObject) = event.isFavorite
 
     fun setIsInSchedule(event: EntityObject, inSchedule: Boolean) {
         setFavorite(event, inSchedule)

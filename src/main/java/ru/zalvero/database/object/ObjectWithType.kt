@@ -21,7 +21,7 @@ abstract class ObjectWithType<T : ModelWithType> @JvmOverloads constructor(model
     val params: MutableList<DCParamObject> by paramsDelegate
 
     private val accessDelegate = Properties.wrappedChangeableList(ModelWithType::access, ::AccessObject)
-    val access: List<AccessObject> by accessDelegate
+    var access: List<AccessObject> by accessDelegate
 
     fun addParams(params: Collection<DCParamObject>) {
         this.params.addAll(params)

@@ -246,7 +246,7 @@ internal class ZalveroWrapperKt {
             relationship.type = type
         }
         if (!TextUtils.isEmpty(relType)) {
-            relationship.relType = relType
+            relationship.relType = relType!!
         }
         // One relationship object is shared by the source entity and all related entities, and it
         // is linked from both sides.

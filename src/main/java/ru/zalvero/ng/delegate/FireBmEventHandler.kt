@@ -53,7 +53,7 @@ class FireBmEventHandler {
                         ProtobrainSettingsManager.getProfileId()
                     }
                     .doOnSuccess {
-                        model.profileId = it
+                        model.setProfileId(it)
                     }
                     .map {
                         model
@@ -83,8 +83,8 @@ class FireBmEventHandler {
     private fun init() {
         // The created model is changed in place, and that same instance is sent as the update.
         val zipFunction = BiFunction<FireBmEventModel, Long, FireBmEventModel> { t1, t2 ->
-            t1.finishedOn = t2
-            t1.type = FireBmEventModel.FireBmEventType.FINISHED
+            t1.setFinishedOn(t2)
+            t1.setType(FireBmEventModel.FireBmEventType.FINISHED)
             t1
         }
 

@@ -53,7 +53,7 @@ class ProtobrainModule {
         apiManager: ProtobrainApiManager,
         idContainer: SynopsisIdContainer
     ): SynopsisManager = RemoteCachedPaginatingSynopsisStorageStrategy(
-        manager = remoteSynopsisManager,
+        remoteSynopsisManager = remoteSynopsisManager,
         storage = MyRemoteSynopsisStorage(apiManager),
         idContainer
     )
@@ -75,7 +75,7 @@ class ProtobrainModule {
         apiManager: ProtobrainApiManager,
         idContainer: SynopsisIdContainer
     ): SynopsisManager = RemoteCachedPaginatingSynopsisStorageStrategy(
-        manager = remoteSynopsisManager,
+        remoteSynopsisManager = remoteSynopsisManager,
         storage = MainRemoteSynopsisStorage(apiManager),
         idContainer
     )

@@ -76,7 +76,10 @@ class ZalveroInstancesProviderImpl private constructor (private val saasApiManag
          * Created on first access and shared afterwards; the private constructor makes this the
          * only way to obtain the provider.
          */
-        @JvmStatic
+        @get:JvmName("instance")
         val instance: ZalveroInstanceProvider by lazy { ZalveroInstancesProviderImpl(SaasApiManager.instance)}
+
+        @JvmStatic
+        fun getInstance(): ZalveroInstanceProvider = instance
     }
 }

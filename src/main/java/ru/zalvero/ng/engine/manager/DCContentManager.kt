@@ -79,9 +79,9 @@ object DCContentManager {
      * same subset.
      */
     fun whereEntityType(type: String?): RealmQuery<DCEntityModel> =
-        whereType(type, DCEntityModel::class.java).filterProgram().filterOnlyIds()
+        RealmQueryKt.filterOnlyIds(RealmQueryKt.filterProgram(whereType(type, DCEntityModel::class.java)))
 
-    fun whereEntity(): RealmQuery<DCEntityModel> = where(DCEntityModel::class.java).filterProgram().filterOnlyIds()
+    fun whereEntity(): RealmQuery<DCEntityModel> = RealmQueryKt.filterOnlyIds(RealmQueryKt.filterProgram(where(DCEntityModel::class.java)))
 
     @JvmStatic
     operator fun get(type: String?): List<DCEntityModel> = whereEntityType(type).findAll()

@@ -243,7 +243,7 @@ class DCSettingsManager private constructor() : PreferencesWrapper(ZalveroManage
 
         // screenSettings and ratingLabels live only in memory. After a process restart they hold
         // their initial values until register() runs again.
-        screenSettings = DCScreenSettings(response.startingComponentId, response.menu.type, response.menu.id)
+        screenSettings = DCScreenSettings(response.startingComponentId.toLong(), response.menu.type, response.menu.id)
         ratingLabels = DCRatingLabels(response.ratingLabels)
         // Each label is stored as its own JSON string. getApplicationContentLabel() decodes them
         // one by one.
@@ -457,16 +457,12 @@ class DCSettingsManager private constructor() : PreferencesWrapper(ZalveroManage
         const val DATA_UPDATE_TYPE_DEFAULT = "default"
         const val FUNCTION_ACCESS = "FUNCTION_ACCESS"
 
-        private var instance: DCSettingsManager? = null
+        // Created on the first read. Every later read returns that same object.
+        @get:JvmName("instance")
+        val instance: DCSettingsManager by lazy { DCSettingsManager() }
 
-        // Created on the first call. Every later call returns that same object.
         @JvmStatic
-        fun getInstance(): DCSettingsManager {
-            if (instance == null) {
-                instance = DCSettingsManager()
-            }
-            return instance!!
-        }
+        fun getInstance(): DCSettingsManager = instance
     }
 
 }

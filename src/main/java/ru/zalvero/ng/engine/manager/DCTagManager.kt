@@ -50,7 +50,7 @@ object DCTagManager : PreferencesWrapper(ZalveroManager.getPrefs()) {
      */
     @JvmStatic
     fun getBoolean(entity: EntityObject, tagKey: String, defVal: Boolean) =
-            getBoolean(entity.type, entity.id, tagKey, defVal)
+            getBoolean(entity.type, entity.id.toLong(), tagKey, defVal)
 
     /**
      * Assign a property to a specific entity

@@ -19,7 +19,7 @@ object UpdateProcessorKt {
                 ProtobrainSettingsManager.setPayedPrograms(user.programPaid)
                 ProtobrainSettingsManager.setAccessPrograms(user.programAccess)
 
-                val userRoles = user.getRoles().toMutableList()
+                val userRoles = user.roles.toMutableList()
                 // Roles are compared only when a restart was requested.
                 if (needRestart) {
                     val dbUserRoles = dbUser.roles.toMutableList()

@@ -7,6 +7,6 @@ import ru.zalvero.database.`object`.wrap.assets.AssetImage
  */
 class AssetRelation(asset: AssetImage) : Relationship(
     type = "assetImage",
-    field = "assetImage",
-    otherCuid = listOf(asset.id),
+    relType = "assetImage",
+    identifiers = listOf(asset.id),
 )

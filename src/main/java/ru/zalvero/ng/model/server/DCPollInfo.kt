@@ -36,12 +36,12 @@ data class DCPollInfo (
         get() {
             // The user is read on every access, so the result follows login and logout. A null
             // user is checked against anonymous access.
-            val user: EntityObject? = DCUserManager.userAsEntity
+            val user: EntityObject? = DCUserManager.getUserAsEntity()
             return choices
                 .filter {
                     // Choices without access rules are always shown
                     it.accesses.isEmpty() ||
-                            ZalveroFunction("dummy", it.accesses).let { function ->
+                            ZalveroFunction("dummy", it.accesses.toMutableList()).let { function ->
                                 if (user != null) function.hasAccessForMeTo(user)
                                 else function.hasAccessForAnonymous()
                             }

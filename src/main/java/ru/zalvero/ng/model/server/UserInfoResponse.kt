@@ -71,10 +71,10 @@ class UserInfoResponse : DCResponse() {
         var uniqueUserNumber: Int? = 0
 
         @SerializedName("roles")
-        var roles: List<Int> = mutableListOf()
+        var roles: MutableList<Int> = mutableListOf()
 
         @SerializedName("programRoles")
-        var programRoles: List<UserProgram> = mutableListOf()
+        var programRoles: MutableList<UserProgram> = mutableListOf()
 
         @SerializedName("userEducation")
         var education: List<UserEducation> = mutableListOf()
@@ -93,7 +93,7 @@ class UserInfoResponse : DCResponse() {
         @SerializedName("programId")
         val programId: Int = 0,
         @SerializedName("roles")
-        val roles: List<Int> = mutableListOf()
+        val roles: MutableList<Int> = mutableListOf()
     )
 
     /**
