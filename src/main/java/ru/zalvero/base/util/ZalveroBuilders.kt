@@ -102,6 +102,8 @@ fun DCRegionObject.viewComponent(type: String, init: DCViewComponentObject.() ->
     return dcViewComponentObject
 }
 
+@JvmName("viewComponentOf") fun viewComponent(region: DCRegionObject, type: String, init: DCViewComponentObject.() -> Unit = {}) = region.viewComponent(type, init)
+
 fun DCViewComponentObject.sort(sorter: DCSortObject): DCViewComponentObject {
     this.sort = sorter
     return this
@@ -128,6 +130,8 @@ fun DCScreenComponentObject.region(type: String): DCRegionObject
         = instantiateRegion(this.regions, type) {}
 fun DCScreenComponentObject.region(type: String, init: DCRegionObject.() -> Unit): DCRegionObject
         = instantiateRegion(this.regions, type, init)
+
+@JvmName("regionOf") fun region(screen: DCScreenComponentObject, type: String, init: DCRegionObject.() -> Unit) = screen.region(type, init)
 
 fun template(type: String, init: DCTemplateObject.() -> Unit): DCTemplateObject {
     val dcTemplateObject = DCTemplateObject(type)

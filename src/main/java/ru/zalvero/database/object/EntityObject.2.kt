@@ -36,7 +36,7 @@ class EntityObject @JvmOverloads constructor(model: DCEntityModel? = null) :
             by Properties.wrappedChangeableList(DCEntityModel::children, ::EntityObject)
 
     @Deprecated("Remove when we will be able to store entities in DB seamlessly")
-    var participants: List<EntityObject> by Properties.wrappedChangeableList({ participants }, { wrappedList() })
+    var participants: MutableList<EntityObject> by Properties.wrappedChangeableList({ participants }, { wrappedList() })
 
     @Deprecated("Remove when we will be able to store entities in DB seamlessly")
     var choices: List<EntityObject> by Properties.wrappedChangeableList({ choices }, { wrappedList() })

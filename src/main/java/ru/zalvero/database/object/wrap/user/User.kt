@@ -69,7 +69,7 @@ open class User(
     /**
      * Not cached, so it reflects the current user id on every call.
      */
-    fun isMe(): Boolean = DataDelegates.User.getUserId() == id
+    val isMe: Boolean get() = DataDelegates.User.getUserId() == id
 
     val avatar by lazy { entity.getString("imageUrl") }
     val oldAvatar by lazy { entity.getString("oldImageUrl") }

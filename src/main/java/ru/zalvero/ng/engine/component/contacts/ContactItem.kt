@@ -89,7 +89,7 @@ class ContactItem(val contact: Contact) : SimpleItem<ItemContactBinding>() {
                 val avatarEntity = DCContentManager.getImage(entity.getInt("image"))
                 // No chat with yourself. The check uses additionalInfo when present and entity
                 // otherwise.
-                val canChat: Boolean = if (additionalInfo != null) !User(additionalInfo).isMe() else !User(entity).isMe()
+                val canChat: Boolean = if (additionalInfo != null) !User(additionalInfo).isMe else !User(entity).isMe
                 return Contact(
                         id = userId,
                         name = userName,

@@ -12,7 +12,7 @@ import ru.zalvero.network.response.FieldType
 class UserField(@field:SerializedName("fieldName")
                 var fieldName: FieldType,
                 @field:SerializedName("settings")
-                var settings: List<FieldSetting> = ArrayList()) {
+                var settings: MutableList<FieldSetting> = ArrayList()) {
 
     override fun toString(): String {
         return fieldName.toString()
