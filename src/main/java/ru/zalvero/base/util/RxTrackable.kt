@@ -37,6 +37,11 @@ interface RxTrackable {
         track(subscriptionTag, this)
     }
 
+    /** [connect] as DCComponent's subclasses call it, with the disposable as argument */
+    fun RxTrackable.connect(disposable: Disposable) = disposable.connect()
+
+    fun RxTrackable.connect(disposable: Disposable, subscriptionTag: String) = disposable.connect(subscriptionTag)
+
     /** Dispose Disposable by subscription tag */
     fun dispose(subscriptionTag: String) {
         // Removing from the composite also disposes it. Unknown tags do nothing.
