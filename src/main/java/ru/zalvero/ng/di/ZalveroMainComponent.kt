@@ -26,7 +26,7 @@ interface ZalveroMainComponent {
      * @return [SynopsisManager]
      */
     @MySynopses
-    fun getMySynopsisManager(): SynopsisManager
+    val mySynopsisManager: SynopsisManager
 
     /**
      * Получить [SynopsisManager], который отвечает за работу с основными Синопсисами
@@ -34,7 +34,7 @@ interface ZalveroMainComponent {
      * @return [SynopsisManager]
      */
     @MainSynopses
-    fun getMainSynopsisManager(): SynopsisManager
+    val mainSynopsisManager: SynopsisManager
 
     /**
      * Предоставить [PhoneNumberUtil]
