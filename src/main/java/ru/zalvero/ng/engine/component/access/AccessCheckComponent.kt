@@ -49,7 +49,7 @@ class AccessCheckComponent(componentObject: DCComponentObject<*>, parentComponen
         binding.list.adapter = adapter
         binding.list.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
 
-        connect(AccessInteractor.allTransactions
+        connect(AccessInteractor.getAllTransactions()
                 .map { it.map { AccessTransactionItem(it) } }
                 .observeOn(AndroidSchedulers.mainThread())
                 .retry { t: Throwable ->
@@ -92,7 +92,7 @@ class AccessCheckComponent(componentObject: DCComponentObject<*>, parentComponen
      * settings instead.
      */
     fun scan() {
-        val (_, place, event) = AccessInteractor.getSettings_2()
+        val (_, place, event) = AccessInteractor.settings
         if (place == null && event == null) {
             Dialogs.alert(currentActivity as Context, R.string.component_access_check_choose_place_or_event)
                     .setPositiveButton(R.string.ok) { _, _ ->

@@ -30,7 +30,7 @@ class AccessSettingsComponent(componentObject: DCComponentObject<*>, parentCompo
         binding.vm = this
 
         // Observed on the main thread because init writes the fields the layout is bound to.
-        AccessInteractor.settings
+        AccessInteractor.getSettings()
                 .observeOn(AndroidSchedulers.mainThread())
                 .let { observable -> connect(observable.subscribe({ settings -> init(settings) }, { e -> Timber.e(e) })) }
 
@@ -43,9 +43,9 @@ class AccessSettingsComponent(componentObject: DCComponentObject<*>, parentCompo
             entities.firstOrNull()?.let {
                 // Any type other than "event" is stored as the place.
                 if (it.type == "event")
-                    AccessInteractor.event = it
+                    AccessInteractor.setEvent(it)
                 else
-                    AccessInteractor.place = it
+                    AccessInteractor.setPlace(it)
             }
             entities.clear()
         })

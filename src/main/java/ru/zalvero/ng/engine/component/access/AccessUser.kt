@@ -22,7 +22,7 @@ data class AccessUser(
         @SerializedName("imageUrl")
         val imageUrl: String = "",
         @SerializedName("roles")
-        val roles: List<Int> = arrayListOf(),
+        val roles: MutableList<Int> = arrayListOf(),
         @SerializedName("relationships")
         val relationships: List<Relationship> = arrayListOf()
 ) {

@@ -11,7 +11,7 @@ class UploadTransactionsJob : Job() {
     override fun onRunJob(params: Params): Result {
         // Only SENT transactions are skipped, so PENDING and NOT_SENT ones from earlier runs are
         // retried here.
-        val transactions = AccessInteractor.getTransactions().filter { it.status != TransactionStatus.SENT }
+        val transactions = AccessInteractor.transactions.filter { it.status != TransactionStatus.SENT }
         if (transactions.isEmpty()) {
             return Result.SUCCESS
         }

@@ -64,9 +64,9 @@ class UserInfoDialogFragment : BaseMvpDialogFragment<ComponentAccessCheckDialogU
         val roles = DCContentManager.get("term", user.roles).joinToString(", ") { it.getString("name") }
 
         adapter.add(
-            MyProfileBigItem(image, verified, editable = false, uploading = false, showVerificationWarning = true),
+            MyProfileBigItem(image, verified).apply { editable = false },
             EditableTextItem(nameTitle, nameValue),
-            EditableTextItem(rolesTitle, roles, editable = false)
+            EditableTextItem(rolesTitle, roles).apply { editable = false }
         )
 
         // Accept and reject buttons appear only when the current user may verify and this user is
@@ -82,7 +82,7 @@ class UserInfoDialogFragment : BaseMvpDialogFragment<ComponentAccessCheckDialogU
 
     private fun startTimer() {
         // Closes the dialog after the configured number of seconds with no interaction.
-        val tm = Single.timer(AccessInteractor.settings.dialogTimeoutSeconds, TimeUnit.SECONDS)
+        val tm = Single.timer(AccessInteractor.settings.dialogTimeoutSeconds.toLong(), TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 dismiss()

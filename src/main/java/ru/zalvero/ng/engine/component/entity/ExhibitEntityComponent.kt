@@ -44,9 +44,9 @@ class ExhibitEntityComponent(componentObject: DCComponentObject<*>, parentCompon
         return binding.root
     }
 
-    override fun onViewCreated(v: View) {
+    override fun onViewCreated(v: View?) {
         super.onViewCreated(v)
-        val context = v.context
+        val context = v!!.context
         val requestBuilder = ImageEntityLoader.load(context, exhibit.image)
         requestBuilder.into(binding.logo)
         binding.name.setTextOrGone(exhibit.name)

@@ -34,7 +34,7 @@ class EventWorkshopComponent(
      * Built once at construction and shared by every part: adjustTo reads it, modify writes into
      * the same instance. A null entity yields an all-defaults model.
      */
-    private val workshopEvent = WorkshopEvent.from(getEntity())
+    private val workshopEvent = WorkshopEvent.from(entity)
     /**
      * Assigned only in getView; reading it earlier throws UninitializedPropertyAccessException.
      */
@@ -79,7 +79,7 @@ class EventWorkshopComponent(
         return binding.root
     }
 
-    override fun onViewCreated(v: View) {
+    override fun onViewCreated(v: View?) {
         super.onViewCreated(v)
         // Runs after getView, so every part is already bound when it is filled from the model.
         parts.forEach { it.adjustTo(workshopEvent) }

@@ -109,7 +109,7 @@ class EventDelegate(
         }
     }
 
-    fun isTimeLineEnabled() = DCSettingsManager.getInstance().isTimeLineEnabled()
+    fun isTimeLineEnabled() = DCSettingsManager.getInstance().isTimeLineEnabled
 
     private fun eventWillStartLessThanIn2Hours(): Boolean {
         val now = ZonedDateTime.now()

@@ -42,8 +42,8 @@ class MeetingListComponent(componentObject: DCComponentObject<*>, parentComponen
      */
     private val config by lazy { MeetingListConfig(componentObject) }
 
-    override val emptyDataMessage: String
-        get() = ZalveroApplication.getInstance().resources.getString(R.string.component_meeting_list_no_meetings)
+    override fun getEmptyDataMessage(): String
+        = ZalveroApplication.getInstance().resources.getString(R.string.component_meeting_list_no_meetings)
 
     override fun onDataUpdated(): Observable<List<EntityObject>> {
         // Each update trigger switches to the meetings stream, so a newer trigger drops the
@@ -67,11 +67,11 @@ class MeetingListComponent(componentObject: DCComponentObject<*>, parentComponen
         return dataFromServer
     }
 
-    override val layoutId: Int
-        get() = R.layout.component_meeting_list
+    override fun getLayoutId(): Int
+        = R.layout.component_meeting_list
 
     override fun getView(context: Context, parent: ViewGroup?): View {
-        val view = super.getView(context, parent)
+        val view = super.getView(context, parent)!!
         // This must run after super.getView has inflated layoutId, and that layout must contain
         // btn_create.
         val btnCreate: Button = view.find(R.id.btn_create)
@@ -92,7 +92,7 @@ class MeetingListComponent(componentObject: DCComponentObject<*>, parentComponen
         // A reload is requested every time the view is created.
         MeetingsInteractor.reloadMeetings()
 
-        MeetingsInteractor.getMeetingsLoadingStatus()
+        MeetingsInteractor.meetingsLoadingStatus
             .subscribe(
                 { status ->
                     if (status.success) {

@@ -87,8 +87,8 @@ class DateItem(
         dialog.timeZone = TimeZone.getDefault()
     }
 
-    override val layoutRes: Int
-        get() = R.layout.item_my_profile_date
+    override fun getLayoutRes(): Int
+        = R.layout.item_my_profile_date
 
     companion object {
         /**

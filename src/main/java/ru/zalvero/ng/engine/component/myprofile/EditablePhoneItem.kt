@@ -68,6 +68,6 @@ open class EditablePhoneItem(
         oPhone.value = if (!phone.startsWith("+")) "+$phone" else phone
     }
 
-    override val layoutRes: Int
-        get() = R.layout.item_my_profile_phone
+    override fun getLayoutRes(): Int
+        = R.layout.item_my_profile_phone
 }

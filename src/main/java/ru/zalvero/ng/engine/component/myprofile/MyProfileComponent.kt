@@ -109,7 +109,7 @@ class MyProfileComponent(componentObject: DCComponentObject<*>, parentComponent:
             }
         }, { Timber.e(it) }))
 
-        outputContext.getResultEntitiesObs().subscribe()
+        outputContext.resultEntitiesObs.subscribe()
 
         return binding.root
     }
@@ -161,7 +161,7 @@ class MyProfileComponent(componentObject: DCComponentObject<*>, parentComponent:
                              removeAvatarProperty: KMutableProperty0<Boolean>) {
         // Uri.EMPTY clears the shown image. The pending path is dropped and removal is flagged for
         // the next save.
-        item?.avatarUri = Uri.EMPTY
+        item?.setAvatarUri(Uri.EMPTY)
         newAvatarPathProperty.set(null)
         removeAvatarProperty.set(true)
     }
@@ -186,7 +186,7 @@ class MyProfileComponent(componentObject: DCComponentObject<*>, parentComponent:
                     // screen mode.
                     single.observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ file ->
-                                item?.avatarUri = Uri.fromFile(file)
+                                item?.setAvatarUri(Uri.fromFile(file))
                                 // Picking a photo in VIEW switches to EDIT so the save button
                                 // appears. EDIT does not rebuild items, so the new avatarUri is
                                 // kept.
@@ -345,7 +345,7 @@ class MyProfileComponent(componentObject: DCComponentObject<*>, parentComponent:
             }
         }
         // The settings icon is shown only in VIEW.
-        currentScreen.topBar?.settingsIconVisible = mode == MyProfileScreenMode.VIEW
+        currentScreen.topBar?.setSettingsIconVisible(mode == MyProfileScreenMode.VIEW)
     }
 
     fun editClicked() {
@@ -379,7 +379,7 @@ class MyProfileComponent(componentObject: DCComponentObject<*>, parentComponent:
         // The first result entity is taken and the list is cleared so it is consumed once. take(1)
         // ends the subscription after the first education entity. Results of other types are
         // cleared and dropped.
-        connect(outputContext.getResultEntitiesObs()
+        connect(outputContext.resultEntitiesObs
                 .filter { it.isNotEmpty() }
                 .map { it.first().also { _ -> it.clear() } }
                 .filter { it.typeIs("education") }

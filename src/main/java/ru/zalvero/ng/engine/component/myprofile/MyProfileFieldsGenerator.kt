@@ -30,7 +30,7 @@ class MyProfileFieldsGenerator(
             }
         }
 
-        val fields = settings.userFieldsSettings.toMutableList()
+        val fields = settings.getUserFieldsSettings().toMutableList()
         if (screenMode == MyProfileScreenMode.EDIT_REQUIRED) {
             // In EDIT_REQUIRED mode the large avatar entry is renamed to SMALL_AVATAR, so the when
             // below builds the compact avatar item instead.
@@ -40,7 +40,7 @@ class MyProfileFieldsGenerator(
         if (screenMode != MyProfileScreenMode.EDIT_REQUIRED) {
             // Outside EDIT_REQUIRED a ROLES_LIST entry is appended with "useForApi" on, so it
             // passes the filter below; the when then maps it to no item.
-            fields.add(UserField(FieldType.ROLES_LIST).apply { settings.add(UserField.FieldSetting("useForApi", true))})
+            fields.add(UserField(FieldType.ROLES_LIST).apply { settings += UserField.FieldSetting("useForApi", true)})
         }
 
         // Items appear in the order of each field type's weight, not the order of the settings
@@ -61,84 +61,80 @@ class MyProfileFieldsGenerator(
                 }
                 FieldType.COMPANY -> EditableTextItem(
                     title = context.getString(R.string.component_my_profile_field_company),
-                    value = userInfo.company,
-                    setValue = pendingUserProfile::company::set
+                    initialText = userInfo.company,
+                    onTextChanged = pendingUserProfile::company::set
                 )
                 FieldType.BIRTHDAY -> DateItem(
                     title = context.getString(R.string.component_my_profile_field_birth_date),
-                    value = userInfo.dateOfBirth,
-                    setDateValue = pendingUserProfile::dateOfBirth::set,
-                    onEditChanged = component::requestEditMode,
-                    activity = component.currentActivity!!
+                    initialDate = userInfo.dateOfBirth,
+                    onDateChanged = pendingUserProfile::dateOfBirth::set,
+                    onRequestEditMode = component::requestEditMode,
+                    currentActivity = component.currentActivity!!
                 )
                 FieldType.CITY -> EditableTextItem(
                     title = context.getString(R.string.component_my_profile_field_city),
-                    value = userInfo.city,
-                    setValue = pendingUserProfile::city::set
+                    initialText = userInfo.city,
+                    onTextChanged = pendingUserProfile::city::set
                 )
                 FieldType.EMAIL -> EditableTextItem(
                     title = context.getString(R.string.component_my_profile_field_email),
-                    value = userInfo.email,
-                    setValue = pendingUserProfile::email::set
+                    initialText = userInfo.email,
+                    onTextChanged = pendingUserProfile::email::set
                 )
                 FieldType.FULLNAME -> EditableTextItem(
                     title = context.getString(R.string.component_my_profile_field_full_name),
-                    value = userInfo.fullName,
-                    setValue = pendingUserProfile::fullName::set
+                    initialText = userInfo.fullName,
+                    onTextChanged = pendingUserProfile::fullName::set
                 )
                 FieldType.INFO -> EditableTextItem(
                     title = context.getString(R.string.component_my_profile_field_info),
-                    value = userInfo.info,
-                    setValue = pendingUserProfile::info::set
+                    initialText = userInfo.info,
+                    onTextChanged = pendingUserProfile::info::set
                 )
                 FieldType.NAME -> EditableTextItem(
                     title = context.getString(R.string.component_my_profile_field_first_name),
-                    value = userInfo.name,
-                    setValue = pendingUserProfile::name::set
+                    initialText = userInfo.name,
+                    onTextChanged = pendingUserProfile::name::set
                 )
                 FieldType.PHONE -> EditablePhoneItem(
                     title = context.getString(R.string.component_my_profile_field_phone),
-                    value = userInfo.phone,
-                    setValue = pendingUserProfile::phone::set
+                    phone = userInfo.phone,
+                    onTextChangedThis = pendingUserProfile::phone::set
                 )
                 FieldType.PROFESSION -> EditableTextItem(
                     title = context.getString(R.string.component_my_profile_field_job),
-                    value = userInfo.profession,
-                    setValue = pendingUserProfile::profession::set
+                    initialText = userInfo.profession,
+                    onTextChanged = pendingUserProfile::profession::set
                 )
                 FieldType.SURNAME -> EditableTextItem(
                     title = context.getString(R.string.component_my_profile_field_last_name),
-                    value = userInfo.surName,
-                    setValue = pendingUserProfile::surName::set
+                    initialText = userInfo.surName,
+                    onTextChanged = pendingUserProfile::surName::set
                 )
                 FieldType.OLD_SURNAME -> EditableTextItem(
                     title = context.getString(R.string.component_my_profile_field_old_surname),
-                    value = userInfo.oldSurName,
-                    setValue = pendingUserProfile::oldSurName::set,
-                    is44 = true
+                    initialText = userInfo.oldSurName,
+                    onTextChanged = pendingUserProfile::oldSurName::set
                 )
                 FieldType.ROLES_LIST -> null
                 // The component keeps the created avatar item so it can update it after a new
                 // photo is chosen.
                 FieldType.AVATAR -> MyProfileBigItem(
-                    url = userInfo.avatar,
-                    title = context.getString(R.string.component_my_profile_field_avatar),
-                    isFilled = false,
-                    openPhotoCreationDialog = { component.chooseAvatar(FieldType.AVATAR) },
+                    avatarUrl = userInfo.avatar,
+                    itemTitle = context.getString(R.string.component_my_profile_field_avatar),
+                    onAvatarClicked = { component.chooseAvatar(FieldType.AVATAR) },
                     onEditClicked = component::editClicked).also { component.myProfileItem = it }
                 // This item replaces AVATAR in EDIT_REQUIRED mode, so it still asks the component
                 // for FieldType.AVATAR and fills the same myProfileItem reference.
                 FieldType.SMALL_AVATAR -> MyProfileSmallItem(
-                    url = userInfo.avatar,
-                    title = context.getString(R.string.component_my_profile_field_avatar),
-                    suggestedYour = false,
-                    openPhotoCreationDialog = { component.chooseAvatar(FieldType.AVATAR) },
+                    avatarUrl = userInfo.avatar,
+                    itemTitle = context.getString(R.string.component_my_profile_field_avatar),
+                    onAvatarClicked = { component.chooseAvatar(FieldType.AVATAR) },
                     onEditClicked = component::editClicked).also { component.myProfileItem = it }
                 FieldType.OLD_AVATAR -> MyProfileSmallItem(
-                    url = userInfo.oldAvatar,
-                    title = context.getString(R.string.component_my_profile_field_old_avatar),
-                    suggestedYour = false,
-                    openPhotoCreationDialog = { component.chooseAvatar(FieldType.OLD_AVATAR) }
+                    avatarUrl = userInfo.oldAvatar,
+                    itemTitle = context.getString(R.string.component_my_profile_field_old_avatar),
+                    onAvatarClicked = { component.chooseAvatar(FieldType.OLD_AVATAR) }
                 ).also { component.oldAvatarItem = it }
                 else -> null
             }

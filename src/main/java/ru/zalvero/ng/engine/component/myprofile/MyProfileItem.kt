@@ -68,7 +68,7 @@ abstract class MyProfileItem<Binding : ViewDataBinding>(
      * Holders of this item are never recycled, because bindView attaches a callback that captures
      * this holder's binding and image view.
      */
-    override fun getViewHolder(view: View) = super.getViewHolder(view).apply { isRecyclable = false }
+    override fun getViewHolder(view: View) = super.getViewHolder(view).apply { setIsRecyclable(false) }
 
     private var currentCallback: Observable.OnPropertyChangedCallback? = null
 

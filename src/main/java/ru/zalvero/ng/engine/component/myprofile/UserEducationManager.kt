@@ -85,7 +85,7 @@ class UserEducationManager(
     var currentPickingItem: UserEducationItem? = null
 
     fun institutionPicked(institution: EntityObject) {
-        currentPickingItem?.institution = institution
+        currentPickingItem?.setInstitution(institution)
     }
 
     private fun addNewEducation() {
@@ -136,7 +136,7 @@ class UserEducationManager(
     val adapter = OrderedItemAdapter<UserEducationItem>(
         3000
     ).apply {
-        wrap(FastAdapter())
+        wrap(FastAdapter<UserEducationItem>())
     }
 
     val footerAdapter = OrderedItemAdapter<IItem<*, *>>(3100)

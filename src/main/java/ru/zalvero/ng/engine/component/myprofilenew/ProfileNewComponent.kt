@@ -69,7 +69,7 @@ class ProfileNewComponent(componentObject: DCComponentObject<*>, parentComponent
     init {
         // Wrapping gives the item adapter a FastAdapter. getAdapterPosition and
         // FastAdapterDiffUtil.set work through it.
-        optionsAdapter.wrap(FastAdapter())
+        optionsAdapter.wrap(FastAdapter<UserOptionItem>())
         // Fixed at construction. Later rebinds through recompute never re-evaluate it.
         isPersonalCabinet = isPersonalCabinet()
     }
@@ -102,7 +102,7 @@ class ProfileNewComponent(componentObject: DCComponentObject<*>, parentComponent
         return binding.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View?) {
         super.onViewCreated(view)
         // On null the component logs, goes back and returns before the lateinit user is assigned.
         val user = computeUser()
@@ -116,7 +116,7 @@ class ProfileNewComponent(componentObject: DCComponentObject<*>, parentComponent
         bindToUser(this.user)
         // The pager gets the User from view creation. recompute does not rebuild it, so the tabs
         // keep this instance.
-        val adapter = ProfilePagerAdapter(this.user, view.resources, currentActivity!!.supportFragmentManager)
+        val adapter = ProfilePagerAdapter(this.user, view!!.resources, currentActivity!!.supportFragmentManager)
         // Tabs are linked first. They take their titles when the adapter is set on the next line.
         binding.tabs.setupWithViewPager(binding.pager)
         binding.pager.adapter = adapter
@@ -233,7 +233,7 @@ class ProfileNewComponent(componentObject: DCComponentObject<*>, parentComponent
     fun onVerifySuccess() {
         // The verify item is looked up by its icon as identifier. A negative index means it is
         // absent, and nothing is removed.
-        val verifyIndex = optionsAdapter.getAdapterPosition(UserOption.VERIFY.icon)
+        val verifyIndex = optionsAdapter.getAdapterPosition(UserOption.VERIFY.icon.toLong())
         if (verifyIndex >= 0) {
             optionsAdapter.remove(verifyIndex)
         }
@@ -318,7 +318,7 @@ class ProfileNewComponent(componentObject: DCComponentObject<*>, parentComponent
 
     private fun goToMeetings() {
         // When meetings require authorization, a guest gets the auth modal instead of the request.
-        if (DCSettingsManager.getInstance().isMeetingEnabledForAuthorized && !DCUserManager.isLoggedIn) {
+        if (DCSettingsManager.getInstance().isMeetingEnabledForAuthorized && !DCUserManager.isLoggedIn()) {
             DCActionFactory.modalToAuth().let {
                 execute(it)
             }

@@ -18,7 +18,7 @@ class ProgramGenerateScreenComponent(
             setTemplateName("content_fullscreen")
             region("content") {
                 viewComponent("program") {
-                    setEntity(mEntity)
+                    entity = mEntity
                 }
 
                 addRelatedUsers({

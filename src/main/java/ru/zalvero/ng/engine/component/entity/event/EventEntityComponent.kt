@@ -87,7 +87,7 @@ class EventEntityComponent(componentObject: DCComponentObject<*>, parentComponen
      * Created on first use with the entity current at that moment, and not recreated after an
      * edit.
      */
-    private val eventEntityDelegate by lazy { EventEntityDelegate(entity = entity) }
+    private val eventEntityDelegate by lazy { EventEntityDelegate(entityObject = entity) }
 
     /**
      * Reads the current entity on every call, so it follows edits made through onEventEdited.
@@ -167,12 +167,12 @@ class EventEntityComponent(componentObject: DCComponentObject<*>, parentComponen
         // звёзды только отображают рейтинг, касания поглощаются
         binding.stars.setOnTouchListener { _, _ -> true }
 
-        if (EventOptionAssembler(eventEntity).isEventHasDocuments) {
+        if (EventOptionAssembler(eventEntity).isEventHasDocuments()) {
             bindDocuments()
         }
 
         MediaList.bindTitle(eventEntity, binding.sectionTitle)
-        visibleOrGone(binding.mediaSectionWrapper, MediaList.bindTo(eventEntity, binding.mediaSection))
+        binding.mediaSectionWrapper.visibleOrGone(MediaList.bindTo(eventEntity, binding.mediaSection))
 
 
         return binding.root
@@ -219,9 +219,9 @@ class EventEntityComponent(componentObject: DCComponentObject<*>, parentComponen
 
             oAlreadyRated.set(alreadyRated)
 
-            val api = ZalveroApiManager.getRating(itemType, itemId)
+            val api = ZalveroApiManager.getRating(itemType, itemId.toLong())
             // Results come back on the main thread because setRating writes to binding.
-            mapErrorsToNetworkException(api)
+            api.mapErrorsToNetworkException()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(::setRating, ::onRatingFailed).apply { connect(this) }
 
@@ -238,7 +238,7 @@ class EventEntityComponent(componentObject: DCComponentObject<*>, parentComponen
         // is shown, but only if the setting enables it.
         if (initialOptionsList.size == 1 && initialOptionsList.first() == EventOption.TO_SCHEDULE) {
             //у события доступно только одно действие, показывается отдельная кнопка
-            visibleOrGone(binding.addToSchedule, DCSettingsManager.getInstance().isAddToMyScheduleEnabled)
+            binding.addToSchedule.visibleOrGone(DCSettingsManager.getInstance().isAddToMyScheduleEnabled)
 
         } else {
 
@@ -292,8 +292,8 @@ class EventEntityComponent(componentObject: DCComponentObject<*>, parentComponen
             AlertManager.warning(R.string.you_must_select_rating)
         } else {
 
-            val api = ZalveroApiManager.setRating(event.entity.type, event.entity.id, rating)
-            mapErrorsToNetworkException(api).subscribe(::onRateSuccess, ::onRateError)
+            val api = ZalveroApiManager.setRating(event.entity.type, event.entity.id.toLong(), rating)
+            api.mapErrorsToNetworkException().subscribe(::onRateSuccess, ::onRateError)
         }
     }
 
@@ -517,7 +517,7 @@ class EventEntityComponent(componentObject: DCComponentObject<*>, parentComponen
         binding.docs.removeAllViews()
 
         documents.forEach { (type, items) -> bindDocuments(type, items) }
-        visibleOrGone(binding.docs, hasDocuments)
+        binding.docs.visibleOrGone(hasDocuments)
 
         return hasDocuments
     }

@@ -38,8 +38,8 @@ class EventOptionAssembler(
             options += EventOption.BROADCAST
         }
 
-        val pollOnEventEnabled = settings.isPollOnEventEnabled()
-        val pollEnabledForAuthorized = settings.isPollEnabledForAuthorized()
+        val pollOnEventEnabled = settings.isPollOnEventEnabled
+        val pollEnabledForAuthorized = settings.isPollEnabledForAuthorized
         // Polls need poll mode on; when polls are limited to authorized users, a login is also
         // required.
         val pollFuncCondition = pollOnEventEnabled
@@ -49,7 +49,7 @@ class EventOptionAssembler(
             options += EventOption.POLLING
         }
 
-        if (settings.isShowShareOnEventScreenEnabled()) {
+        if (settings.isShowShareOnEventScreenEnabled) {
             options += EventOption.SHARE
         }
 
@@ -74,8 +74,8 @@ class EventOptionAssembler(
         val afterStart = event.getDate("dateStart").before(date)
         val beforeEnd = event.getDate("dateEnd").before(date)
 
-        val showOnlyAfterStart = settings.isShowDocumentOnEventOnlyAfterStart()
-        val hideAfterEnd = settings.isHideDocumentOnEventAfterEnd()
+        val showOnlyAfterStart = settings.isShowDocumentOnEventOnlyAfterStart
+        val hideAfterEnd = settings.isHideDocumentOnEventAfterEnd
 
         // With showOnlyAfterStart, documents appear only once dateStart is earlier than now.
         val afterStartOrOnlyAfterStart = showOnlyAfterStart && afterStart || !showOnlyAfterStart
@@ -87,12 +87,12 @@ class EventOptionAssembler(
     }
 
     fun isAddToMyScheduleEnabled(): Boolean {
-        return settings.isAddToMyScheduleEnabled()
+        return settings.isAddToMyScheduleEnabled
     }
 
     /* чтобы иметь возможность добавлять заметку, необходимо чтобы включился одноименный режим */
     fun isEventIsNotable(): Boolean {
-        return settings.isNoteModeEnabled()
+        return settings.isNoteModeEnabled
     }
 
     private fun tryToLimitOptions(options: List<EventOption>, collapsed: Boolean): List<EventOption> {

@@ -43,7 +43,7 @@ class PlaceEntityComponent(
     private val place = Place(entity!!)
 
     val optionsAdapter: ItemAdapter<PlaceOptionItem> = ItemAdapter<PlaceOptionItem>()
-            .apply { wrap(FastAdapter()) }
+            .apply { wrap(FastAdapter<PlaceOptionItem>()) }
 
     /**
      * Set in getView, so both onViewCreated overloads must run after it.
@@ -67,9 +67,9 @@ class PlaceEntityComponent(
         })
     }
 
-    override fun onViewCreated(v: View) {
+    override fun onViewCreated(v: View?) {
         super.onViewCreated(v)
-        init(v.context)
+        init(v!!.context)
     }
 
     private fun init(ctx: Context) {

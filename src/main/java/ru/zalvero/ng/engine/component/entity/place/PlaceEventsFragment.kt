@@ -30,7 +30,7 @@ class PlaceEventsFragment : BaseFragment<ComponentPlaceEntitySectionEventsBindin
         // The gap shows only when there are no events. The events component is built only when
         // there are some.
         val hasContent = !place.typedEvents.isEmpty()
-        binding.gap visibleOrGone !hasContent
+        binding.gap.visibleOrGone(!hasContent)
 
         if (hasContent) {
             val component = EntityEventsSectionComponent(

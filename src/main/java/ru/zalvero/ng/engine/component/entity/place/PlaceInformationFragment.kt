@@ -201,8 +201,8 @@ class PlaceInformationFragment : BaseFragment<ComponentPlaceEntitySectionInforma
             Calendar.SHORT,
             Locale.getDefault()
         ).toUpperCase()
-        binding.time.visibleOrInvisible(oh.isDayOff.not())
-        binding.cross.visibleOrInvisible(oh.isDayOff)
+        binding.time.visibleOrInvisible(oh.isDayOff().not())
+        binding.cross.visibleOrInvisible(oh.isDayOff())
 
         // Start and end share one view on two lines. Day-off rows still get this text, though the
         // view is hidden.
@@ -257,7 +257,7 @@ class PlaceInformationFragment : BaseFragment<ComponentPlaceEntitySectionInforma
         }
 
         contacts.forEach {
-            val view = it.createView(activity, binding.sectionContacts)
+            val view = it.generateView(activity, binding.sectionContacts)
             val holder = it.getViewHolder(view)
             it.bindView(holder, null)
             binding.sectionContacts.addView(view)

@@ -33,7 +33,7 @@ class WorkshopEvent {
                     title = event.getString("name")
                     // forAll and sectionId are always reset here and never read from the entity.
                     forAll = false
-                    programId = event.getProgramId()
+                    programId = event.programId
                     sectionId = null
                     termsIds.addAll(event.getRelated("term").map { it.id })
                     description = event.getString("info")
@@ -46,8 +46,8 @@ class WorkshopEvent {
             }
 
       private fun computeModelDates(event: EntityObject): Set<WorkshopEventDate> =
-          if (event.getEntityDates().isNotEmpty()) {
-              event.getEntityDates().map { toWorkshopEventDate(it) }.toSet()
+          if (event.entityDates.isNotEmpty()) {
+              event.entityDates.map { toWorkshopEventDate(it) }.toSet()
           } else {
               setOf(toWorkshopEventDate(event))
           }

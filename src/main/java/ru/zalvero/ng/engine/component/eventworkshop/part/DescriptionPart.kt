@@ -49,7 +49,7 @@ class DescriptionPart(parent: EventWorkshopComponent) : EventWorkshopPart(parent
             .map { it.first() }
             .doOnError { onSectionPick(null) }
             .subscribe(::onSectionPick, Timber::e)
-        connect(single)
+        single.connect()
     }
 
     private fun onCategoryClick() {
@@ -58,7 +58,7 @@ class DescriptionPart(parent: EventWorkshopComponent) : EventWorkshopPart(parent
             .observeOn(AndroidSchedulers.mainThread())
             .map { it.map { Term(it) } }
             .subscribe(::onTermsPick, Timber::e)
-        connect(single)
+        single.connect()
     }
 
     fun onDescriptionChanged(description: CharSequence) {

@@ -95,7 +95,7 @@ class GeneralPart(parent: EventWorkshopComponent)
                             Timber.e(it)
                         }
                 )
-        connect(disposable)
+        disposable.connect()
     }
 
     private fun onProgramPick(program: Program?) {

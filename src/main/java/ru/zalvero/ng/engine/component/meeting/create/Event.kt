@@ -15,7 +15,7 @@ data class Event(
         var dateEnd: ZonedDateTime = dateStart.plusMinutes(5),
         val dates: LocalDates = LocalDates(),
         var place: EntityObject? = null,
-        val participants: List<EntityObject> = mutableListOf(),
+        val participants: MutableList<EntityObject> = mutableListOf(),
         var name: String = "",
         var description: String = "") {
 
@@ -59,7 +59,7 @@ data class Event(
                     id = entity.id,
                     dates = LocalDates.of(entity.entityDates),
                     place = entity.getRelated("place").firstOrNull(),
-                    participants = entity.participants,
+                    participants = entity.participants.toMutableList(),
                     name = entity.getString("name"),
                     description = entity.getString("info")
             )
@@ -68,7 +68,7 @@ data class Event(
         // Today's available date (or the first available one) with the current time of day
         private fun computeDefaultDate(): ZonedDateTime {
             val now = ZonedDateTime.now()
-            val availableDates = EventCreationUtils.getEventCreateAvailableDates()
+            val availableDates = EventCreationUtils.eventCreateAvailableDates
             // Matches today by year and day of year, then falls back to the first available date,
             // then to now.
             val date = availableDates.firstOrNull { it.year == now.year && it.dayOfYear == now.dayOfYear }

@@ -99,7 +99,7 @@ class MeetingCreateComponent(componentObject: DCComponentObject<*>,
     }
 
     private val meetingParticipantsDelegate by lazy {
-        UserEmbeddedListDelegate(canBeDeleted = false)
+        UserEmbeddedListDelegate(onParticipantClick = null)
     }
 
     override fun getView(context: Context, parent: ViewGroup?): View {
@@ -202,7 +202,7 @@ class MeetingCreateComponent(componentObject: DCComponentObject<*>,
         BottomMenuDialogBuilder()
                 .withTitle(binding.context.getString(titleRes))
                 .withItems(places.mapIndexed { i, place ->
-                    BottomMenuItem(tag = i, label = place.getString("name"))
+                    BottomMenuItem(tag = i, text = place.getString("name"))
                 })
                 .withOnItemSelectAction { item -> setCurrentPlace(places[item.tag as Int]) }
                 .build()
@@ -227,7 +227,7 @@ class MeetingCreateComponent(componentObject: DCComponentObject<*>,
 
         dateDialog.setDateRangeLimiter(ThreeTenRangeLimiter().apply {
             // Only dates returned by EventCreationUtils can be picked.
-            setSelectableDays(EventCreationUtils.getEventCreateAvailableDates().map { it.toLocalDate() })
+            setSelectableDays(EventCreationUtils.eventCreateAvailableDates.map { it.toLocalDate() })
         })
 
         dateDialog.setAccentColor(ThemeManager.getColor(ThemeManager.ColorType.ELEMENT_DEFAULT_TINT_COLOR))

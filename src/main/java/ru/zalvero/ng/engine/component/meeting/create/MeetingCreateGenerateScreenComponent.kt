@@ -43,7 +43,7 @@ class MeetingCreateGenerateScreenComponent(
                 if (!Utils.isEmpty(this.entity?.type)) {
                     this["name"] = application.getString(R.string.component_meeting_edit_title)
 
-                    region(this, "topbar") {
+                    region("topbar") {
                         val topBar = DCComponentFactory.getTopBar(this@MeetingCreateGenerateScreenComponent)
 
                         val removeButton = EntityObject()
@@ -51,7 +51,7 @@ class MeetingCreateGenerateScreenComponent(
                         removeButton["alignment"] = "right"
                         val deleteEvent = DCEventFactory.createEntityDelete()
                         val deleteAction = DCActionFactory.createActionEvent(deleteEvent)
-                        removeButton.setAction(deleteAction)
+                        removeButton.action = deleteAction
 
                         topBar.addEntity(removeButton)
                         addComponent(topBar)
@@ -65,8 +65,8 @@ class MeetingCreateGenerateScreenComponent(
                 this["name"] = application.getString(R.string.component_meeting_create_title)
             }
 
-            region(this, "content") {
-                viewComponent(this, "MEETING_CREATE") {
+            region("content") {
+                viewComponent("MEETING_CREATE") {
                     this.entity = entity
 
                     // USER_ID is forwarded only when the screen was given one.

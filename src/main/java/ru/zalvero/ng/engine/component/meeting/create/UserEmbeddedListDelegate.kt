@@ -56,7 +56,7 @@ class UserEmbeddedListDelegate(val onParticipantClick: ((user: EntityObject) -> 
 
 
   fun onAddParticipantClick() {
-    execute(UserListPickAuthorizedComponent.newInstance())
+    UserListPickAuthorizedComponent.newInstance().execute()
   }
 
   /**

@@ -41,7 +41,7 @@ class MyScheduleComponent(
 ) : DCListComponent(componentObject, parentComponent) {
     private val sorter: DCSortObject = DCSortFactory.createEventsSortObject()
     override fun getView(context: Context, parent: ViewGroup?): View {
-        val result = super.getView(context, parent)
+        val result = super.getView(context, parent)!!
         val universalFAB = result.findViewById<FloatingActionButton>(R.id.component_my_schedule_add_button)
         // Visibility is set only here, when the view is created. It is not updated on later user
         // status changes.
@@ -67,6 +67,7 @@ class MyScheduleComponent(
                     when (response.data) {
                         LoadStatus.LOADING -> onDataStatusChanged(DCCollectionComponent.DataStatus.LOADING)
                         LoadStatus.READY -> onDataStatusChanged(DCCollectionComponent.DataStatus.LOADED)
+                        else -> {}
                     }
                 }
             }.trackReplace("REQUEST_MEETINGS_LOAD_STATUS", this)
@@ -82,7 +83,7 @@ class MyScheduleComponent(
     }
 
     override fun generateData(): Single<List<EntityObject>> {
-        return MySchedule.getMySchedule()
+        return MySchedule.mySchedule
             .map { favorites: List<EntityObject> ->
                 val meetings = favorites.filter { entity: EntityObject -> entity.typeIs("meeting") }
                 // Meetings and events are sorted separately, and meetings come before events.
@@ -97,15 +98,15 @@ class MyScheduleComponent(
     private fun showExtraOptions() {
         val items = mutableListOf(
             BottomMenuItem(
-                _titleRes = R.string.component_my_schedule_new_event,
-                _onSelected = { actionNext("EVENT_CREATE").execute() })
+                textResId = R.string.component_my_schedule_new_event,
+                onClickListener = { actionNext("EVENT_CREATE").execute() })
         )
         // Without this permission the menu holds only the new event item.
         if (Functions.canMeetingOnCalendar()) {
             items.add(
                 BottomMenuItem(
-                    _titleRes = R.string.component_my_schedule_new_meeting,
-                    _onSelected = { MeetingsInteractor.goToCreateMeeting() })
+                    textResId = R.string.component_my_schedule_new_meeting,
+                    onClickListener = { MeetingsInteractor.goToCreateMeeting() })
             )
         }
         BottomMenuDialogFragment
@@ -151,7 +152,7 @@ class MyScheduleComponent(
             .toMutableList()
     }
 
-    override val layoutId: Int
-        get() = R.layout.component_my_schedule
+    override fun getLayoutId(): Int
+        = R.layout.component_my_schedule
 
 }

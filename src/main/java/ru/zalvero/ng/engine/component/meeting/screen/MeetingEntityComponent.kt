@@ -90,7 +90,7 @@ class MeetingEntityComponent(componentObject: DCComponentObject<*>, parentCompon
         val id = entity.id
         // Only lists that contain this meeting pass the filter, so first() always finds it. The
         // subscription is tracked to this component.
-        MeetingsInteractor.getMeetings()
+        MeetingsInteractor.meetings
                 .filter { it.any { it.id == id } }
                 .map { it.first { it.id == id } }
                 .subscribe({ meeting ->

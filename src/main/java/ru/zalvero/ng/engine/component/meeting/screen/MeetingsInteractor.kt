@@ -220,7 +220,7 @@ object MeetingsInteractor {
             && !AccessInteractor.iAmVerified()) {
             AlertManager.error(R.string.component_meeting_create_only_verified_users_can_create_meetings)
         } else {
-            execute(actionNext("MEETING_CREATE") {
+            actionNext("MEETING_CREATE") {
                 if (userId != null) {
                     // USER_ID is set only when a user is given, so the screen opens without a
                     // preselected user otherwise.
@@ -229,19 +229,19 @@ object MeetingsInteractor {
                         userId
                     )
                 }
-            })
+            }.execute()
         }
     }
 
     @JvmStatic
     fun goToMeetingList(userId: Int? = null) {
-        execute(actionNext("MEETING_LIST") {
+        actionNext("MEETING_LIST") {
             if (userId != null) {
                 component!!.set(
                     "USER_ID",
                     userId)
             }
-        })
+        }.execute()
     }
 
 }

@@ -32,7 +32,7 @@ class UserPointAddGenerateScreenComponent(componentObject: DCComponentObject<*>)
     private fun prepareUserPointAddComponent(entity: EntityObject): DCViewComponentObject {
         return DCViewComponentObject().apply {
             type = "pointUserAdd"
-            setEntity(entity)
+            this.entity = entity
         }
     }
 }

@@ -72,7 +72,7 @@ class UserPointSearchComponent(componentObject: DCComponentObject<*>, parent: DC
             return@setOnEditorActionListener false
         }
 
-        val myUniqueNumber = DCUserManager.myUniqueNumber
+        val myUniqueNumber = DCUserManager.getMyUniqueNumber()
         // The QR encodes computePersonalQr(), while myId shows the unique number as text.
         val uri = Uri.parse(ZalveroQrUtils.computePersonalQr())
 
@@ -123,7 +123,7 @@ class UserPointSearchComponent(componentObject: DCComponentObject<*>, parent: DC
         }
 
         // Own number is rejected locally, before any request.
-        if (enteredId == DCUserManager.myUniqueNumber) {
+        if (enteredId == DCUserManager.getMyUniqueNumber()) {
             Dialogs.alert(binding.context, R.string.error, R.string.component_user_point_search_you_cannot_use_own_id).show()
             return
         }

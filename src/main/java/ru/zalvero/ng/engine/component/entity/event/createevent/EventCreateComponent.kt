@@ -108,7 +108,7 @@ class EventCreateComponent(componentObject: DCComponentObject<*>, parentComponen
         val datePickerDialog = DatePickerDialog.newInstance(pickerListener(), calendar)
         val rangeLimiter = ThreeTenRangeLimiter().also {
             // Only the dates returned here can be picked.
-            val dates = EventCreationUtils.getEventCreateAvailableDates().map { date -> date.toLocalDate() }
+            val dates = EventCreationUtils.eventCreateAvailableDates.map { date -> date.toLocalDate() }
             it.setSelectableDays(dates)
         }
         datePickerDialog.run {

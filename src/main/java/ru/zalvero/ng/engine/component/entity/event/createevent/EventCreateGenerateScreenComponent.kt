@@ -27,12 +27,12 @@ class EventCreateGenerateScreenComponent(componentObject: DCComponentObject<*>) 
         screenComponent(this) {
             // Captured in a local so the nested viewComponent block below assigns this screen's
             // entity, not a same-named member of its own receiver.
-            val entity: EntityObject? = entity
+            val entity: EntityObject = entity
             // The current user being a participant means the event is being edited
             val isEdit = entity?.participants?.any { it.id == DCUserManager.getUserId() } ?: false
 
             if (isEdit) {
-                region(this@screenComponent, "topbar") {
+                region("topbar") {
                     val component = DCComponentFactory.getTopBar(this@EventCreateGenerateScreenComponent).apply {
                         val deleteButton = EntityObject().apply {
                             setParam("imageName", DCTopBarComponent.NOTE_REMOVE_ICON)
@@ -51,8 +51,8 @@ class EventCreateGenerateScreenComponent(componentObject: DCComponentObject<*>) 
             val titleId = if (isEdit) R.string.component_create_event_title_edit else R.string.component_create_event_title
             set("name", appContext().getString(titleId))
 
-            region(this@screenComponent, "content") {
-                viewComponent(this@region, "EVENT_CREATE") {
+            region("content") {
+                viewComponent("EVENT_CREATE") {
                     this.entity = entity
                 }
             }
