@@ -22,7 +22,7 @@ data class AccessUser(
         @SerializedName("imageUrl")
         val imageUrl: String = "",
         @SerializedName("roles")
-        val roles: MutableList<Int> = arrayListOf(),
+        val roles: List<Int> = arrayListOf(),
         @SerializedName("relationships")
         val relationships: List<Relationship> = arrayListOf()
 ) {

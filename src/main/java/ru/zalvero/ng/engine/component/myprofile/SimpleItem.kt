@@ -18,7 +18,7 @@ abstract class SimpleItem<Binding : ViewDataBinding> : AbstractItem<SimpleItem<B
      */
     override fun getType() = layoutRes
 
-    override fun bindView(holder: SimpleVh<Binding>, payloads: List<Any>?) {
+    override fun bindView(holder: SimpleVh<Binding>, payloads: List<Any?>?) {
         super.bindView(holder, payloads)
         bindView(holder.binding, payloads)
     }
