@@ -21,8 +21,8 @@ class AccessesComponent(componentObject: DCComponentObject<*>, parentComponent: 
     companion object {
         @JvmStatic
         fun newInstance(): DCScreenComponentObject {
-            val listObject = DCComponentFactory.Builder<DCViewComponentObject>().view("accessList").build()
-            return DCComponentFactory.Builder<DCScreenComponentObject>().screen("content")
+            val listObject = DCComponentFactory.Builder().view("accessList").build()
+            return DCComponentFactory.Builder().screen("content")
                     .setTitle(R.string.accesses)
                     .addComponent(listObject, "content")
                     .build()

@@ -154,11 +154,11 @@ class EventEntityComponent(componentObject: DCComponentObject<*>, parentComponen
 
         // Only edits to this event's generatedId pass. Delivery moves to the main thread because
         // init touches views.
-        connect(EventEditInteractor.onEventEdited()
+        EventEditInteractor.onEventEdited()
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { it.generatedId == eventEntity.generatedId }
                 .subscribe(Consumer<EntityObject> { this.onEventEdited(it) },
-                        Consumer<Throwable> { ex -> Timber.e(ex) }))
+                        Consumer<Throwable> { ex -> Timber.e(ex) }).connect()
 
 
         // Must follow inflation and the vm assignment, since init writes into binding.
@@ -211,7 +211,7 @@ class EventEntityComponent(componentObject: DCComponentObject<*>, parentComponen
 
         // When disabled, no rating request is made and isRatingEnabled is left unset by this path.
         if (isRatingEnabledForCurrentEntity) {
-            val itemId = event.entity.id
+            val itemId = event.entity.id.toLong()
             val itemType = event.entity.type
             // The local RATED tag is read before the server answers, so the already-rated state
             // shows without waiting for the network.
@@ -219,11 +219,11 @@ class EventEntityComponent(componentObject: DCComponentObject<*>, parentComponen
 
             oAlreadyRated.set(alreadyRated)
 
-            val api = ZalveroApiManager.getRating(itemType, itemId.toLong())
+            val api = ZalveroApiManager.getRating(itemType, itemId)
             // Results come back on the main thread because setRating writes to binding.
             api.mapErrorsToNetworkException()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(::setRating, ::onRatingFailed).apply { connect(this) }
+                    .subscribe(::setRating, ::onRatingFailed).apply { connect() }
 
         }
     }
@@ -398,7 +398,7 @@ class EventEntityComponent(componentObject: DCComponentObject<*>, parentComponen
         ViewUtil.showProgressBar(binding.root, ThemeUtil.getColorWithAlpha(ThemeManager.ColorType.LOADER_COLOR, 0.25f))
         PollsDelegate.goToPollsForEntity(event.entity) {
             ViewUtil.hideProgressBar(binding.root)
-        }.apply { connect(this) }
+        }.apply { connect() }
     }
 
     private fun invokeGoToNoteAction() {

@@ -83,7 +83,7 @@ class PlaceEntityComponent(
     }
 
     private fun initOptions() {
-        val optionsToShow = PlaceOptionAssembler(place.entity).actionsToShow
+        val optionsToShow = PlaceOptionAssembler(place.entity).getActionsToShow()
         val activity = currentActivity!!
         val amount = optionsToShow.size
         // The total count goes into every view model so OptionBinder can size each card.

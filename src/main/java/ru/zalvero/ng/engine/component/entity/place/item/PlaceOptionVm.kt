@@ -5,7 +5,7 @@ import ru.zalvero.ng.engine.component.entity.place.PlaceOption
 class PlaceOptionVm(
   val option: PlaceOption,
   val optionsAmount: Int,
-  val onItemClick: (PlaceOptionVm.() -> Unit)
+  val onItemClick: (PlaceOptionVm) -> Unit
 ) {
   /**
    * Option is compared by reference, amount by value; onItemClick is ignored.
