@@ -49,16 +49,16 @@ class AccessCheckComponent(componentObject: DCComponentObject<*>, parentComponen
         binding.list.adapter = adapter
         binding.list.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
 
-        AccessInteractor.getAllTransactions()
+        connect(AccessInteractor.getAllTransactions()
                 .map { it.map { AccessTransactionItem(it) } }
                 .observeOn(AndroidSchedulers.mainThread())
                 .retry { t: Throwable ->
                     Timber.e(t)
                     true
                 }
-                .subscribe { adapter.set(it.sortedBy { it.date }) }.connect()
+                .subscribe { adapter.set(it.sortedBy { it.date }) })
 
-        AccessInteractor.getSettings()
+        connect(AccessInteractor.getSettings()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // If both place and event are set, the event text is written last and wins. A
@@ -74,7 +74,7 @@ class AccessCheckComponent(componentObject: DCComponentObject<*>, parentComponen
                             currentDescription.set(context.getString(R.string.component_access_check_event, this))
                         }
                     }
-                }.connect()
+                })
 
         post(DCEventFactory.createAddIconToTopBarEvent(EntityObject().apply {
             setParam("imageName", "ic_filter_settings")
@@ -105,7 +105,7 @@ class AccessCheckComponent(componentObject: DCComponentObject<*>, parentComponen
 
     fun refreshUsers() {
         progressVisible.set(true)
-        AccessInteractor.refreshUsers()
+        connect(AccessInteractor.refreshUsers()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { progressVisible.set(false) }
                 .subscribe({}) { t: Throwable ->
@@ -113,6 +113,6 @@ class AccessCheckComponent(componentObject: DCComponentObject<*>, parentComponen
                     // Failures are logged and reported to the user, and the subscription ends
                     // there.
                     DCMessageManagerWrapper.error(t)
-                }.connect("refreshUsers")
+                }, "refreshUsers")
     }
 }

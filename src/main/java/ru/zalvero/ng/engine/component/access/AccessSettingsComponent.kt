@@ -32,11 +32,11 @@ class AccessSettingsComponent(componentObject: DCComponentObject<*>, parentCompo
         // Observed on the main thread because init writes the fields the layout is bound to.
         AccessInteractor.getSettings()
                 .observeOn(AndroidSchedulers.mainThread())
-                .let { observable -> observable.subscribe({ settings -> init(settings) }, { e -> Timber.e(e) }).connect() }
+                .let { observable -> connect(observable.subscribe({ settings -> init(settings) }, { e -> Timber.e(e) })) }
 
         // A picked result arrives here: the picker screen is closed first, then the choice is
         // stored.
-        outputContext.resultEntitiesObs.subscribe { entities ->
+        connect(outputContext.resultEntitiesObs.subscribe { entities ->
             execute(actionBack())
 
             // Only the first entity is used; an empty result leaves the settings unchanged.
@@ -48,7 +48,7 @@ class AccessSettingsComponent(componentObject: DCComponentObject<*>, parentCompo
                     AccessInteractor.setPlace(it)
             }
             entities.clear()
-        }.connect()
+        })
         return binding.root
     }
 

@@ -100,14 +100,14 @@ class MyProfileComponent(componentObject: DCComponentObject<*>, parentComponent:
         // current mode after rebuilding items.
         screenMode = defineInitialScreenMode()
 
-        DCUserManager.onUserStatusChanged().subscribe({ _ ->
+        connect(DCUserManager.onUserStatusChanged().subscribe({ _ ->
             DCUserManager.getUserInfo().also {
                 // initItems creates fresh items that are not editable, so the mode must be applied
                 // again right after.
                 initItems(it)
                 setCurrentMode(screenMode)
             }
-        }, { Timber.e(it) }).connect()
+        }, { Timber.e(it) }))
 
         outputContext.resultEntitiesObs.subscribe()
 
@@ -254,7 +254,7 @@ class MyProfileComponent(componentObject: DCComponentObject<*>, parentComponent:
         })
         // toList waits for both uploads. Any upload error skips the profile update and goes to
         // onSaveError.
-        Single.merge(listOf(uploadAvatar, uploadOldAvatar))
+        connect(Single.merge(listOf(uploadAvatar, uploadOldAvatar))
                 .toList()
                 .flatMap {
                     ZalveroApiManager.updateUserInfo(r)
@@ -274,7 +274,7 @@ class MyProfileComponent(componentObject: DCComponentObject<*>, parentComponent:
                     onSaveSuccess()
                 }, {
                     onSaveError(it)
-                }).connect("saveRequest")
+                }), "saveRequest")
     }
 
     private fun onSaveSuccess() {
@@ -379,7 +379,7 @@ class MyProfileComponent(componentObject: DCComponentObject<*>, parentComponent:
         // The first result entity is taken and the list is cleared so it is consumed once. take(1)
         // ends the subscription after the first education entity. Results of other types are
         // cleared and dropped.
-        outputContext.resultEntitiesObs
+        connect(outputContext.resultEntitiesObs
                 .filter { it.isNotEmpty() }
                 .map { it.first().also { _ -> it.clear() } }
                 .filter { it.typeIs("education") }
@@ -387,7 +387,7 @@ class MyProfileComponent(componentObject: DCComponentObject<*>, parentComponent:
                 .subscribe {
                     execute(actionBack())
                     userEducationManager.institutionPicked(it)
-                }.connect("picker")
+                }, "picker")
     }
 
     fun requestEditMode() {

@@ -40,7 +40,7 @@ class MyProfileFieldsGenerator(
         if (screenMode != MyProfileScreenMode.EDIT_REQUIRED) {
             // Outside EDIT_REQUIRED a ROLES_LIST entry is appended with "useForApi" on, so it
             // passes the filter below; the when then maps it to no item.
-            fields.add(UserField(FieldType.ROLES_LIST).apply { settings += UserField.FieldSetting("useForApi", true)})
+            fields.add(UserField(FieldType.ROLES_LIST).apply { settings.add(UserField.FieldSetting("useForApi", true))})
         }
 
         // Items appear in the order of each field type's weight, not the order of the settings

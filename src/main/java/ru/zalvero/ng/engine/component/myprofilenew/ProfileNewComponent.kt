@@ -129,7 +129,7 @@ class ProfileNewComponent(componentObject: DCComponentObject<*>, parentComponent
         UserUpdater.update(user.entity)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ invalidateConfirmation() }, { Timber.e(it) })
-                .let { it.connect() }
+                .let { connect(it) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?, finishedComponentType: String?) {
@@ -287,7 +287,7 @@ class ProfileNewComponent(componentObject: DCComponentObject<*>, parentComponent
         ViewUtil.showProgressBar(binding.root, ThemeUtil.getColorWithAlpha(ThemeManager.ColorType.LOADER_COLOR, 0.25f))
         PollsDelegate.goToPollsForEntity(user.entity) {
             ViewUtil.hideProgressBar(binding.root)
-        }.let { it.connect() }
+        }.let { connect(it) }
     }
 
     private fun invokeGoToNoteAction() {

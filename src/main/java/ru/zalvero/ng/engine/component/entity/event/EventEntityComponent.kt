@@ -154,11 +154,11 @@ class EventEntityComponent(componentObject: DCComponentObject<*>, parentComponen
 
         // Only edits to this event's generatedId pass. Delivery moves to the main thread because
         // init touches views.
-        EventEditInteractor.onEventEdited()
+        connect(EventEditInteractor.onEventEdited()
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { it.generatedId == eventEntity.generatedId }
                 .subscribe(Consumer<EntityObject> { this.onEventEdited(it) },
-                        Consumer<Throwable> { ex -> Timber.e(ex) }).connect()
+                        Consumer<Throwable> { ex -> Timber.e(ex) }))
 
 
         // Must follow inflation and the vm assignment, since init writes into binding.
@@ -223,7 +223,7 @@ class EventEntityComponent(componentObject: DCComponentObject<*>, parentComponen
             // Results come back on the main thread because setRating writes to binding.
             api.mapErrorsToNetworkException()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(::setRating, ::onRatingFailed).apply { connect() }
+                    .subscribe(::setRating, ::onRatingFailed).apply { connect(this) }
 
         }
     }
@@ -398,7 +398,7 @@ class EventEntityComponent(componentObject: DCComponentObject<*>, parentComponen
         ViewUtil.showProgressBar(binding.root, ThemeUtil.getColorWithAlpha(ThemeManager.ColorType.LOADER_COLOR, 0.25f))
         PollsDelegate.goToPollsForEntity(event.entity) {
             ViewUtil.hideProgressBar(binding.root)
-        }.apply { connect() }
+        }.apply { connect(this) }
     }
 
     private fun invokeGoToNoteAction() {

@@ -59,7 +59,7 @@ data class Event(
                     id = entity.id,
                     dates = LocalDates.of(entity.entityDates),
                     place = entity.getRelated("place").firstOrNull(),
-                    participants = entity.participants.toMutableList(),
+                    participants = entity.participants,
                     name = entity.getString("name"),
                     description = entity.getString("info")
             )

@@ -146,12 +146,12 @@ class MeetingCreateComponent(componentObject: DCComponentObject<*>,
         }
 
         // Every emission replaces the whole participant list rather than adding to it.
-        outputContext.resultEntitiesObs.subscribe { users ->
+        connect(outputContext.resultEntitiesObs.subscribe { users ->
             event.participants.clear()
             event.participants.addAll(users)
             meetingParticipantsDelegate.reinitParticipants(
                     event.participants, binding.participants.participants)
-        }.connect()
+        })
 
         // edit mode
         if (oScreenState.get() == ScreenState.EDIT) {

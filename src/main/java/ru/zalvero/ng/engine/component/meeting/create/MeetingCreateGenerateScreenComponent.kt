@@ -43,7 +43,7 @@ class MeetingCreateGenerateScreenComponent(
                 if (!Utils.isEmpty(this.entity?.type)) {
                     this["name"] = application.getString(R.string.component_meeting_edit_title)
 
-                    region("topbar") {
+                    region(this, "topbar") {
                         val topBar = DCComponentFactory.getTopBar(this@MeetingCreateGenerateScreenComponent)
 
                         val removeButton = EntityObject()
@@ -65,8 +65,8 @@ class MeetingCreateGenerateScreenComponent(
                 this["name"] = application.getString(R.string.component_meeting_create_title)
             }
 
-            region("content") {
-                viewComponent("MEETING_CREATE") {
+            region(this, "content") {
+                viewComponent(this, "MEETING_CREATE") {
                     this.entity = entity
 
                     // USER_ID is forwarded only when the screen was given one.

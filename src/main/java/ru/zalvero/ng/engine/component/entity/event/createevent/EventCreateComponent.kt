@@ -183,8 +183,8 @@ class EventCreateComponent(componentObject: DCComponentObject<*>, parentComponen
         FavoriteEventsInteractor.updateFavoriteList()
         // The screen closes only once the calendar add succeeds; an error is logged and the screen
         // stays open.
-        calendarWatcher.addToCalendarObservable(eventEntity)
-                .subscribe({ finish() }, { Timber.e(it) }).connect()
+        connect(calendarWatcher.addToCalendarObservable(eventEntity)
+                .subscribe({ finish() }, { Timber.e(it) }))
     }
 
     private fun computeDateEndToSave() =
@@ -215,9 +215,9 @@ class EventCreateComponent(componentObject: DCComponentObject<*>, parentComponen
     private fun deleteEvent() {
         eventEntity.delete()
         FavoriteEventsInteractor.updateFavoriteList()
-        calendarWatcher.removeFromCalendarObservable(eventEntity)
+        connect(calendarWatcher.removeFromCalendarObservable(eventEntity)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ DCScreenManager.finishTop(2) }, { Timber.e(it) }).connect()
+                .subscribe({ DCScreenManager.finishTop(2) }, { Timber.e(it) }))
     }
 
     /**

@@ -32,7 +32,7 @@ class EventCreateGenerateScreenComponent(componentObject: DCComponentObject<*>) 
             val isEdit = entity?.participants?.any { it.id == DCUserManager.getUserId() } ?: false
 
             if (isEdit) {
-                region("topbar") {
+                region(this@screenComponent, "topbar") {
                     val component = DCComponentFactory.getTopBar(this@EventCreateGenerateScreenComponent).apply {
                         val deleteButton = EntityObject().apply {
                             setParam("imageName", DCTopBarComponent.NOTE_REMOVE_ICON)
@@ -51,8 +51,8 @@ class EventCreateGenerateScreenComponent(componentObject: DCComponentObject<*>) 
             val titleId = if (isEdit) R.string.component_create_event_title_edit else R.string.component_create_event_title
             set("name", appContext().getString(titleId))
 
-            region("content") {
-                viewComponent("EVENT_CREATE") {
+            region(this@screenComponent, "content") {
+                viewComponent(this@region, "EVENT_CREATE") {
                     this.entity = entity
                 }
             }
