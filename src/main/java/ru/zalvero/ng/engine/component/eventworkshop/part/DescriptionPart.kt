@@ -49,7 +49,7 @@ class DescriptionPart(parent: EventWorkshopComponent) : EventWorkshopPart(parent
             .map { it.first() }
             .doOnError { onSectionPick(null) }
             .subscribe(::onSectionPick, Timber::e)
-        single.connect()
+        connect(single)
     }
 
     private fun onCategoryClick() {
@@ -58,7 +58,7 @@ class DescriptionPart(parent: EventWorkshopComponent) : EventWorkshopPart(parent
             .observeOn(AndroidSchedulers.mainThread())
             .map { it.map { Term(it) } }
             .subscribe(::onTermsPick, Timber::e)
-        single.connect()
+        connect(single)
     }
 
     fun onDescriptionChanged(description: CharSequence) {

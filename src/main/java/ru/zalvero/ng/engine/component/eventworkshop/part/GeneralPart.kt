@@ -95,7 +95,7 @@ class GeneralPart(parent: EventWorkshopComponent)
                             Timber.e(it)
                         }
                 )
-        disposable.connect()
+        connect(disposable)
     }
 
     private fun onProgramPick(program: Program?) {

@@ -43,7 +43,7 @@ class PlacePart(
         // Current entities are passed as the preselection. Results are switched to the main thread
         // before onPlacesPick touches views. An error is only logged and leaves the selection
         // unchanged.
-        parent.goPick(
+        connect(parent.goPick(
             PickerListComponent.with("", false, "place", "next"),
             places.map { it.entity }
         )
@@ -58,7 +58,7 @@ class PlacePart(
                 {
                     Timber.e(it)
                 }
-            ).connect()
+            ))
     }
 
     fun onPlacesPick(places: List<Place>) {
