@@ -41,7 +41,7 @@ open class EditablePhoneItem(
             }
         }
 
-    override fun bindView(holder: SimpleVh<ItemMyProfilePhoneBinding>, payloads: List<Any>?) {
+    override fun bindView(holder: SimpleVh<ItemMyProfilePhoneBinding>, payloads: List<Any?>?) {
         super.bindView(holder, payloads)
         holder.binding.ccp.setPhoneNumberValidityChangeListener { isValid ->
             phoneValid.set(isValid)
@@ -68,6 +68,6 @@ open class EditablePhoneItem(
         oPhone.value = if (!phone.startsWith("+")) "+$phone" else phone
     }
 
-    override val layoutRes: Int
-        get() = R.layout.item_my_profile_phone
+    override fun getLayoutRes(): Int
+        = R.layout.item_my_profile_phone
 }

@@ -68,13 +68,13 @@ abstract class MyProfileItem<Binding : ViewDataBinding>(
      * Holders of this item are never recycled, because bindView attaches a callback that captures
      * this holder's binding and image view.
      */
-    override fun getViewHolder(view: View) = super.getViewHolder(view).apply { isRecyclable = false }
+    override fun getViewHolder(view: View) = super.getViewHolder(view).apply { setIsRecyclable(false) }
 
     private var currentCallback: Observable.OnPropertyChangedCallback? = null
 
     // Reloads the avatar image whenever the avatar address changes
     @SuppressLint("CheckResult")
-    override fun bindView(holder: SimpleVh<Binding>, payloads: List<Any>?) {
+    override fun bindView(holder: SimpleVh<Binding>, payloads: List<Any?>?) {
         super.bindView(holder, payloads)
         val propertyChangeCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
