@@ -101,6 +101,6 @@ class ChannelCreateComponent(
 
         // The subscription is registered under the fixed "createDiscussion" key, so every create
         // click uses the same slot.
-        trackReplace(disposable, "createDiscussion", this)
+        disposable.trackReplace("createDiscussion", this)
     }
 }

@@ -85,7 +85,7 @@ class ChannelListComponent(componentObject: DCComponentObject<*>, parentComponen
                         // firstOrNull just returned.
                         execute(DCActionFactory.createNextToChannelScreen(it.first()))
                     }
-                    it.clear()
+                    (it as MutableList<EntityObject>).clear()
                 })
 
         connect(ChannelSource.subscribeToChannelsUpdate(this)

@@ -39,11 +39,11 @@ class CommentsComponent(componentObject: DCComponentObject<*>, parentComponent: 
 
     lateinit var binding: ComponentCommentsBinding
     /**
-     * getEntity()!! throws while the component is constructed if it has no entity.
+     * entity!! throws while the component is constructed if it has no entity.
      */
-    private val target: CommentTarget = TargetFactory.createTarget(this, getEntity()!!)
+    private val target: CommentTarget = TargetFactory.createTarget(this, entity!!)
     private val avatarClickDelegate = AvatarClickDelegate(this)
-    val adapter = ItemAdapter<CommentItem>().apply { wrap(FastAdapter()) }
+    val adapter = ItemAdapter<CommentItem>().apply { wrap(FastAdapter<CommentItem>()) }
     val oComment = ObservableString()
     val oInputEnabled = ObservableBool()
 
@@ -109,7 +109,7 @@ class CommentsComponent(componentObject: DCComponentObject<*>, parentComponent: 
         registerCommentSource(target.commentAndUpdate(s))
     }
 
-    private fun registerCommentSource(source: Single<MutableList<Comment>>) {
+    private fun registerCommentSource(source: Single<List<Comment>>) {
         // The mapping runs on the source's thread; only the results move to the main thread, where
         // the binding is touched.
         val single = source
@@ -136,7 +136,7 @@ class CommentsComponent(componentObject: DCComponentObject<*>, parentComponent: 
 
     override fun onBackPressed(): Boolean {
         // On back, the current target is published as the result before normal back handling runs.
-        inputContext.resultEntitiesObs.onNext(mutableListOf(target.getTarget()))
+        inputContext.resultEntitiesObs.onNext(mutableListOf(target.target))
         return super.onBackPressed()
     }
 }

@@ -16,9 +16,9 @@ class CommentsGenerateScreenComponent(componentObject: DCComponentObject<*>) : D
     init {
         screenComponent(this) {
             set("name", componentObject.getString("name"))
-            region(this, "content") {
-                viewComponent(this, "COMMENTS") {
-                    setEntity(componentObject.entity)
+            region("content") {
+                viewComponent("COMMENTS") {
+                    entity = componentObject.entity
                 }
             }
         }

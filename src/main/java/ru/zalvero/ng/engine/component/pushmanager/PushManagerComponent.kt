@@ -49,7 +49,7 @@ class PushManagerComponent(componentObject: DCComponentObject<*>, parentComponen
 		return binding.root
 	}
 
-	override fun onViewCreated(v: View) {
+	override fun onViewCreated(v: View?) {
 		super.onViewCreated(v)
 
 		// Mapping runs before observeOn, so items are built on the emitting thread; only the

@@ -19,7 +19,7 @@ object PushManagerInteractor {
     private val idCounter = PushIdCounter()
 
     val localPushes: LocalPushes
-        get() = pushStorage.getLocalPushes(DCUserManager.userId)
+        get() = pushStorage.getLocalPushes(DCUserManager.getUserId())
 
     /**
      * Newest first by createMillis.

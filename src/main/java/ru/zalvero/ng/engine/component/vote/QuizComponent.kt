@@ -88,7 +88,7 @@ class QuizComponent(componentObject: DCComponentObject<*>, parentComponent: DCCo
         // startWith fires the first request at once instead of after a full interval; identical
         // consecutive responses are dropped so the state view is not rebuilt on every tick.
         val disp = Observable
-                .interval(DCSettingsManager.getInstance().pollsRepeatTime, TimeUnit.SECONDS, Schedulers.io())
+                .interval(DCSettingsManager.getInstance().pollsRepeatTime.toLong(), TimeUnit.SECONDS, Schedulers.io())
                 .startWith(-1L)
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMapSingle {

@@ -316,10 +316,10 @@ class ChannelComponent(componentObject: DCComponentObject<*>, parentComponent: D
                 selected = postSelector.isPostSelected(neighborhood.post),
                 neighborhood = neighborhood,
                 onAvatarClick = this::onAvatarClick,
-                onPostImageClick = this::onPostImageClick,
+                onImageClick = this::onPostImageClick,
                 onLikeClick = this::onLikeClick,
                 onCommentClick = this@ChannelComponent::onCommentClick,
-                onLongPress = this::onPostLongClick)
+                onLongClick = this::onPostLongClick)
     }
 
     private fun onPostLongClick(vm: PostVm, v: View) {
@@ -349,10 +349,10 @@ class ChannelComponent(componentObject: DCComponentObject<*>, parentComponent: D
     }
 
     private fun subscribeToPostUpdate(): Disposable {
-        return track(outputContext
-                .getResultEntitiesObs()
+        return outputContext
+                .resultEntitiesObs
                 .onErrorReturn { arrayListOf() }
-                .subscribe(this::onPostUpdated) { e -> Timber.e(e) }, this@ChannelComponent)
+                .subscribe(this::onPostUpdated) { e -> Timber.e(e) }.track(this@ChannelComponent)
     }
 
     private fun onPostUpdated(posts: List<EntityObject>) {
@@ -502,7 +502,7 @@ class ChannelComponent(componentObject: DCComponentObject<*>, parentComponent: D
         return if (comp?.entity == null) {
             super.interceptPushOld(push)
         } else {
-            val entityWasUpdated = comp.entity.type == "channel" && comp.entity.id == channel?.id
+            val entityWasUpdated = comp.entity?.type == "channel" && comp.entity?.id == channel?.id
 
             if (entityWasUpdated) {
                 onRefresh.onNext(1)

@@ -330,7 +330,7 @@ class ChannelPostHolders : MessageHolders() {
                 VIEW_TYPE_TEXT -> true
                 // Either source counts. A blank URL counts as no image, so a post with a blank
                 // imageUrl and no asset images falls through to text.
-                VIEW_TYPE_IMAGE -> !p0.imageUrl.isNullOrBlank() || p0.post.assetImages.isNotEmpty()
+                VIEW_TYPE_IMAGE -> !p0.getImageUrl().isNullOrBlank() || p0.post.assetImages.isNotEmpty()
                 else -> false
             }
         }

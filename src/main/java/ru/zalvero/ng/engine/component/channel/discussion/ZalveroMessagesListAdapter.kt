@@ -20,7 +20,7 @@ class ZalveroMessagesListAdapter(
         updateItemCount()
     }
 
-    override fun addToEnd(messages: MutableList<PostVm>?, reverse: Boolean) {
+    override fun addToEnd(messages: List<PostVm>?, reverse: Boolean) {
         super.addToEnd(messages, reverse)
         updateItemCount()
     }

@@ -338,8 +338,8 @@ class ChatComponent(componentObject: DCComponentObject<*>,
 
         // The text and the author id are filled in locally, from what was sent and the current
         // user, before the message is added to the list.
-        result.message.setText(messageText)
-        result.message.setUserId(DCUserManager.getUserId())
+        result.message.text = messageText
+        result.message.userId = DCUserManager.getUserId()
 
         adapter.addMessage(result.message)
         binding.message.setText("")

@@ -6,7 +6,7 @@ import ru.zalvero.ZalveroApplication
 import ru.zalvero.database.`object`.wrap.comment.Comment
 import ru.zalvero.database.`object`.wrap.user.User
 
- data class CommentVm(val comment: Comment, val onAvatarClick: (User) -> Unit ){
+ data class CommentVm(val comment: Comment, val onAvatarClick: (User?) -> Unit ){
     companion object {
         private val DATE_FORMATTER =
                 DateTimeFormatter.ofPattern(ZalveroApplication.getInstance().getString(R.string.comment_date_format))

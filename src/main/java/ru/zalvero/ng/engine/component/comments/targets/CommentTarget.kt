@@ -89,5 +89,5 @@ abstract class CommentTarget(val commentsComponent: CommentsComponent,
         else -> true
     }
 
-    abstract val view: View
+    abstract fun getView(): View
 }

@@ -324,7 +324,7 @@ class ContestEntityComponent(
         // When the setting is on, only registered users see the vote button. In every case it
         // needs a pollId.
         val showPollOnContestOnlyForRegistered =
-            DCSettingsManager.instance.isShowPollOnContestOnlyForRegistered
+            DCSettingsManager.getInstance().isShowPollOnContestOnlyForRegistered
 
         val passCheckForRegistration =
             !showPollOnContestOnlyForRegistered || oParticipationStatus.get() == ParticipationStatus.PARTICIPATING

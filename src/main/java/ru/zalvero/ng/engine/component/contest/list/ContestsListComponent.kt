@@ -24,7 +24,7 @@ import timber.log.Timber
  */
 internal class ContestsListComponent(componentObject: DCComponentObject<*>, parentComponent: DCComponent?) : DCListComponent(componentObject, parentComponent) {
 
-    override fun getView(context: Context, parent: ViewGroup?): View {
+    override fun getView(context: Context, parent: ViewGroup?): View? {
         val view = super.getView(context, parent)
         // Subscribe before triggering the load so the loaded contests reach this subscriber.
         connect(subscribeToContests())
@@ -38,7 +38,7 @@ internal class ContestsListComponent(componentObject: DCComponentObject<*>, pare
 
         // Results are handled on the main thread because the callback updates views and the
         // adapter.
-        return ContestInteractor.contests
+        return ContestInteractor.contestsObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     ViewUtil.hideProgressBar(mViewHolder.root)
@@ -46,7 +46,7 @@ internal class ContestsListComponent(componentObject: DCComponentObject<*>, pare
                     // Active contests always come first. Each group keeps its source order and
                     // gets a header only when it is non-empty, so an empty source yields no rows
                     // at all.
-                    val (activeContests, expiredContests) = ContestInteractor.contests.partition { it.isActive }
+                    val (activeContests, expiredContests) = ContestInteractor.contests.partition { it.isActive() }
                     val sectionItems = arrayListOf<EntityObject>()
                     // Add all active contest
                     if (activeContests.isNotEmpty()) {

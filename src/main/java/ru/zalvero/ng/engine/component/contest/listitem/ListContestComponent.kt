@@ -15,6 +15,7 @@ import ru.zalvero.database.`object`.EntityObject
 import ru.zalvero.network.response.Contest
 import ru.zalvero.ng.engine.component.DCComponent
 import ru.zalvero.ng.engine.component.list.entity.ListEntityComponent
+import ru.zalvero.ng.engine.component.list.entity.binding
 import ru.zalvero.ng.engine.component.list.system.ListComponentAdapter
 import ru.zalvero.ng.engine.component.meeting.SmallEventDelegate
 import ru.zalvero.ng.engine.component.myprofile.ObservableFieldProperty
@@ -38,7 +39,7 @@ class ListContestComponent(componentObject: DCComponentObject<*>, parentComponen
      * A null contest maps to false, as does oActive below.
      */
     val oRegistered: ObservableField<Boolean> = oContest.map { it?.status == Contest.Status.REGISTERED }
-    val oActive: ObservableField<Boolean> = oContest.map { it?.isActive ?: false }
+    val oActive: ObservableField<Boolean> = oContest.map { it?.isActive() ?: false }
     val oStatus = ObservableStringProperty()
 
     override fun generateView(context: Context, parent: ViewGroup?): View {
@@ -85,7 +86,7 @@ class ListContestComponent(componentObject: DCComponentObject<*>, parentComponen
      * registration is open or closed.
      */
     private fun computeStatus(ctx: Context): String? {
-        return if (!contest.isActive) {
+        return if (!contest.isActive()) {
             null
         } else {
             if (oRegistered.get() == true) {

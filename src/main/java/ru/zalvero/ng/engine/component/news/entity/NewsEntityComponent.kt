@@ -47,7 +47,7 @@ class NewsEntityComponent(componentObject: DCComponentObject<*>,
      * Throws when the component has no entity. This initializer runs before the init block, which
      * reads news.programId.
      */
-    var news: News = News(getEntity()!!)
+    var news: News = News(entity!!)
     private val program: Program?
 
     var adminButtonsVm: NewsAdminButtonsVm
@@ -58,7 +58,7 @@ class NewsEntityComponent(componentObject: DCComponentObject<*>,
     private val liker = EntityLiker(object : EntityLiker.OnEntityUpdatedListener {
         override fun onUpdated(updated: EntityObject) {
             news = News(updated)
-            bindLikesWith(news, binding.likes)
+            news.bindLikesWith(binding.likes)
         }
     })
 
@@ -88,21 +88,21 @@ class NewsEntityComponent(componentObject: DCComponentObject<*>,
         binding.likes.isEnabled = canLikeNews
         // The likes view stays visible if existing likes should be shown even when liking is not
         // allowed. Invisible rather than gone keeps its layout space.
-        visibleOrInvisible(binding.likes, canLikeNews || news.likes > 0)
+        binding.likes.visibleOrInvisible(canLikeNews || news.likes > 0)
         bindTo(news)
         bindProgram()
         // The media section is hidden when MediaList.bindTo returns false.
-        visibleOrGone(binding.mediaSection, MediaList.bindTo(news.entity, binding.mediaSection))
+        binding.mediaSection.visibleOrGone(MediaList.bindTo(news.entity, binding.mediaSection))
 
         return binding.root
     }
 
-    override fun onViewCreated(v: View) {
+    override fun onViewCreated(v: View?) {
         super.onViewCreated(v)
         subscribeToPostUpdate().connect()
         adminButtonsVm.onViewCreated()
 
-        visibleOrGone(binding.comments, Functions.canViewCommentsOnNews(news.entity))
+        binding.comments.visibleOrGone(Functions.canViewCommentsOnNews(news.entity))
     }
 
     private fun bindProgram() {
@@ -127,7 +127,7 @@ class NewsEntityComponent(componentObject: DCComponentObject<*>,
             // The tag is keyed by news id, so only one like request per news item is tracked at a
             // time.
             val newsLikeProcessTag = "news_like_process_" + news.id
-            val likeTask = getTaggedDisposables()[newsLikeProcessTag]
+            val likeTask = taggedDisposables[newsLikeProcessTag]
             // A request still in flight is cancelled and the new state is applied locally only
             if (likeTask == null){
                 liker.setLiked(news.entity, newLikedState)
@@ -167,8 +167,8 @@ class NewsEntityComponent(componentObject: DCComponentObject<*>,
     }
 
     private fun bindTo(news: News) {
-        bindCommentsWith(news, binding.comments)
-        bindLikesWith(news, binding.likes)
+        news.bindCommentsWith(binding.comments)
+        news.bindLikesWith(binding.likes)
 
         WebviewHtmlDelegate.loadHtmlToWebview(news.info, binding.webview)
 

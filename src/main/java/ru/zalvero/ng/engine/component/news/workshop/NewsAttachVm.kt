@@ -136,7 +136,7 @@ class NewsAttachVm(
     }
 
     private fun modifyWaitingForAttach(waiting: Boolean) {
-        parent.saveVm.modifyVm { it.waitingForAttach = waiting }
+        parent.saveVm.modifyVm { it.isWaitingForAttach = waiting }
     }
 
     private fun onAttachReloadClick(vm: AssetVm) {

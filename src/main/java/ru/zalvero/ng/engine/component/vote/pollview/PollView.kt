@@ -62,7 +62,7 @@ class PollView(val poll: DCPollInfo, val onPollChanged: () -> Unit) {
 
     fun setPoll(poll: DCPollInfo) {
         binding.componentVoteTitle.setTextOrGone(poll.question)
-        binding.description.setTextOrGone(Html.fromHtml(poll.info))
+        binding.description.setTextOrGone(Html.fromHtml(poll.getInfo()))
         if (poll.choices.isNotEmpty()) {
             createVoteViews(poll)
         }

@@ -38,7 +38,7 @@ class PollResultVm(title: String,
                 }
             }
             // The question becomes the title and info becomes the description.
-            PollResultVm(question, info, viewMode, relationships, resultsOrBySlider)
+            PollResultVm(question, getInfo(), viewMode, relationships, resultsOrBySlider)
         }
 
     }

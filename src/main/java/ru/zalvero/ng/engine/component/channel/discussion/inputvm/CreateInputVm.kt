@@ -81,7 +81,7 @@ class CreateInputVm(
         val activity = component.currentActivity!!
 
         val items = processes
-            .map { AssetVm(it, this::onCancelClick, this::onReloadClick) }
+            .map { AssetVm(it, onCloseClick = this::onCancelClick, onReloadClick = this::onReloadClick) }
             .map { AttachItem(it, activity) }
 
         // Every emission rebuilds the whole item list and the diff applies only the changes, with

@@ -214,6 +214,6 @@ abstract class InputVm(protected val component: ChannelComponent): RxTrackable {
     override val compositeDisposable: CompositeDisposable
         get() = component.compositeDisposable
 
-    override val taggedDisposables: Map<String, Disposable>
+    override val taggedDisposables: MutableMap<String, Disposable>
         get() = component.taggedDisposables
 }

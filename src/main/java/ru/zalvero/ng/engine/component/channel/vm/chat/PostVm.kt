@@ -14,7 +14,7 @@ import ru.zalvero.ng.engine.component.channel.discussion.Neighborhood
 import ru.zalvero.ng.engine.component.channel.vm.dialog.AnonymousVm
 import ru.zalvero.ng.engine.component.channel.vm.dialog.UserVm
 
-class PostVm(
+open class PostVm(
     val channel: Channel,
     val post: Post,
     val selected: Boolean,
@@ -83,7 +83,7 @@ class PostVm(
 
     override fun getText(): String = post.info
 
-    fun isMine(): Boolean = post.isMine()
+    fun isMine(): Boolean = post.isMine
 
     fun getImageUrl(): String? = post.attachedImage
 
@@ -101,7 +101,7 @@ class PostVm(
          * channels.
          */
         private fun showAvatar(post: Post, newerPost: Post?, channel: Channel): Int {
-            return if (post.isMine() || channel.isType(Channel.Type.PERSONAL) || channel.isType(Channel.Type.NOTIFICATION))
+            return if (post.isMine || channel.isType(Channel.Type.PERSONAL) || channel.isType(Channel.Type.NOTIFICATION))
                 View.GONE
             else {
                 // INVISIBLE keeps the avatar's space, so bubbles in a group stay aligned. Only the
@@ -115,7 +115,7 @@ class PostVm(
          * neighbour. It never shows where showAvatar returns GONE.
          */
         private fun showName(post: Post, olderPost: Post?, channel: Channel): Boolean {
-            return !post.isMine() && !channel.isType(Channel.Type.PERSONAL) && !channel.isType(Channel.Type.NOTIFICATION) && !PostGroupParams.sameGroup(post, olderPost)
+            return !post.isMine && !channel.isType(Channel.Type.PERSONAL) && !channel.isType(Channel.Type.NOTIFICATION) && !PostGroupParams.sameGroup(post, olderPost)
         }
     }
 

@@ -6,7 +6,7 @@ import ru.zalvero.database.`object`.wrap.chat.Channel
 import ru.zalvero.database.`object`.wrap.chat.Post
 import ru.zalvero.ng.engine.component.channel.vm.chat.PostVm
 
-open class ChannelDialogPostVm(channel: Channel, post: Post) : PostVm(channel, post) {
+open class ChannelDialogPostVm(channel: Channel, post: Post) : PostVm(channel, post, newer = null, older = null) {
 
     /**
      * Returns previewed [String] of message.

@@ -56,11 +56,11 @@ class PostCommentTarget(commentsComponent: CommentsComponent, target: EntityObje
 
     init {
         with(binding) {
-            val user: IUser = post.getAuthor()?.let { UserVm(it) } ?: AnonymousVm
+            val user: IUser = post.author?.let { UserVm(it) } ?: AnonymousVm
             ChannelPostImageLoader.loadImage(avatar, user.avatar, null)
             name.text = user.name
-            created.text = post.getCreatedDate().format(DATE_FORMATTER)
-            text.setTextOrGone(Html.fromHtml(post.getInfo()))
+            created.text = post.createdDate.format(DATE_FORMATTER)
+            text.setTextOrGone(Html.fromHtml(post.info))
             // Lets links in the HTML post text respond to taps.
             text.movementMethod = LinkMovementMethod.getInstance()
 
@@ -71,7 +71,7 @@ class PostCommentTarget(commentsComponent: CommentsComponent, target: EntityObje
             controls.comment.setOnClickListener { commentsComponent.focusOnCommentField() }
             controls.comment.visibleOrGone(userCanCreateComment())
             controls.likesAmount.setTextOrInvisible(likesText(post))
-            controls.like.isChecked = post.getLiked()
+            controls.like.isChecked = post.liked
             controls.like.setOnClickListener { v -> onLikeClick((v as CheckBox).isChecked) }
             controls.like.visibleOrGone(Functions.canLikeChat(post.entity))
 
@@ -92,7 +92,7 @@ class PostCommentTarget(commentsComponent: CommentsComponent, target: EntityObje
     }
 
     private fun loadImage() {
-        val attachedImage = post.getAttachedImage()
+        val attachedImage = post.attachedImage
         // With no image, hide the progress view too, since Glide never runs to replace it.
         if (attachedImage.isBlank()) {
             binding.pg.visibility = View.GONE
@@ -105,11 +105,11 @@ class PostCommentTarget(commentsComponent: CommentsComponent, target: EntityObje
     }
 
     private fun onImageClick() {
-        FullSizeImageViewer.newInstance(post.getAttachedImage()).show(activity)
+        FullSizeImageViewer.newInstance(post.attachedImage).show(activity)
     }
 
     private fun onAvatarClick() {
-        post.getAuthor()?.let {
+        post.author?.let {
             avatarClickDelegate.onUserAvatarClick(it)
         }
     }
@@ -119,8 +119,8 @@ class PostCommentTarget(commentsComponent: CommentsComponent, target: EntityObje
     }
 
     private fun likesText(post: Post): String {
-        val likes = post.getLikes()
-        val liked = post.getLiked()
+        val likes = post.likes
+        val liked = post.liked
         // Example: liked with 5 likes gives the "you and more" string with 4, liked with 1 gives
         // "you liked", not liked with 3 gives "3", and 0 gives an empty string.
         if (liked && likes > 1) {
@@ -154,12 +154,12 @@ class PostCommentTarget(commentsComponent: CommentsComponent, target: EntityObje
         }
     }
 
-    private fun commentsText() = activity.resources.getQuantityString(R.plurals.comments, post.getCommentsCount(), post.getCommentsCount())
+    private fun commentsText() = activity.resources.getQuantityString(R.plurals.comments, post.commentsCount, post.commentsCount)
 
     override fun onCommentsUpdated(comments: List<Comment>) {
         super.onCommentsUpdated(comments)
         // Take the count from the list just received so the label matches what is shown.
-        post.setCommentsCount(comments.size)
+        post.commentsCount = comments.size
         binding.controls.commentsAmount.text = commentsText()
     }
 
@@ -169,6 +169,6 @@ class PostCommentTarget(commentsComponent: CommentsComponent, target: EntityObje
          * before first use.
          */
         private val DATE_FORMATTER = DateTimeFormatter.ofPattern(
-                ZalveroApplication.instance.getString(R.string.comment_date_format))
+                ZalveroApplication.getInstance().getString(R.string.comment_date_format))
     }
 }

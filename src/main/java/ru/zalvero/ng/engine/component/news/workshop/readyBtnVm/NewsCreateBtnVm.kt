@@ -25,7 +25,7 @@ import ru.zalvero.ng.engine.component.news.workshop.NewsWorkshopVm
  */
 class NewsCreateBtnVm(parent: NewsWorkshopComponent) : NewsReadyBtnVm(parent, null) {
 
-    override fun isReadyEnabled() = newsWorkshopVm.isValid
+    override fun isReadyEnabled() = newsWorkshopVm.isValid()
 
     override fun doSaveAction(): Single<News> = run {
         // Admins publish immediately; anyone else submits a suggestion, which is saved with IDLE

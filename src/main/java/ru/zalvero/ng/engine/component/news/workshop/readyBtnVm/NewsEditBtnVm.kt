@@ -24,7 +24,7 @@ class NewsEditBtnVm(parent: NewsWorkshopComponent, initialNews: News) : NewsRead
     /**
      * Saving is offered only when the form is valid and differs from the last saved version.
      */
-    override fun isReadyEnabled() = newsWorkshopVm.isValid && newsWorkshopVm != initialNewsVm
+    override fun isReadyEnabled() = newsWorkshopVm.isValid() && newsWorkshopVm != initialNewsVm
 
     override fun needToConfirmCancel() = newsWorkshopVm != initialNewsVm
 

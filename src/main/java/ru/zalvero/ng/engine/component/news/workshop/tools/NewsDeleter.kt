@@ -55,7 +55,7 @@ class NewsDeleter(val parent: NewsWorkshopComponent, private val news: News) : R
         // Other components are told about the deletion before this screen is left.
         parent.postToAllComponents(DCEventFactory.createEntityDeletedEvent(news.entity))
         AlertManager.success(R.string.news_deleted)
-        execute(actionBack())
+        actionBack().execute()
     }
 
     private fun onNewsDeleteError(err: Throwable) {

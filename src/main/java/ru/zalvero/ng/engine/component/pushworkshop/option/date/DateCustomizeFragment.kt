@@ -48,7 +48,7 @@ class DateCustomizeFragment : PushWorkshopCustomizerFragment<ComponentPushWorksh
         // Reads the checkbox after the click and passes it to the option before invalidating, so
         // the option redraws with the new state.
         isRightNow = binding.rightNow.isChecked
-        dateTimeOption.setRightNow(isRightNow)
+        dateTimeOption.rightNow = isRightNow
         invalidate()
     }
 

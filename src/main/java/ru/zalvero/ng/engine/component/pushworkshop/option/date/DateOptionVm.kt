@@ -30,6 +30,6 @@ class DateOptionVm(parent: PushWorkshopComponent,
         super.adjustTo(push)
 
         // The row text is rebuilt from the push after the base class has adjusted.
-        value = PushDisplayUtils.displayDateTime(push)
+        setValue(PushDisplayUtils.displayDateTime(push))
     }
 }

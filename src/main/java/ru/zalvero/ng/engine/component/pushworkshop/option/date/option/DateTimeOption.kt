@@ -21,7 +21,7 @@ class DateTimeOption(parent: DateCustomizeFragment) : WorkshopDateOption(parent)
         // With nothing chosen yet, the picker opens on the current time.
         TimePickUtils.pickDateTime(
                 activity = parent.activity!!,
-                preset = dateTime ?: LocalDateTime.now()
+                initialDateTime = dateTime ?: LocalDateTime.now()
         )
                 .subscribe({ onDateTimeSet(it) }, { Timber.e(it) })
                 .trackReplace("datetime", parent)

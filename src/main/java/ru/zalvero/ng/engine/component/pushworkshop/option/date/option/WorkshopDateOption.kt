@@ -26,7 +26,7 @@ abstract class WorkshopDateOption(val parent: DateCustomizeFragment) : PushWorks
      *
      * @return готовое значение параметра даты для отображения
      */
-    abstract val displayValue: CharSequence
+    abstract fun getDisplayValue(): CharSequence
 
     protected val now: LocalDateTime
         get() = LocalDateTime.now()
@@ -61,7 +61,7 @@ abstract class WorkshopDateOption(val parent: DateCustomizeFragment) : PushWorks
     fun updateValue() {
         // While rightNow is set, the fixed "right now" text is shown and displayValue is not read
         // at all.
-        val fullValue = if (rightNow) rightNowDisplay else displayValue
+        val fullValue = if (rightNow) rightNowDisplay else getDisplayValue()
         oValue.set(fullValue)
     }
 

@@ -18,7 +18,7 @@ class PollAnswersPrefs(
     /**
      * This overwrites any answers saved earlier for the same poll.
      */
-    fun saveAnswersFor(pollId: Int, answers: MutableList<PollVoteBody.Choice>) {
+    fun saveAnswersFor(pollId: Int, answers: List<PollVoteBody.Choice>) {
         val json = Util.gson.toJson(answers)
         save(getTagFor(pollId), json)
     }

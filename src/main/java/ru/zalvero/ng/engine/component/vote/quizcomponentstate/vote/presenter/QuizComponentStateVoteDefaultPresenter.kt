@@ -10,7 +10,7 @@ class QuizComponentStateVoteDefaultPresenter(vs: QuizComponentStateVote, polls: 
         super.invalidateButton()
         // An empty map keeps the button disabled. Every entry must pass the check.
         val allComplete = pollToAnswers.values.let {
-            it.isNotEmpty() && it.all { checkValidityLightSafe(it) }
+            it.isNotEmpty() && it.all { it.checkValidityLightSafe() }
         }
         vs.setButtonEnabled(allComplete)
     }

@@ -102,10 +102,10 @@ class QuizComponentStateVoteTriviaPresenter(vs: QuizComponentStateVote,
             answers.first().run {
                 Single
                     .just(this)
-                    .doOnSuccess(::checkValidityHard)
+                    .doOnSuccess { it.checkValidityHard() }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ onStepSuccess(step, this) }, ::onStepError)
-                    .also(::connect)
+                    .connect()
             }
         }
     }
@@ -127,7 +127,7 @@ class QuizComponentStateVoteTriviaPresenter(vs: QuizComponentStateVote,
         err.apply(Timber::e)
             if (err is MaxChoicesExceedException)
                 AlertManager.error(
-                    display = toDisplay(err)
+                    text = err.toDisplay()
                 )
             else
                 AlertManager.error(

@@ -24,7 +24,7 @@ class RoleOption(parent: AddresseeCustomizeFragment) : AddresseeOption(parent) {
         allRoles = settingsManager.roles
     }
 
-    override fun getTitle(): Int {
+    override val title: Int get() {
         return R.string.with_roles
     }
 

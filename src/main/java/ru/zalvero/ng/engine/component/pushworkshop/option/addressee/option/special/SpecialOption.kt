@@ -9,7 +9,7 @@ import ru.zalvero.ng.engine.component.pushworkshop.option.addressee.option.Addre
 
 class SpecialOption(parent: AddresseeCustomizeFragment) : AddresseeOption(parent) {
 
-    override fun getTitle(): Int {
+    override val title: Int get() {
         return R.string.select_from_list
     }
 
@@ -17,7 +17,7 @@ class SpecialOption(parent: AddresseeCustomizeFragment) : AddresseeOption(parent
 
     override fun goPickValue() {
         val dlg = UserPickerDialog.newInstance(
-            selectedUserIds.toMutableList(),
+            ArrayList(selectedUserIds),
             { ids -> onUsersSelected(ids) })
         dlg.show(parent.activity!!.supportFragmentManager, null)
     }
