@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.support.v4.app.FragmentActivity
 
 import biz.i20.fire_android.base.component.BaseMvpDialogFragment
 
@@ -39,5 +40,9 @@ class ZalveroAlertWindow : BaseMvpDialogFragment<ZalveroAlertDialogBinding>() {
         super.onDismiss(dialog)
         // Runs the builder's optional listener after the fragment's own dismiss handling.
         builder.dismissListener?.onDismiss(dialog)
+    }
+
+    fun show(activity: FragmentActivity?) {
+        show(activity!!.supportFragmentManager, null)
     }
 }
