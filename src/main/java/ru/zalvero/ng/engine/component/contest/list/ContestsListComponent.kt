@@ -24,7 +24,7 @@ import timber.log.Timber
  */
 internal class ContestsListComponent(componentObject: DCComponentObject<*>, parentComponent: DCComponent?) : DCListComponent(componentObject, parentComponent) {
 
-    override fun getView(context: Context, parent: ViewGroup?): View? {
+    override fun getView(context: Context, parent: ViewGroup?): View {
         val view = super.getView(context, parent)
         // Subscribe before triggering the load so the loaded contests reach this subscriber.
         connect(subscribeToContests())
