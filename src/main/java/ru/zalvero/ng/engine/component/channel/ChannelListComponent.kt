@@ -77,7 +77,7 @@ class ChannelListComponent(componentObject: DCComponentObject<*>, parentComponen
         binding.dialogList.setAdapter(adapter)
 
         // A chosen result closes the current screen, then opens the first chosen channel.
-        connect(outputContext.resultEntitiesObs
+        track(outputContext.resultEntitiesObs
                 .subscribe {
                     execute(actionBack())
                     it.firstOrNull()?.apply {
@@ -88,7 +88,7 @@ class ChannelListComponent(componentObject: DCComponentObject<*>, parentComponen
                     (it as MutableList<EntityObject>).clear()
                 })
 
-        connect(ChannelSource.subscribeToChannelsUpdate(this)
+        track("discussion_updater", ChannelSource.subscribeToChannelsUpdate(this)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     progressBroker.value = false
@@ -98,7 +98,7 @@ class ChannelListComponent(componentObject: DCComponentObject<*>, parentComponen
                     handleData(it)
                 }, {
                     Timber.e(it)
-                }), "discussion_updater")
+                }))
 
         return binding.root
     }

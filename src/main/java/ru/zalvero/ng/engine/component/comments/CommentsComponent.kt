@@ -127,7 +127,7 @@ class CommentsComponent(componentObject: DCComponentObject<*>, parentComponent: 
             }
         )
 
-        connect(subscribe)
+        track(subscribe)
     }
 
     fun onTextChanged(text: CharSequence) {

@@ -94,7 +94,7 @@ class PdfComponent(
                 binding.web.visibility = View.VISIBLE
 
             }
-        connect(observable.subscribe({ file -> onPdfFileObtain(file) }, { this.onPdfGetError(it) }), "tag")
+        track("tag", observable.subscribe({ file -> onPdfFileObtain(file) }, { this.onPdfGetError(it) }))
     }
 
     private fun onPdfFileObtain(file: File) {

@@ -60,8 +60,8 @@ class DCVoteResultSliderComponent(componentObject: DCComponentObject<*>,
         }
 
         // doFinally runs after either callback, so the progress bar is hidden and LOADED is
-        // reported on failure too. The subscription is handed to connect.
-        connect(ZalveroApiManager.getPollsListForEntity(entityType, entityId).mapErrorsToNetworkException()
+        // reported on failure too. The subscription is handed to track.
+        track(ZalveroApiManager.getPollsListForEntity(entityType, entityId).mapErrorsToNetworkException()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { this.onPollsRequestComplete() }
                 .subscribe(

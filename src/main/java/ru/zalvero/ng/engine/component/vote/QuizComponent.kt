@@ -107,7 +107,7 @@ class QuizComponent(componentObject: DCComponentObject<*>, parentComponent: DCCo
                 .subscribe({}, {})
 
         // Tagged so onPause can stop polling with dispose.
-        connect(disp, REQUEST_TAG)
+        track(REQUEST_TAG, disp)
     }
 
     fun setProgressVisible(visible: Boolean) {

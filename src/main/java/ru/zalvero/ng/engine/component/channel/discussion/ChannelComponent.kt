@@ -171,7 +171,7 @@ class ChannelComponent(componentObject: DCComponentObject<*>, parentComponent: D
             initTools(channel)
         }
 
-        connect(subscribeToPostUpdate())
+        track(subscribeToPostUpdate())
 
         return binding.root
     }
@@ -235,14 +235,14 @@ class ChannelComponent(componentObject: DCComponentObject<*>, parentComponent: D
         uiRefresher = ChannelPostUpdater(channel, adapter, onRefresh, this::createPost)
         // doOnNext runs before the subscriber, so every emission stops the refresh spinner, even
         // an empty one.
-        connect(uiRefresher.startUpdate().doOnNext { onPostsRefreshed() }
-                .subscribe(this::onPostsUpdated, this::onPostObtainFailed), "update")
+        track("update", uiRefresher.startUpdate().doOnNext { onPostsRefreshed() }
+                .subscribe(this::onPostsUpdated, this::onPostObtainFailed))
     }
 
     private fun startToPaginate(channel: Channel) {
         paginator = ChannelPostPaginator(channel, adapter, binding.list, this::createPost)
         // Pagination errors are only logged, with no alert shown.
-        connect(paginator.paginate().subscribe({}, { err -> Timber.e(err) }), "pagination")
+        track("pagination", paginator.paginate().subscribe({}, { err -> Timber.e(err) }))
     }
 
     /**
@@ -259,7 +259,7 @@ class ChannelComponent(componentObject: DCComponentObject<*>, parentComponent: D
     private fun requestChannel(channelSource: Single<EntityResponse<JsonObject>>) {
         // Results are moved to the main thread before parsing, because onChannelObtain updates
         // views.
-        connect(channelSource.throwErrorsIfExists()
+        track(channelSource.throwErrorsIfExists()
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { EntityObject(ZalveroNgWrapper().parseEntityOutside("channel", it.data)) }
                 .map { Channel(it) }
@@ -412,7 +412,7 @@ class ChannelComponent(componentObject: DCComponentObject<*>, parentComponent: D
     }
 
     private fun delete(vm: PostVm) {
-        connect(postDeleter.deletePost(vm.post).subscribe(this::onPostDelete) { e -> Timber.e(e) })
+        track(postDeleter.deletePost(vm.post).subscribe(this::onPostDelete) { e -> Timber.e(e) })
     }
 
     private fun copy(vm: PostVm) {
@@ -457,7 +457,7 @@ class ChannelComponent(componentObject: DCComponentObject<*>, parentComponent: D
             val tag = "post_like_process_${post.id}"
 
             if (taggedDisposables[tag] == null) {
-                connect(postLiker.setLiked(post, newLikedState).subscribe({}, { e -> Timber.e(e) }), tag)
+                track(tag, postLiker.setLiked(post, newLikedState).subscribe({}, { e -> Timber.e(e) }))
             } else {
                 // While a tracked request exists for this post, a new tap disposes it and applies
                 // the like state only locally.

@@ -101,7 +101,7 @@ abstract class InputVm(protected val component: ChannelComponent): RxTrackable {
         // doFinally re-enables them after both success and error.
         enableControls(false)
         // Sends the raw field text, not the trimmed curInputText that actionBtnEnabled checks.
-        connect(actionRequest(text)
+        track(actionRequest(text)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { enableControls(true) }
                 .subscribe ({
@@ -118,7 +118,7 @@ abstract class InputVm(protected val component: ChannelComponent): RxTrackable {
 
     private fun onAttachClick() {
         if (AuthUtils.availableToCreateMessage()) {
-            connect(ChannelImagePicker.pickImage(activity)
+            track(ChannelImagePicker.pickImage(activity)
                     .map { listOf(it) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

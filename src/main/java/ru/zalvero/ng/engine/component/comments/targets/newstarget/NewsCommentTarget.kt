@@ -117,7 +117,7 @@ class NewsCommentTarget(commentsComponent: CommentsComponent, target: EntityObje
                         {},
                         { Timber.e(it) }
                     )
-                    .also { connect(it, disposableKey) }
+                    .also { track(disposableKey, it) }
             } else {
                 // A like request is already running: cancel it and apply the new state locally
                 likeProcess.dispose()

@@ -141,7 +141,7 @@ class PostCommentTarget(commentsComponent: CommentsComponent, target: EntityObje
             if (likeProcessDisposable == null) {
                 val setLikeSingle = liker.setLiked(post, newLikedState)
                 likeProcessDisposable = setLikeSingle.subscribe({}, Timber::e)
-                connect(likeProcessDisposable, tag)
+                track(tag, likeProcessDisposable)
             } else {
                 // A like request is already running: cancel it and only apply the state locally
                 likeProcessDisposable.dispose()

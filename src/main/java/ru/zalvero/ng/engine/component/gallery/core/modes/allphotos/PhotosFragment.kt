@@ -170,7 +170,7 @@ class PhotosFragment : BaseFragment<ViewGalleryAllPhotosModeBinding>() {
                     // The activity is read here, on the main thread, because the mapping below
                     // runs on a computation thread.
                     val activity = activity!!
-                    connect(Observable.fromIterable(it)
+                    trackSubscription(Observable.fromIterable(it)
                             .subscribeOn(Schedulers.computation())
                             .map {
                                 // In DATE mode, elements that are neither images nor videos are
