@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.support.v4.app.FragmentActivity
 
 import biz.i20.fire_android.base.component.BaseMvpDialogFragment
 
@@ -15,8 +16,7 @@ import ru.zalvero.feature.alertwindow.builders.ZalveroAlertWindowBuilder
 
 class ZalveroAlertWindow : BaseMvpDialogFragment<ZalveroAlertDialogBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.zalvero_alert_dialog
+    override fun getLayoutId(): Int = R.layout.zalvero_alert_dialog
 
     /**
      * Must be set before the dialog shows; init and onDismiss read it and throw if unset.
@@ -39,5 +39,9 @@ class ZalveroAlertWindow : BaseMvpDialogFragment<ZalveroAlertDialogBinding>() {
         super.onDismiss(dialog)
         // Runs the builder's optional listener after the fragment's own dismiss handling.
         builder.dismissListener?.onDismiss(dialog)
+    }
+
+    fun show(activity: FragmentActivity?) {
+        show(activity!!.supportFragmentManager, null)
     }
 }

@@ -32,7 +32,7 @@ open class User(
         mapDateToLocalDate(this.entity.getString("dateOfBirth"))
     }
     val education: List<UserEducation> by lazy {
-        entity.getUserEducation().map { UserEducation(it) }
+        entity.userEducation.map { UserEducation(it) }
     }
 
     /**
@@ -69,10 +69,10 @@ open class User(
     /**
      * Not cached, so it reflects the current user id on every call.
      */
-    fun isMe(): Boolean = DataDelegates.User.getUserId() == id
+    val isMe: Boolean get() = DataDelegates.User.getUserId() == id
 
     val avatar by lazy { entity.getString("imageUrl") }
     val oldAvatar by lazy { entity.getString("oldImageUrl") }
 
-    fun getRoleIds(): List<Int> = entity.getRoles()
+    val roleIds: List<Int> get() = entity.roles
 }

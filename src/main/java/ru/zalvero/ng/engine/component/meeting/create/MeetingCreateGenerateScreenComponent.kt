@@ -51,7 +51,7 @@ class MeetingCreateGenerateScreenComponent(
                         removeButton["alignment"] = "right"
                         val deleteEvent = DCEventFactory.createEntityDelete()
                         val deleteAction = DCActionFactory.createActionEvent(deleteEvent)
-                        removeButton.setAction(deleteAction)
+                        removeButton.action = deleteAction
 
                         topBar.addEntity(removeButton)
                         addComponent(topBar)

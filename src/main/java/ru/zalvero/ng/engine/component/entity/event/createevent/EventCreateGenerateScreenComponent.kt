@@ -27,7 +27,7 @@ class EventCreateGenerateScreenComponent(componentObject: DCComponentObject<*>) 
         screenComponent(this) {
             // Captured in a local so the nested viewComponent block below assigns this screen's
             // entity, not a same-named member of its own receiver.
-            val entity: EntityObject? = entity
+            val entity: EntityObject = entity
             // The current user being a participant means the event is being edited
             val isEdit = entity?.participants?.any { it.id == DCUserManager.getUserId() } ?: false
 
