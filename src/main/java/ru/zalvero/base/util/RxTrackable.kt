@@ -37,18 +37,10 @@ interface RxTrackable {
         track(subscriptionTag, this)
     }
 
-    /**
-     * Alias for [track], called as connect(disposable). Its JVM name differs from the extension
-     * form's, which has the same JVM signature.
-     */
-    @Suppress("INAPPLICABLE_JVM_NAME")
-    @JvmName("connectDisposable")
-    fun connect(disposable: Disposable) = disposable.connect()
+    /** [connect] as DCComponent's subclasses call it, with the disposable as argument */
+    fun RxTrackable.connect(disposable: Disposable) = disposable.connect()
 
-    /** Alias for [track], called as connect(disposable, subscriptionTag) */
-    @Suppress("INAPPLICABLE_JVM_NAME")
-    @JvmName("connectDisposable")
-    fun connect(disposable: Disposable, subscriptionTag: String) = disposable.connect(subscriptionTag)
+    fun RxTrackable.connect(disposable: Disposable, subscriptionTag: String) = disposable.connect(subscriptionTag)
 
     /** Dispose Disposable by subscription tag */
     fun dispose(subscriptionTag: String) {

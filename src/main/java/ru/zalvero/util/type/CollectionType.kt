@@ -4,9 +4,6 @@ package ru.zalvero.util.type
  * The entity types a list holds: one type, or several in the order they were met.
  */
 sealed class CollectionType {
-    /**
-     * True only for a one-type collection of this type.
-     */
     fun typeIs(type: String) = this is SimpleCollectionType && this.type == type
 }
 

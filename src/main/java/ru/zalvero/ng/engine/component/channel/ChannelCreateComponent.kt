@@ -50,7 +50,7 @@ class ChannelCreateComponent(
         binding.vm = this
 
         // Picked users replace the current participant list
-        connect(outputContext.resultEntitiesObs.subscribe { list ->
+        track(outputContext.resultEntitiesObs.subscribe { list ->
             channel.participants.clear()
             channel.participants.addAll(list)
             // Redraws the embedded participant list from the updated list.
@@ -101,6 +101,6 @@ class ChannelCreateComponent(
 
         // The subscription is registered under the fixed "createDiscussion" key, so every create
         // click uses the same slot.
-        trackReplace(disposable, "createDiscussion", this)
+        disposable.trackReplace("createDiscussion", this)
     }
 }

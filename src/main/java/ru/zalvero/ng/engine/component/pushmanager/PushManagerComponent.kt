@@ -49,12 +49,12 @@ class PushManagerComponent(componentObject: DCComponentObject<*>, parentComponen
 		return binding.root
 	}
 
-	override fun onViewCreated(v: View) {
+	override fun onViewCreated(v: View?) {
 		super.onViewCreated(v)
 
 		// Mapping runs before observeOn, so items are built on the emitting thread; only the
 		// adapter update runs on the main thread.
-		connect(PushManagerInteractor.onPushListUpdated()
+		track(PushManagerInteractor.onPushListUpdated()
 				.map { prepareData(it) }
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(::onPushListUpdated, Timber::e))
