@@ -107,7 +107,7 @@ class LaunchScreenActivity : BaseActivity(), DCLaunchErrorInterface {
                         .doOnError { this.onAuthorizeError(it) }
 
             } else {
-                Timber.d("Magic link is not apt to current instance. Instance is = " + SaasServerInfoStorage.currentServer?.name + ", link instance is = " + instance)
+                Timber.d("Magic link is not apt to current instance. Instance is = " + SaasServerInfoStorage.getCurrentServer()?.name + ", link instance is = " + instance)
                 Single.just(1)
             }
         }

@@ -10,6 +10,6 @@ class StreamDiffCallback(
      * Rows match by stream id alone, so an item whose selection flips is still treated as the same
      * row.
      */
-    override fun areItemsTheSame(oldItem: StreamItem?, newItem: StreamItem?) =
-            oldItem!!.stream.id == newItem!!.stream.id
+    override fun areItemsTheSame(oldItem: StreamItem, newItem: StreamItem) =
+            oldItem.stream.id == newItem.stream.id
 }

@@ -25,7 +25,7 @@ class DCAlphabetListComponent(
         return mUserListComponentAdapter
     }
 
-    override fun getView(context: Context, parent: ViewGroup?): View? {
+    override fun getView(context: Context, parent: ViewGroup?): View {
         // Created before super.getView so that getAdapter() and getItemDecoration() already return
         // this adapter if the base class asks for them while building the view.
         mUserListComponentAdapter = SearchableListComponentAdapter(context)

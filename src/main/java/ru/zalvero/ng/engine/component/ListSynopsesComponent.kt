@@ -57,7 +57,7 @@ open class ListSynopsesComponent(componentObject: DCComponentObject<*>, parentCo
     var showProgress: ObservableBool = ObservableBool()
 
     protected open fun provideProtobrainManager(): SynopsisManager {
-        return ZalveroApplication.getInstance().mainComponent.getMySynopsisManager()
+        return ZalveroApplication.getInstance().mainComponent.mySynopsisManager
     }
 
     /**

@@ -67,7 +67,7 @@ class MainListSynopsesComponent(componentObject: DCComponentObject<*>,
     }
 
     override fun provideProtobrainManager(): SynopsisManager {
-        return ZalveroApplication.getInstance().mainComponent.getMainSynopsisManager()
+        return ZalveroApplication.getInstance().mainComponent.mainSynopsisManager
     }
 
     override fun onResume() {

@@ -33,7 +33,7 @@ class SessionManager(private val crudPref: CrudPref) {
             // "PREF_PREVIOUS_ENTERED_CODE_server_5". With no current server, the id part reads
             // "null".
             return if (ZalveroApplicationModeManager.isSaas()) {
-                "${PREF_PREVIOUS_ENTERED_CODE}_server_${SaasServerInfoStorage.currentServer?.id}"
+                "${PREF_PREVIOUS_ENTERED_CODE}_server_${SaasServerInfoStorage.getCurrentServer()?.id}"
             } else {
                 PREF_PREVIOUS_ENTERED_CODE
             }
