@@ -126,7 +126,7 @@ public abstract class DCComponent implements RxTrackable {
         onViewCreated(mRoot);
     }
 
-    public void onViewCreated(@Nullable View view) {
+    public void onViewCreated(View view) {
 
     }
 

@@ -108,7 +108,7 @@ class DCRegionComponent(
         return layout
     }
 
-    override fun onViewCreated(v: View?) {
+    override fun onViewCreated(v: View) {
         super.onViewCreated(v)
         // The list is given its own root view, not the region's view v.
         if (mHasList) list!!.onViewCreated(list!!.mViewHolder.root)

@@ -178,7 +178,7 @@ open class DCScreenComponent(componentObject: DCComponentObject<*>) : DCComponen
         return mRoot
     }
 
-    override fun onViewCreated(v: View?) {
+    override fun onViewCreated(v: View) {
         super.onViewCreated(v)
         for (regionComponent in mRegions) {
             regionComponent.onViewCreated(regionComponent.mRoot)
