@@ -15,7 +15,7 @@ import ru.zalvero.ng.engine.manager.DCScreenManager
 import ru.zalvero.util.DCAlphabetDividerDecorator
 import ru.zalvero.util.ViewUtil
 
-class DCAlphabetListComponent(
+open class DCAlphabetListComponent(
         componentObject: DCComponentObject<*>,
         parentComponent: DCComponent?
 ) : DCListComponent(componentObject, parentComponent) {

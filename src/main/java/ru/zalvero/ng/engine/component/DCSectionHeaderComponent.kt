@@ -53,7 +53,7 @@ class DCSectionHeaderComponent(componentObject: DCComponentObject<*>, parentComp
     @SuppressLint("RtlHardcoded")
     override fun bindData(ctx: Context, entity: EntityObject, parentHolder: ListComponentAdapter.ListEntityComponentViewHolder) {
         super.bindData(ctx, entity, parentHolder)
-        val binding = parentHolder.binding as ComponentSectionHeaderBinding
+        val binding = parentHolder.getBinding<ComponentSectionHeaderBinding>()
         // Falls back to Gravity.START when the entity has no gravity.
         binding.textGravity = entity.getInt(TEXT_GRAVITY, Gravity.START)
         // Without a background key the root's current background is left unchanged.

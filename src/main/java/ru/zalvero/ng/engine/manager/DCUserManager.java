@@ -684,8 +684,8 @@ public class DCUserManager extends PreferencesWrapper {
                     .observeOn(Schedulers.computation())
                     .map(response -> {
                         // Parsing runs on the computation scheduler, off the main thread.
-                        List<EntityObject> entities = new ZalveroNgWrapper().parseEntitiesOutside(response.getData(), "channel");
-                        entities = CollectionUtils.map(entities, EntityObject::new);
+                        List<EntityObject> entities = CollectionUtils.map(
+                                new ZalveroNgWrapper().parseEntitiesOutside(response.getData(), "channel"), EntityObject::new);
 
                         List<Channel> channels = CollectionUtils.map(entities, Channel::new);
                         // Feedback channels are dropped here and never reach this.channels.
