@@ -214,4 +214,9 @@ public class ComponentFire2BindingImpl extends ComponentFire2Binding implements 
         flag 2 (0x4L): currentDayText
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -166,4 +166,9 @@ public class PartialPollResultImageBindingImpl extends PartialPollResultImageBin
         flag 2 (0x4L): vm.result.percent == 0.0f ? 0.01f : vm.result.percent ~ false
         flag 3 (0x8L): vm.result.percent == 0.0f ? 0.01f : vm.result.percent ~ true
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -141,4 +141,9 @@ public class PartialPollResultStarsBindingImpl extends PartialPollResultStarsBin
         flag 0 (0x1L): vm
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

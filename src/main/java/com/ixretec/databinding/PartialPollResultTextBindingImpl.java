@@ -149,4 +149,9 @@ public class PartialPollResultTextBindingImpl extends PartialPollResultTextBindi
         flag 2 (0x4L): vm.percent == 0.0f ? 0.01f : vm.percent ~ false
         flag 3 (0x8L): vm.percent == 0.0f ? 0.01f : vm.percent ~ true
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -87,4 +87,9 @@ public class PartialPollStarsBindingImpl extends PartialPollStarsBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

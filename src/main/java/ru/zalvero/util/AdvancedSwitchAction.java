@@ -62,28 +62,4 @@ public class AdvancedSwitchAction implements Action {
         }
         return switchButton;
     }
-
-    @Override
-    public void onOpened() {
-    }
-
-    @Override
-    public void onClosed() {
-    }
-
-    @Override
-    public void onResume() {
-    }
-
-    @Override
-    public void onPause() {
-    }
-
-    @Override
-    public void onStart() {
-    }
-
-    @Override
-    public void onStop() {
-    }
 }

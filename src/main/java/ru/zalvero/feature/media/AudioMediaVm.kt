@@ -24,6 +24,6 @@ class AudioMediaVm(asset: AssetAudio) : MediaVm<AssetAudio>(asset) {
 
     fun playAudio(audio: AssetAudio) {
         // If the current screen component has no activity, the call is skipped and nothing plays.
-        DCScreenManager.getCurrentScreenComponent().activity?.playAudio(audio)
+        DCScreenManager.currentScreenComponent.activity?.playAudio(audio)
     }
 }

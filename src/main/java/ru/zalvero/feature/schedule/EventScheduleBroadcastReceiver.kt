@@ -18,7 +18,9 @@ import timber.log.Timber
  */
 class EventScheduleBroadcastReceiver : BroadcastReceiver() {
 
-    private val lifeCycleManager: DCLifecycleManager = DCLifecycleManager.getInstance()
+    // Read on first use: Robolectric, the host here, creates manifest receivers before
+    // Application.onCreate, when the lifecycle manager can't be made yet.
+    private val lifeCycleManager: DCLifecycleManager by lazy { DCLifecycleManager.getInstance() }
 
     override fun onReceive(ctx: Context, intent: Intent) {
         val entityId = intent.getIntExtra("EXTRA_ENTITY_ID", 0)

@@ -3,6 +3,7 @@ package ru.zalvero.feature.userpicker.dialogs
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
+import android.support.v4.app.FragmentActivity
 import android.os.Parcelable
 import android.support.v4.app.DialogFragment
 import android.view.KeyEvent
@@ -55,6 +56,8 @@ class UserRelTypePickerDialog: BaseMvpDialogFragment<ViewUserRelTypePickerWrapBi
 
     private val layoutId = R.layout.view_user_rel_type_picker_wrap
     override fun getLayoutId() = layoutId
+
+    fun show(activity: FragmentActivity) = show(activity.supportFragmentManager, null)
 
     private val initialRelType by lazy {
         arguments

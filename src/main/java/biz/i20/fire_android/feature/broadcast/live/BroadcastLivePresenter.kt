@@ -17,7 +17,7 @@ import timber.log.Timber
  * calls made here before any view attaches are not lost.
  */
 @InjectViewState
-class BroadcastLivePresenter(
+open class BroadcastLivePresenter(
     private val broadcastId: Int,
     private val buttonInteractor: FireButtonInteractor,
     private val commentsInteractor: FireButtonCommentsInteractor,

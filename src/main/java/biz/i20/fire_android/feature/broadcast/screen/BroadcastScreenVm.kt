@@ -27,7 +27,7 @@ import kotlin.jvm.JvmStatic
 
 import ru.terrakok.cicerone.Navigator
 
-class BroadcastScreenVm : BaseActivity<ViewContainerBinding>(), BroadcastScreenView {
+open class BroadcastScreenVm : BaseActivity<ViewContainerBinding>(), BroadcastScreenView {
 
     @InjectPresenter
     lateinit var presenter: BroadcastScreenPresenter

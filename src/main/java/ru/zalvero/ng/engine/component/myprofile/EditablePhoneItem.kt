@@ -41,7 +41,7 @@ open class EditablePhoneItem(
             }
         }
 
-    override fun bindView(holder: SimpleVh<ItemMyProfilePhoneBinding>, payloads: List<Any?>?) {
+    override fun bindView(holder: SimpleVh<ItemMyProfilePhoneBinding>, payloads: List<Any>?) {
         super.bindView(holder, payloads)
         holder.binding.ccp.setPhoneNumberValidityChangeListener { isValid ->
             phoneValid.set(isValid)

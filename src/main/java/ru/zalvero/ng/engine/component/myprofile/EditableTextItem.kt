@@ -54,7 +54,7 @@ open class EditableTextItem(
     return super.getViewHolder(view).apply { setIsRecyclable(false) }
   }
 
-  override fun bindView(holder: SimpleVh<ItemMyProfileEditableTextBinding>, payloads: List<Any?>?) {
+  override fun bindView(holder: SimpleVh<ItemMyProfileEditableTextBinding>, payloads: List<Any>?) {
     super.bindView(holder, payloads)
     // The flag is cleared so focus is requested on the first bind only, not on every rebind.
     if (initialFocus) {

@@ -74,7 +74,7 @@ abstract class MyProfileItem<Binding : ViewDataBinding>(
 
     // Reloads the avatar image whenever the avatar address changes
     @SuppressLint("CheckResult")
-    override fun bindView(holder: SimpleVh<Binding>, payloads: List<Any?>?) {
+    override fun bindView(holder: SimpleVh<Binding>, payloads: List<Any>?) {
         super.bindView(holder, payloads)
         val propertyChangeCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {

@@ -28,7 +28,7 @@ class QRCodeItem(
         return super.getViewHolder(view).apply { setIsRecyclable(false) }
     }
 
-    override fun bindView(holder: SimpleVh<ItemMyProfileQrCodeBinding>, payloads: List<Any?>?) {
+    override fun bindView(holder: SimpleVh<ItemMyProfileQrCodeBinding>, payloads: List<Any>?) {
         super.bindView(holder, payloads)
         with(holder.binding) {
             qrCode.setImageBitmap(QRCode.from(text)

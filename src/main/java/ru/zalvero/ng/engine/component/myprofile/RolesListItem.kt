@@ -12,7 +12,7 @@ class RolesListItem(val roles: List<String>) : SimpleItem<ItemMyProfileRolesList
         return super.getViewHolder(view).apply { setIsRecyclable(false) }
     }
 
-    override fun bindView(binding: ItemMyProfileRolesListBinding, payloads: List<Any?>?) {
+    override fun bindView(binding: ItemMyProfileRolesListBinding, payloads: List<Any>?) {
         super.bindView(binding, payloads)
         with(binding) {
             // Cleared first so that rebinding does not append a second set of badges.

@@ -16,6 +16,7 @@ import ru.zalvero.ng.engine.component.list.entity.ListEntityComponent
 import ru.zalvero.ng.engine.component.list.system.ListComponentAdapter
 import ru.zalvero.ng.engine.component.meeting.PickerList
 import ru.zalvero.ng.engine.component.myprofile.DateItem
+import ru.zalvero.ng.engine.component.list.entity.binding
 import ru.zalvero.util.Util
 
 class ListProgramComponent(

@@ -89,7 +89,7 @@ class SettingsComponent(componentObject: DCComponentObject<*>, parentComponent: 
         // screen, and otherwise the app goes back.
         if (mComponentObject.getBoolean("pending")) {
             DCScreenManager.sendToAllComponents(DCEventFactory.createPendingActionCompleteEvent("auth"))
-        } else if (DCScreenManager.getCurrentScreenComponent().componentObject.getBoolean("IS_FROM_MENU")) {
+        } else if (DCScreenManager.currentScreenComponent.componentObject.getBoolean("IS_FROM_MENU")) {
             DCScreenManager.replaceWithDefaultScreen()
         } else {
             actionBack().execute()

@@ -7,7 +7,7 @@ import ru.zalvero.ng.engine.component.picker.PickerListComponent
 
 abstract class PickStrategy(picker: PickerListComponent) {
 
-    val resultEntitiesSubj: PublishSubject<List<EntityObject>> = picker.inputContext.resultEntitiesObs
+    val resultEntitiesSubj: PublishSubject<MutableList<EntityObject>> = picker.inputContext.resultEntitiesObs
 
     val curEntities = picker.inputContext.curEntities
     val curEntitiesObs: BehaviorSubject<List<EntityObject>> = picker.inputContext.curEntitiesObs
