@@ -144,6 +144,7 @@ public class ZalveroApplication extends MultiDexApplication {
 
         initFireDelegates();
 
+        Kotpref.INSTANCE.init(this);
         KotprefGsonExtentionsKt.setGson(Kotpref.INSTANCE, new Gson());
 
         defaultSystemLanguage = Locale.getDefault().getLanguage();

@@ -31,8 +31,8 @@ import ru.zalvero.ng.engine.manager.DCScreenManager;
 import ru.zalvero.ng.engine.manager.theme.ThemeManager;
 
 /**
- * View helpers. hideSoftKeyboard(Activity), onGlobalLayout, removeOnGlobalLayoutListener and
- * measureHeightOfView come from the Fire module's ViewUtil.
+ * View helpers. onGlobalLayout, removeOnGlobalLayoutListener and measureHeightOfView come from
+ * the Fire module's ViewUtil.
  */
 public class ViewUtil extends biz.i20.fire_android.base.util.ViewUtil {
 
@@ -45,6 +45,16 @@ public class ViewUtil extends biz.i20.fire_android.base.util.ViewUtil {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * Hides the keyboard of the activity's focused view. DCComponent.onPause passes null when its
+     * screen has no activity (the side menu's screen): then there is no keyboard to hide.
+     */
+    public static void hideSoftKeyboard(Activity activity) {
+        if (activity != null) {
+            biz.i20.fire_android.base.util.ViewUtil.hideSoftKeyboard(activity);
         }
     }
 

@@ -67,8 +67,8 @@ public abstract class DCComponent implements RxTrackable {
     public static final String INDOOR = "indoor";
     private static final String ROOT_GONE_TAG = "root_gone_tag";
 
-    protected DcContext inputContext;
-    protected DcContext outputContext;
+    protected DcContext mInputContext;
+    protected DcContext mOutputContext;
 
     /**
      * After onDestroy disposes this, RxJava disposes anything added to it immediately, so
@@ -465,8 +465,8 @@ public abstract class DCComponent implements RxTrackable {
         // The output context must be set before the command runs, so the opened picker writes its
         // result where the returned Single listens. firstOrError signals an error if the result
         // stream completes before emitting.
-        nextScreen.outputContext = new DcContext(entitiesForPick);
+        nextScreen.mOutputContext = new DcContext(entitiesForPick);
         execute(goCommand);
-        return nextScreen.outputContext.getResultEntitiesObs().firstOrError();
+        return nextScreen.mOutputContext.getResultEntitiesObs().firstOrError();
     }
 }

@@ -358,17 +358,17 @@ open class DCScreenComponent(componentObject: DCComponentObject<*>) : DCComponen
      * Created once from DCScreenManager and then reused.
      */
     override fun getInputContext(): DcContext {
-        if (inputContext == null) {
-            inputContext = DCScreenManager.getInputContext(this)
+        if (mInputContext == null) {
+            mInputContext = DCScreenManager.getInputContext(this)
         }
-        return inputContext
+        return mInputContext
     }
 
     override fun getOutputContext(): DcContext {
-        if (outputContext == null) {
-            outputContext = DcContext()
+        if (mOutputContext == null) {
+            mOutputContext = DcContext()
         }
-        return outputContext
+        return mOutputContext
     }
 
     /**
