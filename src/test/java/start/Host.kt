@@ -1,0 +1,106 @@
+package start
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/**
+ * The device's part of a run under Robolectric, which the system does on a phone and Robolectric
+ * leaves to the test: a device id, the manifest's content providers, and one task of activities:
+ * what the app starts is created and shown over the one before (which stops), a new task
+ * (FLAG_ACTIVITY_CLEAR_TASK) finishes the old one, what the app finishes is closed and the one
+ * below comes back. The app does the rest.
+ */
+class Host {
+    private val app = RuntimeEnvironment.getApplication()
+    private val task = mutableListOf<ActivityController<out Activity>>()
+
+    init {
+        // frames come as the clock moves (see await), not at once: an endless animation (the
+        // launch screen's progress circle) would otherwise keep the looper from ever idling
+        ShadowChoreographer.setPaused(true)
+        // every device has one; the app sends it as its fingerprint
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1e0c0de0000001")
+        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+        for (info in providers.orEmpty()) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
+        }
+    }
+
+    /** The launcher activity, started as the home screen starts it. */
+    fun launch(): Activity {
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        return top!!
+    }
+
+    /** The activity in front, or null when the task is empty. */
+    val top: Activity? get() = task.lastOrNull()?.get()
+
+    private fun start(intent: Intent) {
+        val below = task.toList()
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) below.forEach { it.get().finish() }
+        below.lastOrNull()?.pause()
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        task += Robolectric.buildActivity(cls, intent).setup()
+        below.lastOrNull()?.stop()
+        closeFinished()
+    }
+
+    private fun closeFinished() {
+        val finishing = task.filter { it.get().isFinishing }
+        if (finishing.isEmpty()) return
+        val front = task.last()
+        if (front in finishing) front.pause()
+        task.removeAll(finishing)
+        if (front in finishing) task.lastOrNull()?.restart()?.resume()
+        finishing.forEach { if (it == front) it.stop(); it.destroy() }
+    }
+
+    /** The user leaves the app (Home) and comes back (its icon): the activity in front stops and starts again. */
+    fun leaveAndReturn() {
+        task.last().pause().stop()
+        shadowOf(Looper.getMainLooper()).idle()
+        task.last().restart().resume()
+    }
+
+    /**
+     * Runs the main looper (its clock keeping pace with real time, for the app's background
+     * threads are real) until [probe] gives a value, and returns it; fails after [seconds].
+     */
+    fun <T : Any> await(what: String, seconds: Long = 60, probe: () -> T?): T {
+        val deadline = System.nanoTime() + Duration.ofSeconds(seconds).toNanos()
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS))
+            while (true) start(shadowOf(app).nextStartedActivity ?: break)
+            closeFinished()
+            probe()?.let { return it }
+            if (System.nanoTime() > deadline) throw AssertionError("no $what within $seconds s")
+            Thread.sleep(STEP_MS)
+        }
+    }
+
+    companion object {
+        private const val STEP_MS = 20L
+
+        /** The texts of the shown text views under [view] (laid out, not empty), in layout order. */
+        fun texts(view: View): List<String> = when {
+            !view.isShown || view.width == 0 || view.height == 0 -> emptyList()
+            view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package start
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.widget.TextView
+import com.ixretec.R
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import ru.zalvero.ui.activity.screen.ScreenActivity
+import java.io.File
+import java.util.logging.Level
+import java.util.logging.Logger
+
+/**
+ * The start command (README): the replacement server on the app's server port with its data
+ * folder (stubs/server/data, or -Ddata=FOLDER), then the program from its launcher under
+ * Robolectric until the default screen shows; prints the screen's title and the texts of its
+ * visible views and saves a screenshot (target/program-start.png) where Robolectric has native
+ * graphics. `mvn test` leaves it out (pom.xml); it runs alone with -Dtest=ProgramStart.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ProgramStart {
+    @Test
+    fun start() {
+        // OkHttp's log of every call (the app's logging interceptor) stays out of the output
+        val okhttp = Logger.getLogger("okhttp3.OkHttpClient").apply { level = Level.WARNING }
+        LocalServer(File(System.getProperty("data", "stubs/server/data"))).use { server ->
+            server.start()
+            val host = Host()
+            host.launch()
+            val screen = host.await("default screen") { host.top as? ScreenActivity }
+            // it fills in as its components load: shown once its texts stay the same for a second
+            var last = emptyList<String>()
+            var since = System.nanoTime()
+            val texts = host.await("default screen content") {
+                val now = Host.texts(screen.window.decorView)
+                if (now != last) since = System.nanoTime().also { last = now }
+                now.takeIf { it.isNotEmpty() && System.nanoTime() - since > 1_000_000_000L }
+            }
+            val title = screen.findViewById<TextView>(R.id.component_top_bar_title)?.text ?: screen.title
+            println("Default screen (${screen.javaClass.simpleName}): \"$title\"")
+            texts.forEach { println("  $it") }
+
+            run {
+                val root = screen.window.decorView
+                val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+                root.draw(Canvas(bitmap))
+                val png = File("target/program-start.png")
+                png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                println("Screenshot: ${png.absolutePath} (${bitmap.width}x${bitmap.height})")
+            }
+        }
+    }
+}
