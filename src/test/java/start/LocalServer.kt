@@ -17,8 +17,7 @@ class LocalServer(private val data: File) : AutoCloseable {
     val port: Int = URI(JSONObject(RuntimeEnvironment.getApplication().assets.open("keys.json")
             .reader().readText()).getString("serverURL")).port
     private val lock = RandomAccessFile(File(System.getProperty("java.io.tmpdir"), "zalvero-server-$port.lock"), "rw")
-    var server: ZalveroServer? = null
-        private set
+    private var server: ZalveroServer? = null
 
     init {
         val deadline = System.nanoTime() + WAIT_NANOS
@@ -36,13 +35,8 @@ class LocalServer(private val data: File) : AutoCloseable {
     /** Starts the server on the data folder; the server is down until then. */
     fun start(): ZalveroServer = ZalveroServer(data, port).also { it.start(); server = it }
 
-    fun stop() {
-        server?.stop()
-        server = null
-    }
-
     override fun close() {
-        stop()
+        server?.stop()
         lock.close()
     }
 

@@ -18,7 +18,7 @@ import java.util.logging.Logger
  * The start command (README): the replacement server on the app's server port with its data
  * folder (stubs/server/data, or -Ddata=FOLDER), then the program from its launcher under
  * Robolectric until the default screen shows; prints the screen's title and the texts of its
- * visible views and saves a screenshot (target/program-start.png) where Robolectric has native
+ * visible views and saves a screenshot (target/program-start.png), drawn in Robolectric's native
  * graphics. `mvn test` leaves it out (pom.xml); it runs alone with -Dtest=ProgramStart.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -27,33 +27,32 @@ import java.util.logging.Logger
 class ProgramStart {
     @Test
     fun start() {
-        // OkHttp's log of every call (the app's logging interceptor) stays out of the output
+        // OkHttp's log of every call (the app's logging interceptor) stays out of the output; the
+        // logger is held here, for the log manager holds it only weakly
         val okhttp = Logger.getLogger("okhttp3.OkHttpClient").apply { level = Level.WARNING }
         LocalServer(File(System.getProperty("data", "stubs/server/data"))).use { server ->
             server.start()
             val host = Host()
             host.launch()
-            val screen = host.await("default screen") { host.top as? ScreenActivity }
-            // it fills in as its components load: shown once its texts stay the same for a second
-            var last = emptyList<String>()
+            // it fills in as its components load (and the app may open it anew): shown once the same
+            // screen's texts stay the same for a second
+            var last: Pair<ScreenActivity, List<String>>? = null
             var since = System.nanoTime()
-            val texts = host.await("default screen content") {
-                val now = Host.texts(screen.window.decorView)
+            val (screen, texts) = host.await("default screen") {
+                val now = (host.top as? ScreenActivity)?.let { it to Host.texts(it.window.decorView) }
                 if (now != last) since = System.nanoTime().also { last = now }
-                now.takeIf { it.isNotEmpty() && System.nanoTime() - since > 1_000_000_000L }
+                now?.takeIf { it.second.isNotEmpty() && System.nanoTime() - since > 1_000_000_000L }
             }
             val title = screen.findViewById<TextView>(R.id.component_top_bar_title)?.text ?: screen.title
             println("Default screen (${screen.javaClass.simpleName}): \"$title\"")
             texts.forEach { println("  $it") }
 
-            run {
-                val root = screen.window.decorView
-                val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-                root.draw(Canvas(bitmap))
-                val png = File("target/program-start.png")
-                png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-                println("Screenshot: ${png.absolutePath} (${bitmap.width}x${bitmap.height})")
-            }
+            val root = screen.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val png = File("target/program-start.png")
+            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Screenshot: ${png.absolutePath} (${bitmap.width}x${bitmap.height})")
         }
     }
 }
