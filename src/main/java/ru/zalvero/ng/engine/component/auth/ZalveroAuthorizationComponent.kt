@@ -196,7 +196,7 @@ class ZalveroAuthorizationComponent(componentObject: DCComponentObject<*>, paren
     }
 
     fun onRegisterDialogClick() {
-        track(
+        connect(
                 RegistrationDialog.register(currentActivity!!, this)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

@@ -605,7 +605,7 @@ class BroadcastLiveComponent(componentObject: DCComponentObject<*>, parentCompon
                 isDisabled = true
 
                 val coolDownAnimationDuration = binding.cooldownAnimation.duration
-                track(io.reactivex.Observable.timer(coolDownAnimationDuration, TimeUnit.MILLISECONDS)
+                connect(io.reactivex.Observable.timer(coolDownAnimationDuration, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             isDisabled = false

@@ -50,7 +50,7 @@ class ChannelCreateComponent(
         binding.vm = this
 
         // Picked users replace the current participant list
-        track(outputContext.resultEntitiesObs.subscribe { list ->
+        connect(outputContext.resultEntitiesObs.subscribe { list ->
             channel.participants.clear()
             channel.participants.addAll(list)
             // Redraws the embedded participant list from the updated list.

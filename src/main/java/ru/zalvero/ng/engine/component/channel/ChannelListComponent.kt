@@ -77,7 +77,7 @@ class ChannelListComponent(componentObject: DCComponentObject<*>, parentComponen
         binding.dialogList.setAdapter(adapter)
 
         // A chosen result closes the current screen, then opens the first chosen channel.
-        track(outputContext.resultEntitiesObs
+        connect(outputContext.resultEntitiesObs
                 .subscribe {
                     execute(actionBack())
                     it.firstOrNull()?.apply {

@@ -127,7 +127,7 @@ class CommentsComponent(componentObject: DCComponentObject<*>, parentComponent: 
             }
         )
 
-        track(subscribe)
+        connect(subscribe)
     }
 
     fun onTextChanged(text: CharSequence) {

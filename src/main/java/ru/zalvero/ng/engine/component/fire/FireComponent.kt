@@ -241,7 +241,7 @@ class FireComponent(componentObject: DCComponentObject<*>, parentComponent: DCCo
             if (FireTagManager.hasEventId()) { // no need any more, but check for safe
                 // Check event status
                 val single = ZalveroApiManager.getEventStatus(FireTagManager.eventId).mapErrorsToNetworkException()
-                track(single.subscribe(Consumer<EventStatusResponse> { this.onEventStatusResult(it) },
+                connect(single.subscribe(Consumer<EventStatusResponse> { this.onEventStatusResult(it) },
                         Consumer<Throwable> { this.onEventStatusError(it) }))
             }
 

@@ -46,7 +46,7 @@ class FireNextEventChooseComponent(componentObject: DCComponentObject<*>, parent
         binding.progressVisible = true
 
         // Progress is hidden in doFinally, so it clears on both success and error.
-        track(ZalveroApiManager.getActiveEvents(eventId)
+        connect(ZalveroApiManager.getActiveEvents(eventId)
             .mapErrorsToNetworkException()
             .doFinally { binding.progressVisible = false }
             .subscribe({ activeEventsResponse ->

@@ -54,7 +54,7 @@ class PushManagerComponent(componentObject: DCComponentObject<*>, parentComponen
 
 		// Mapping runs before observeOn, so items are built on the emitting thread; only the
 		// adapter update runs on the main thread.
-		track(PushManagerInteractor.onPushListUpdated()
+		connect(PushManagerInteractor.onPushListUpdated()
 				.map { prepareData(it) }
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(::onPushListUpdated, Timber::e))

@@ -121,7 +121,7 @@ class PushWorkshopComponent(componentObject: DCComponentObject<*>,
 
         // The progress bar is hidden on both success and error. The push is saved locally only
         // after the server call succeeds.
-        track(ZalveroApiManager.createPush(push)
+        connect(ZalveroApiManager.createPush(push)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { ViewUtil.hideProgressBarAboveWholeScreen() }
                 .subscribe({ onPushCreateSuccess() }, { onPushCreateError(it) }))

@@ -66,7 +66,7 @@ class InputCodeComponent(componentObject: DCComponentObject<*>, parentComponent:
             return
         }
         
-        track(
+        connect(
             getInstanceByCode(code.trim())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -233,7 +233,7 @@ class VideoPlaybackComponent(componentObject: DCComponentObject<*>,
 
     private fun onDeleteClick() {
         val id = e.getString("uuid")
-        track(synopsisManager
+        connect(synopsisManager
             .deleteSynopsis(id)
             .map { id }
             .subscribe(
@@ -298,7 +298,7 @@ class VideoPlaybackComponent(componentObject: DCComponentObject<*>,
                 }
             )
         showStartTimeTodaySubscription?.let {
-            track(it)
+            connect(it)
         }
         // This forces the unavailable state into the views now instead of on the next frame.
         binding.executePendingBindings()
@@ -336,7 +336,7 @@ class VideoPlaybackComponent(componentObject: DCComponentObject<*>,
         val key = if (e.hasParam("key")) e.getString("key") else e.getString("access_key")
         // With no id or a blank key no request is made, so the player is never prepared.
         if (eid != 0 && key.isNotBlank()) {
-            track(ProtobrainApiManager.getInstance().getPrivateStreamInfo(eid, key).subscribe(
+            connect(ProtobrainApiManager.getInstance().getPrivateStreamInfo(eid, key).subscribe(
                 { info: PrivateStreamInfo ->
                     e.set("uri", "https://edge-aux.facecast.net/" + info.src + ".m3u8")
                     preparePlayer()

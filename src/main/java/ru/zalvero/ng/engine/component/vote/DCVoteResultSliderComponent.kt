@@ -61,7 +61,7 @@ class DCVoteResultSliderComponent(componentObject: DCComponentObject<*>,
 
         // doFinally runs after either callback, so the progress bar is hidden and LOADED is
         // reported on failure too. The subscription is handed to track.
-        track(ZalveroApiManager.getPollsListForEntity(entityType, entityId).mapErrorsToNetworkException()
+        connect(ZalveroApiManager.getPollsListForEntity(entityType, entityId).mapErrorsToNetworkException()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { this.onPollsRequestComplete() }
                 .subscribe(

@@ -171,7 +171,7 @@ class ChannelComponent(componentObject: DCComponentObject<*>, parentComponent: D
             initTools(channel)
         }
 
-        track(subscribeToPostUpdate())
+        connect(subscribeToPostUpdate())
 
         return binding.root
     }
@@ -412,7 +412,7 @@ class ChannelComponent(componentObject: DCComponentObject<*>, parentComponent: D
     }
 
     private fun delete(vm: PostVm) {
-        track(postDeleter.deletePost(vm.post).subscribe(this::onPostDelete) { e -> Timber.e(e) })
+        connect(postDeleter.deletePost(vm.post).subscribe(this::onPostDelete) { e -> Timber.e(e) })
     }
 
     private fun copy(vm: PostVm) {

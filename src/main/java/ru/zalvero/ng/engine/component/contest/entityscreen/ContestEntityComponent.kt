@@ -112,14 +112,14 @@ class ContestEntityComponent(
 
         // Both subscriptions are attached before loadContest, so the contest it loads is handled
         // by updateAll.
-        track(ContestInteractor.getContest(contest)
+        connect(ContestInteractor.getContest(contest)
                 .subscribe {
                     contest = it
                     updateAll()
                 }
         )
 
-        track(ContestInteractor.onContestUnregisterRequest()
+        connect(ContestInteractor.onContestUnregisterRequest()
                 .subscribe { unregister() }
         )
 
@@ -263,7 +263,7 @@ class ContestEntityComponent(
 
         // Results are observed on the main thread because they show alerts and touch the view.
         // doFinally hides the progress bar on both success and error.
-        track(
+        connect(
             ContestInteractor.register(contest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { ViewUtil.hideProgressBar(binding.root) }
@@ -336,7 +336,7 @@ class ContestEntityComponent(
 
     private fun unregister() {
         ViewUtil.showProgressBar(binding.root)
-        track(ContestInteractor.unregister(contest)
+        connect(ContestInteractor.unregister(contest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { ViewUtil.hideProgressBar(binding.root) }
                 .subscribe(

@@ -27,7 +27,7 @@ internal class ContestsListComponent(componentObject: DCComponentObject<*>, pare
     override fun getView(context: Context, parent: ViewGroup?): View {
         val view = super.getView(context, parent)
         // Subscribe before triggering the load so the loaded contests reach this subscriber.
-        track(subscribeToContests())
+        connect(subscribeToContests())
         ContestInteractor.loadContests()
         return view
     }

@@ -125,7 +125,7 @@ class ContestRegistrationComponent(
         // Invalid input stops here, before the progress bar is shown or a request is sent.
         if (!checkInput()) return
         val authorizeAction = getAuthorizeInfo()
-        track(authorize(authorizeAction))
+        connect(authorize(authorizeAction))
     }
 
     fun getAuthorizeInfo(): AuthorizeAction {

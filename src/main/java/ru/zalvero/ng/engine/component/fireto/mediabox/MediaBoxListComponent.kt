@@ -133,7 +133,7 @@ class MediaBoxListComponent(componentObject: DCComponentObject<*>, parentCompone
         // The progress flag is set before subscribing and cleared in doFinally, so it goes off on
         // success, error or disposal.
         oProgressVisible.value = true
-        track(FireApiManager.instance.startStream(item.box.id, request)
+        connect(FireApiManager.instance.startStream(item.box.id, request)
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { oProgressVisible.value = false }
             .subscribe({
@@ -161,7 +161,7 @@ class MediaBoxListComponent(componentObject: DCComponentObject<*>, parentCompone
 
     private fun stopStreamInternal(item: MediaBoxItem) {
         oProgressVisible.value = true
-        track(FireApiManager.instance.stopStream(item.box.id)
+        connect(FireApiManager.instance.stopStream(item.box.id)
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { oProgressVisible.value = false }
             .subscribe({

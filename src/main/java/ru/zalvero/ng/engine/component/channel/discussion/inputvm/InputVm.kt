@@ -101,7 +101,7 @@ abstract class InputVm(protected val component: ChannelComponent): RxTrackable {
         // doFinally re-enables them after both success and error.
         enableControls(false)
         // Sends the raw field text, not the trimmed curInputText that actionBtnEnabled checks.
-        track(actionRequest(text)
+        connect(actionRequest(text)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { enableControls(true) }
                 .subscribe ({
@@ -118,7 +118,7 @@ abstract class InputVm(protected val component: ChannelComponent): RxTrackable {
 
     private fun onAttachClick() {
         if (AuthUtils.availableToCreateMessage()) {
-            track(ChannelImagePicker.pickImage(activity)
+            connect(ChannelImagePicker.pickImage(activity)
                     .map { listOf(it) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
