@@ -51,6 +51,7 @@ public final class Store {
     private final Map<String, Integer> refreshTokens = new HashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
     private final Map<String, String> outbox = new HashMap<>();
+    private final Map<Class<?>, Object> parts = new HashMap<>();
 
     public Store(File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -97,6 +98,50 @@ public final class Store {
 
     public synchronized void setProject(JsonObject project) {
         this.project = project;
+    }
+
+    /**
+     * The live "data" array of the project's content of [type] (created when absent): what a
+     * handler adds, changes or removes there, the next project/info and content call shows.
+     */
+    public synchronized JsonArray entities(String type) {
+        if (!project.has("content")) project.add("content", new JsonArray());
+        for (JsonElement entry : project.getAsJsonArray("content")) {
+            JsonObject content = entry.getAsJsonObject();
+            if (type.equals(Json.str(content, "type"))) {
+                if (!content.has("data")) content.add("data", new JsonArray());
+                return content.getAsJsonArray("data");
+            }
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("type", type);
+        content.add("data", new JsonArray());
+        project.getAsJsonArray("content").add(content);
+        return content.getAsJsonArray("data");
+    }
+
+    /** The entity of [type] with [id] in the live project, or null. */
+    public synchronized JsonObject entity(String type, long id) {
+        for (JsonElement entity : entities(type)) {
+            if (Json.num(entity.getAsJsonObject(), "id") == id) return entity.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** An id above every id of the project's entities of [type]. */
+    public synchronized int nextId(String type) {
+        int max = 0;
+        for (JsonElement entity : entities(type)) max = Math.max(max, Json.num(entity.getAsJsonObject(), "id"));
+        return max + 1;
+    }
+
+    /**
+     * The state that one handler class keeps beside the project (votes, likes, messages...), made
+     * by [make] on first use and kept until the server stops.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized <T> T part(Class<T> type, java.util.function.Supplier<T> make) {
+        return (T) parts.computeIfAbsent(type, key -> make.get());
     }
 
     /** A boolean of project.settings; false when absent. */
