@@ -76,7 +76,7 @@ class ReceiveAndOpenPushTest {
         }
     }
 
-    private companion object {
+    companion object {
         /** A day in the future (UTC midnight), so that no event is over. */
         const val DAY = 1915747200L
 
