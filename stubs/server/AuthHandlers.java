@@ -19,16 +19,19 @@ import com.google.gson.JsonObject;
  */
 final class AuthHandlers {
 
-    static final int EMAIL_INVALID = 40020;
+    // the codes the app's sign-in screens tell apart (DCAuthorizationComponent, ApiAuthException,
+    // RegistrationVm, the phone tab)
+    static final int EMAIL_INVALID = 40101;
     static final int PASSWORD_EMPTY = 40021;
     static final int PASSWORD_TOO_SHORT = 40022;
     static final int PHONE_MISSING = 40030;
-    static final int WRONG_CREDENTIALS = 40100;
+    static final int WRONG_CREDENTIALS = 35860;
+    static final int EMAIL_REGISTERED = 35861;
     static final int PHONE_MISMATCH = 40102;
     static final int REFRESH_TOKEN_EXPIRED = 40104;
-    static final int WRONG_CODE = 40110;
+    static final int WRONG_CODE = 404;
     static final int PROVIDER_UNKNOWN = 40120;
-    static final int ONLY_EXISTING_USERS = 40300;
+    static final int ONLY_EXISTING_USERS = 40020;
 
     private static final int MIN_PASSWORD = 6;
 
@@ -95,7 +98,7 @@ final class AuthHandlers {
             return Reply.error(PASSWORD_TOO_SHORT, "The password needs at least " + MIN_PASSWORD + " characters");
         }
         if (call.store.userByEmail(email) != null) {
-            return Reply.error(UserHandlers.EMAIL_TAKEN, "A user with this e-mail already exists");
+            return Reply.error(EMAIL_REGISTERED, "A user with this e-mail already exists");
         }
         JsonObject fields = new JsonObject();
         fields.addProperty("email", email);
