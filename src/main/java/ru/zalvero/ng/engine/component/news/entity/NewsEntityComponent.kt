@@ -125,9 +125,9 @@ class NewsEntityComponent(componentObject: DCComponentObject<*>,
     private fun onLikeClick(newLikedState: Boolean) {
         if (AuthUtils.availableToCreateMessage()) {
             // The tag is keyed by news id, so only one like request per news item is tracked at a
-            // time.
+            // time; a finished request is disposed.
             val newsLikeProcessTag = "news_like_process_" + news.id
-            val likeTask = taggedDisposables[newsLikeProcessTag]
+            val likeTask = taggedDisposables[newsLikeProcessTag]?.takeUnless { it.isDisposed }
             // A request still in flight is cancelled and the new state is applied locally only
             if (likeTask == null){
                 liker.setLiked(news.entity, newLikedState)

@@ -142,9 +142,9 @@ class ListNewsComponent(
         val entity = news.entity
         if (AuthUtils.availableToCreateMessage()) {
             // One like request per entity id at a time. A second click while it runs cancels it
-            // and only updates the local state.
+            // and only updates the local state; a finished request is disposed.
             val processTag = "like_process_" + entity.id
-            val processDisposable = taggedDisposables[processTag]
+            val processDisposable = taggedDisposables[processTag]?.takeUnless { it.isDisposed }
             if (processDisposable == null) {
                 connect(
                     liker.setLiked(entity, checked).subscribe({}, Timber::e),
