@@ -41,6 +41,7 @@ public final class ZalveroServer extends NanoHTTPD {
         UserHandlers.register(this);
         AuthHandlers.register(this);
         PushHandlers.register(this);
+        NewsHandlers.register(this);
     }
 
     public Store store() {
