@@ -393,4 +393,9 @@ public final class Store {
             this.expiresAt = expiresAt;
         }
     }
+
+    /** The data folder the store was read from (handler classes read their own files there). */
+    public File dataDir() {
+        return dataDir;
+    }
 }

@@ -39,6 +39,7 @@ class Paginator<T> private constructor(
     private var data: List<T> = emptyList()
     private var request: Disposable? = null
     private var released = false
+    private var emptyErrorShown = false
 
     /**
      * With data on screen the refresh progress is shown and a failure keeps the data, reported
@@ -52,7 +53,9 @@ class Paginator<T> private constructor(
         request = requestFactory(FIRST_PAGE).subscribe({ result ->
             if (hadData) viewController.showRefreshProgress(false) else viewController.showEmptyProgress(false)
             data = result
-            viewController.showEmptyError(false)
+            // only an empty error on screen is taken down (a view controller may show it as a message)
+            if (emptyErrorShown) viewController.showEmptyError(false)
+            emptyErrorShown = false
             if (result.isEmpty()) {
                 viewController.showData(false)
                 viewController.showEmptyView(true)
@@ -67,6 +70,7 @@ class Paginator<T> private constructor(
             } else {
                 viewController.showEmptyProgress(false)
                 viewController.showEmptyError(true, error)
+                emptyErrorShown = true
             }
         })
     }
