@@ -42,6 +42,7 @@ public final class ZalveroServer extends NanoHTTPD {
         AuthHandlers.register(this);
         PushHandlers.register(this);
         NewsHandlers.register(this);
+        InstanceHandlers.register(this);
     }
 
     public Store store() {
