@@ -1,0 +1,84 @@
+package ru.zalvero.ng.engine.component.entity.event
+
+import android.content.Intent
+import android.support.v4.app.DialogFragment
+import android.widget.RatingBar
+import com.ixretec.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.zalvero.ng.engine.component.entity.event.EventJobs.event
+import ru.zalvero.ng.engine.component.entity.event.EventJobs.find
+import ru.zalvero.ng.engine.component.entity.event.EventJobs.screenShowing
+import ru.zalvero.ng.engine.component.entity.event.EventJobs.signIn
+import ru.zalvero.ng.engine.component.entity.event.EventJobs.start
+import ru.zalvero.ng.engine.component.entity.event.EventJobs.tapRow
+import ru.zalvero.ui.activity.screen.ScreenActivity
+import server.ScheduleHandlers
+import start.Host
+import start.LocalServer
+import start.TextSizePaint
+
+/**
+ * Job 12, the event screen: a tap on an event of the programme opens its screen (time, place,
+ * description, the average rating); the user rates it and sees the server's new average; shares it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [TextSizePaint::class])
+class EventScreenTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun Host.rate(screen: ScreenActivity, stars: Int) {
+        find(screen.window.decorView, app.getString(R.string.layouts1_rate))!!.performClick()
+        val dialog = await("rate dialog") {
+            (screen.supportFragmentManager.findFragmentByTag("estimateEvent") as? DialogFragment)?.dialog?.takeIf { it.isShowing }
+        }
+        dialog.findViewById<RatingBar>(R.id.rating).rating = stars.toFloat()
+        await("rate dialog bound") { find(dialog.window!!.decorView, app.getString(R.string.ok))?.takeIf { it.hasOnClickListeners() } }
+                .performClick()
+    }
+
+    @Test
+    fun opensAnEventRatesItAndShares() {
+        EventJobs.seed(folder, event(500, "Opening", 9), event(501, "Keynote", 10))
+        LocalServer(folder.root).use { local ->
+            val server = local.start()
+            val host = Host()
+            val programme = host.start("Opening", "Keynote")
+            host.signIn()
+            // another attendee has rated the opening with 2
+            server.store().part(ScheduleHandlers.State::class.java) { ScheduleHandlers.State() }
+                    .votes["event/500"] = linkedMapOf(EventJobs.OTHER_USER to 2)
+
+            tapRow(programme, "Opening")
+            val screen = host.screenShowing("Opening", "About Opening.", "2.0")
+
+            // no star chosen: the code's warning, and nothing is sent
+            host.rate(screen, 0)
+            host.screenShowing(app.getString(R.string.you_must_select_rating))
+
+            host.rate(screen, 5)
+            host.screenShowing("3.5")
+            assertEquals(mapOf(EventJobs.OTHER_USER to 2, EventJobs.USER to 5),
+                    server.store().part(ScheduleHandlers.State::class.java) { ScheduleHandlers.State() }.votes["event/500"])
+
+            // share hands the chooser the text the code builds
+            screen.findViewById<android.view.View>(R.id.option_share).performClick()
+            val chooser = shadowOf(app).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
+            assertNotNull(send)
+            assertEquals("Test Event: Opening https://example.org/app", send!!.getStringExtra(Intent.EXTRA_TEXT))
+        }
+    }
+}
