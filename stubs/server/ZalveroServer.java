@@ -43,6 +43,7 @@ public final class ZalveroServer extends NanoHTTPD {
         PushHandlers.register(this);
         NewsHandlers.register(this);
         InstanceHandlers.register(this);
+        ScheduleHandlers.register(this);
     }
 
     public Store store() {
