@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 
 /**
- * GET project/info answers {"data": project} (see {@link Store#projectInfo()}), with "{server}" in
+ * GET project/info answers {"data": project} in the app's language (see {@link Store#projectInfo(String)}), with "{server}" in
  * its texts replaced by this server's http://host:port. GET static/images answers the images
  * folder as a zip. Both carry an ETag and answer 304 with no body when If-None-Match names it.
  */
@@ -21,9 +21,9 @@ final class ProjectHandlers {
         server.route("GET", "/api/v2/static/images", Guard.KEY, ProjectHandlers::images);
     }
 
-    static Reply projectInfo(Call call) {
+    static Reply projectInfo(Call call) throws Exception {
         JsonObject answer = new JsonObject();
-        answer.add("data", call.store.projectInfo());
+        answer.add("data", call.store.projectInfo(call.header("X-API-Language")));
         String text = Reply.GSON.toJson(answer).replace("{server}", call.baseUrl);
         return conditional(call, Reply.bytes(Reply.JSON, text.getBytes(StandardCharsets.UTF_8)));
     }

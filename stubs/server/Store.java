@@ -393,4 +393,48 @@ public final class Store {
             this.expiresAt = expiresAt;
         }
     }
+
+    /**
+     * The "data" of project/info in [language] (the app's X-API-Language): the project overlaid
+     * with the data folder's project.[language].json, whose objects are merged key by key and
+     * whose arrays item by item, matched by "id" (content entries by "type"); the project itself
+     * when the folder holds no such file.
+     */
+    public synchronized JsonObject projectInfo(String language) throws IOException {
+        File file = new File(dataDir, "project." + language + ".json");
+        if (!language.matches("[a-z]{2,8}") || !file.isFile()) return projectInfo();
+        JsonObject live = project;
+        project = overlay(live.deepCopy(), readJson(file).getAsJsonObject());
+        try {
+            return projectInfo();
+        } finally {
+            project = live;
+        }
+    }
+
+    private static JsonObject overlay(JsonObject base, JsonObject over) {
+        for (Map.Entry<String, JsonElement> entry : over.entrySet()) {
+            JsonElement mine = base.get(entry.getKey());
+            JsonElement theirs = entry.getValue();
+            if (mine != null && mine.isJsonObject() && theirs.isJsonObject()) {
+                overlay(mine.getAsJsonObject(), theirs.getAsJsonObject());
+            } else if (mine != null && mine.isJsonArray() && theirs.isJsonArray()) {
+                for (JsonElement item : theirs.getAsJsonArray()) {
+                    JsonObject match = null;
+                    String key = item.isJsonObject() && item.getAsJsonObject().has("id") ? "id" : "type";
+                    for (JsonElement candidate : mine.getAsJsonArray()) {
+                        if (item.isJsonObject() && candidate.isJsonObject() && item.getAsJsonObject().has(key)
+                                && item.getAsJsonObject().get(key).equals(candidate.getAsJsonObject().get(key))) {
+                            match = candidate.getAsJsonObject();
+                        }
+                    }
+                    if (match != null) overlay(match, item.getAsJsonObject());
+                    else mine.getAsJsonArray().add(item);
+                }
+            } else {
+                base.add(entry.getKey(), theirs);
+            }
+        }
+        return base;
+    }
 }

@@ -16,7 +16,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Routes: method + path pattern ("/api/v2/content/{type}/{id}") + {@link Guard} + {@link Handler}.
+ * Routes: method + path pattern ("/api/v2/content/{type}/{id}", "{id:[0-9]+}" for digits only) +
+ * {@link Guard} + {@link Handler}.
  * The app's API lives under /api/v2/ (keys.json serverURL); the settings point protobrainUrl and
  * fireUrl at this same server, so their calls arrive under /api/v1/ and at the root.
  * Each handler class registers its routes in the constructor below.
@@ -40,6 +41,7 @@ public final class ZalveroServer extends NanoHTTPD {
         ProjectHandlers.register(this);
         UserHandlers.register(this);
         AuthHandlers.register(this);
+        PeopleHandlers.register(this);
     }
 
     public Store store() {
@@ -175,7 +177,10 @@ public final class ZalveroServer extends NanoHTTPD {
             for (int i = 0; i < parts.length; i++) {
                 String segment = pattern[i];
                 if (segment.startsWith("{") && segment.endsWith("}")) {
-                    vars.put(segment.substring(1, segment.length() - 1), parts[i]);
+                    // "{name:regex}" takes only a segment that the regex matches
+                    String[] var = segment.substring(1, segment.length() - 1).split(":", 2);
+                    if (var.length == 2 && !parts[i].matches(var[1])) return null;
+                    vars.put(var[0], parts[i]);
                 } else if (!segment.equals(parts[i])) {
                     return null;
                 }
