@@ -1,6 +1,7 @@
 // Replaces RxPaparazzo (com.miguelbcr.ui:RxPaparazzo 2.x, an image picker), which no reachable
-// registry serves. There is no camera or gallery to pick from here: every pick reports a cancel,
-// a Response whose resultCode is Activity.RESULT_CANCELED and whose data is null.
+// registry serves. There is no camera or gallery to pick from here: a pick reports a cancel, a
+// Response whose resultCode is Activity.RESULT_CANCELED and whose data is null, unless the device's
+// part (a test) has handed over the picture the user picks: then the pick gives RESULT_OK with it.
 package com.miguelbcr.ui.rx_paparazzo2;
 
 import android.app.Activity;
@@ -11,12 +12,27 @@ import com.miguelbcr.ui.rx_paparazzo2.entities.Response;
 
 import io.reactivex.Observable;
 
+import java.io.File;
+
 public final class RxPaparazzo {
     /** Result codes of a pick refused for want of the permission (asked again / never ask again). */
     public static final int RESULT_DENIED_PERMISSION = 2;
     public static final int RESULT_DENIED_PERMISSION_NEVER_ASK = 3;
 
+    private static File picked;
+
     private RxPaparazzo() {
+    }
+
+    /** The device's part: the picture the user picks at the next pick, from the camera or the gallery. */
+    public static synchronized void pickNext(File picture) {
+        picked = picture;
+    }
+
+    private static synchronized File takePicked() {
+        File picture = picked;
+        picked = null;
+        return picture;
     }
 
     /** Nothing to set up: there is no picker activity to start. */
@@ -36,15 +52,19 @@ public final class RxPaparazzo {
         }
 
         public Observable<Response<T, FileData>> usingCamera() {
-            return canceled();
+            return pick();
         }
 
         public Observable<Response<T, FileData>> usingGallery() {
-            return canceled();
+            return pick();
         }
 
-        private Observable<Response<T, FileData>> canceled() {
-            return Observable.fromCallable(() -> new Response<T, FileData>(targetUi, null, Activity.RESULT_CANCELED));
+        private Observable<Response<T, FileData>> pick() {
+            return Observable.fromCallable(() -> {
+                File picture = takePicked();
+                return picture == null ? new Response<T, FileData>(targetUi, null, Activity.RESULT_CANCELED)
+                        : new Response<T, FileData>(targetUi, new FileData(picture), Activity.RESULT_OK);
+            });
         }
     }
 }
