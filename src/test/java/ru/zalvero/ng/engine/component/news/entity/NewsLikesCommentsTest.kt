@@ -37,12 +37,15 @@ class NewsLikesCommentsTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** The like box of the list row whose title is [title]. */
-    private fun Host.likesOf(title: String): CheckBox {
+    /** The bottom part of the list row whose title is [title]. */
+    private fun Host.rowOf(title: String): View {
         var row: View = text(top!!.window.decorView, title)!!
         while (row.id != R.id.bottom_part) row = row.parent as View
-        return find(row, CheckBox::class.java)!!
+        return row
     }
+
+    /** The like box of the list row whose title is [title]. */
+    private fun Host.likesOf(title: String) = find(rowOf(title), CheckBox::class.java, hidden = true)!!
 
     @Test
     fun likesNewsAndCommentsOnIt() {
