@@ -1,6 +1,7 @@
 // Replaces RxPaparazzo (com.miguelbcr.ui:RxPaparazzo 2.x, an image picker), which no reachable
-// registry serves. There is no camera or gallery to pick from here: every pick reports a cancel,
-// a Response whose resultCode is Activity.RESULT_CANCELED and whose data is null.
+// registry serves. There is no camera or gallery to pick from here: a pick reports a cancel, a
+// Response whose resultCode is Activity.RESULT_CANCELED and whose data is null, unless the device's
+// part (a test) has put a file in `picked`: then that file is picked once, with RESULT_OK.
 package com.miguelbcr.ui.rx_paparazzo2;
 
 import android.app.Activity;
@@ -15,6 +16,9 @@ public final class RxPaparazzo {
     /** Result codes of a pick refused for want of the permission (asked again / never ask again). */
     public static final int RESULT_DENIED_PERMISSION = 2;
     public static final int RESULT_DENIED_PERMISSION_NEVER_ASK = 3;
+
+    /** The file the user chooses at the next pick (taken by it); null: the user cancels. */
+    public static volatile java.io.File picked;
 
     private RxPaparazzo() {
     }
@@ -36,15 +40,20 @@ public final class RxPaparazzo {
         }
 
         public Observable<Response<T, FileData>> usingCamera() {
-            return canceled();
+            return pick();
         }
 
         public Observable<Response<T, FileData>> usingGallery() {
-            return canceled();
+            return pick();
         }
 
-        private Observable<Response<T, FileData>> canceled() {
-            return Observable.fromCallable(() -> new Response<T, FileData>(targetUi, null, Activity.RESULT_CANCELED));
+        private Observable<Response<T, FileData>> pick() {
+            return Observable.fromCallable(() -> {
+                java.io.File file = picked;
+                picked = null;
+                return file == null ? new Response<T, FileData>(targetUi, null, Activity.RESULT_CANCELED)
+                        : new Response<T, FileData>(targetUi, new FileData(file), Activity.RESULT_OK);
+            });
         }
     }
 }

@@ -1,10 +1,13 @@
 package ru.zalvero.ng.engine.component.news
 
+import ru.zalvero.ng.engine.manager.functions.Functions
+
 /**
- * Both checks always return false, so admin controls stay hidden.
+ * Admin and moderator access to news, as the project's functions newsManagementAdmin and
+ * newsManagementModerator grant them.
  */
 object NewsAccessUtils {
 
-    fun hasAdminAccess() = false
-    fun hasModeratorAccess() = false
+    fun hasAdminAccess() = Functions.newsManagementAdminAccess()
+    fun hasModeratorAccess() = Functions.newsManagementModeratorAccess()
 }

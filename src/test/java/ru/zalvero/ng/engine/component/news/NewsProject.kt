@@ -94,4 +94,11 @@ object NewsProject {
     fun text(root: View, text: String): TextView? = find(root, TextView::class.java) { it.text.toString() == text }
 
     fun texts(host: Host): List<String> = host.top?.let { Host.texts(it.window.decorView) }.orEmpty()
+
+    /** Waits for the screen in front to show [shown]; a failure tells what it shows instead. */
+    fun shows(host: Host, vararg shown: String, seconds: Long = 60): List<String> = try {
+        host.await("${shown.toList()}", seconds) { texts(host).takeIf { it.containsAll(shown.toList()) } }
+    } catch (e: AssertionError) {
+        throw AssertionError("${e.message}; ${host.top?.javaClass?.simpleName} shows ${texts(host)}")
+    }
 }
