@@ -39,8 +39,12 @@ object NewsProject {
           {"id": 7000, "type": "screen", "template": {"id": 1}, "regions": [{"name": "topbar", "components": [{"id": 7001}]}, {"name": "content", "components": [{"id": 7002}]}]},
           {"id": 7001, "type": "topbar", "name": "News"},
           {"id": 7002, "type": "list", "filters": [{"type": "content", "entityType": "news", "identifiers": []}]},
-          {"id": 7010, "type": "NEWS_WORKSHOP"},
-          {"id": 7020, "type": "pushManager"},
+          {"id": 7010, "type": "screen", "template": {"id": 1}, "regions": [{"name": "topbar", "components": [{"id": 7011}]}, {"name": "content", "components": [{"id": 7012}]}]},
+          {"id": 7011, "type": "topbar", "name": "Write news"},
+          {"id": 7012, "type": "NEWS_WORKSHOP"},
+          {"id": 7020, "type": "screen", "template": {"id": 1}, "regions": [{"name": "topbar", "components": [{"id": 7021}]}, {"name": "content", "components": [{"id": 7022}]}]},
+          {"id": 7021, "type": "topbar", "name": "Pushes"},
+          {"id": 7022, "type": "pushManager"},
           {"id": 7030, "type": "hamburger_menu", "template": {"id": 2}, "regions": [{"name": "content", "components": [{"id": 7031}]}]},
           {"id": 7031, "type": "list", "filters": [{"type": "content", "entityType": "menu", "identifiers": [700, 701, 702]}]}
         ],
@@ -90,4 +94,11 @@ object NewsProject {
     fun text(root: View, text: String): TextView? = find(root, TextView::class.java) { it.text.toString() == text }
 
     fun texts(host: Host): List<String> = host.top?.let { Host.texts(it.window.decorView) }.orEmpty()
+
+    /** Waits for the screen in front to show [shown]; a failure tells what it shows instead. */
+    fun shows(host: Host, vararg shown: String, seconds: Long = 60): List<String> = try {
+        host.await("${shown.toList()}", seconds) { texts(host).takeIf { it.containsAll(shown.toList()) } }
+    } catch (e: AssertionError) {
+        throw AssertionError("${e.message}; ${host.top?.javaClass?.simpleName} shows ${texts(host)}")
+    }
 }
