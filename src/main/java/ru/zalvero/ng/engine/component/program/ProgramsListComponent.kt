@@ -10,6 +10,7 @@ import retrofit2.Response
 import ru.zalvero.base.util.mapErrorsToNetworkException
 import ru.zalvero.database.`object`.DCComponentObject
 import ru.zalvero.database.`object`.EntityObject
+import ru.zalvero.network.ZalveroApiManager
 import ru.zalvero.network.response.ListResponse
 import ru.zalvero.ng.db.ZalveroNgWrapper
 import ru.zalvero.ng.engine.component.DCComponent
@@ -21,9 +22,8 @@ class ProgramsListComponent(componentObject: DCComponentObject<*>,
     : DCListComponent(componentObject, parentComponent) {
 
     override fun generateData(): Single<List<EntityObject>> {
-        // Starts from an empty successful response, so the parsed part is always empty and the
-        // list comes from locally stored programs.
-        return Single.just<Response<ListResponse<JsonObject>>>(Response.success(ListResponse()))
+        // The programs from GET programs/list, joined with the locally stored ones.
+        return ZalveroApiManager.getPrograms()
                 .mapErrorsToNetworkException()
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { response ->
