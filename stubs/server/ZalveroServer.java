@@ -46,6 +46,7 @@ public final class ZalveroServer extends NanoHTTPD {
         InstanceHandlers.register(this);
         ScheduleHandlers.register(this);
         PeopleHandlers.register(this);
+        ProgrammeHandlers.register(this);
     }
 
     public Store store() {
