@@ -72,6 +72,9 @@ class EventScreenTest {
             assertEquals(mapOf(EventJobs.OTHER_USER to 2, EventJobs.USER to 5),
                     server.store().part(ScheduleHandlers.State::class.java) { ScheduleHandlers.State() }.votes["event/500"])
 
+            // one vote a user: once rated, the screen offers no Rate any more
+            host.await("Rate gone") { (find(screen.window.decorView, app.getString(R.string.layouts1_rate)) == null).takeIf { it } }
+
             // share hands the chooser the text the code builds
             screen.findViewById<android.view.View>(R.id.option_share).performClick()
             val chooser = shadowOf(app).nextStartedActivity
