@@ -306,8 +306,8 @@ public class ScreenActivity extends BaseActivity {
 
             if (!tryToReplaceByAuthorizationComponent(mCurrentComponent, mainScreenComponentObject)) {
                 mCurrentComponent = (DCScreenComponent)ComponentManager.createComponent(mainScreenComponentObject);
-                mCurrentComponent.setCurrentActivity(this);
             }
+            mCurrentComponent.setCurrentActivity(this);
 
             invalidate();
 
