@@ -40,6 +40,7 @@ public final class ZalveroServer extends NanoHTTPD {
         ProjectHandlers.register(this);
         UserHandlers.register(this);
         AuthHandlers.register(this);
+        ContentHandlers.register(this);
     }
 
     public Store store() {
