@@ -1,0 +1,146 @@
+package ru.zalvero.ng.engine.component
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.support.design.widget.TabLayout
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.google.gson.JsonParser
+import com.ixretec.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.zalvero.ui.activity.screen.ScreenActivity
+import start.Host
+import start.LocalServer
+import start.TextSizePaint
+import java.io.File
+
+/**
+ * Job 5, navigation, with the hamburger menu: the default screen's top bar shows the menu icon
+ * (sent with the top bar), which opens the side menu the app builds from the menu component.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [TextSizePaint::class])
+class HamburgerMenuTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val project = """{
+        "settings": {"applicationName": "Test Event", "timeZone": "+00:00", "dataUpdateType": "default",
+                     "startingComponentId": 1001, "menu": {"id": 1000, "type": "hamburger"},
+                     "anonymousUserRole": 1, "dates": [$DAY]},
+        "theme": {},
+        "template": [{"id": 1, "name": "content", "regions": [{"name": "content"}, {"name": "topbar"}]},
+                     {"id": 2, "name": "hamburger_menu", "regions": [{"name": "image"}, {"name": "content"}]}],
+        "component": [
+          {"id": 1000, "type": "hamburger_menu", "template": {"id": 2},
+           "regions": [{"name": "image", "components": [{"id": 1002}]}, {"name": "content", "components": [{"id": 1003}]}]},
+          {"id": 1002, "type": "image", "image": 100},
+          {"id": 1003, "type": "list", "filters": [{"type": "content", "entityType": "menu", "identifiers": [100, 101]}]},
+          {"id": 1009, "type": "topbar", "name": "Welcome", "entities": [$MENU_ICON]},
+          {"id": 1001, "type": "screen", "template": {"id": 1}, "regions": [{"name": "topbar", "components": [{"id": 1009}]}, {"name": "content", "components": [{"id": 1004}]}]},
+          {"id": 1004, "type": "list", "filters": [{"type": "content", "entityType": "event", "identifiers": []}]},
+          {"id": 1019, "type": "topbar", "name": "Sections", "entities": [$MENU_ICON]},
+          {"id": 1010, "type": "screen", "template": {"id": 1},
+           "regions": [{"name": "topbar", "components": [{"id": 1019}]}, {"name": "content", "components": [{"id": 1011}, {"id": 1012}]}]},
+          {"id": 1011, "type": "metro", "filters": [{"type": "content", "entityType": "menu", "identifiers": [102, 103, 104]}]},
+          {"id": 1012, "type": "footer", "viewMode": "icons", "height": 56, "filters": [{"type": "content", "entityType": "menu", "identifiers": [102, 103]}]},
+          {"id": 1029, "type": "topbar", "name": "Venue", "entities": [$MENU_ICON]},
+          {"id": 1020, "type": "screen", "template": {"id": 1}, "regions": [{"name": "topbar", "components": [{"id": 1029}]}, {"name": "content", "components": [{"id": 1021}]}]},
+          {"id": 1021, "type": "list", "request": {"url": "project/info/content/place"}},
+          {"id": 1039, "type": "topbar", "name": "Hours", "entities": [$MENU_ICON]},
+          {"id": 1030, "type": "screen", "template": {"id": 1}, "regions": [{"name": "topbar", "components": [{"id": 1039}]}, {"name": "content", "components": [{"id": 1031}]}]},
+          {"id": 1031, "type": "list", "filters": [{"type": "content", "entityType": "event", "identifiers": [101]}]}
+        ],
+        "content": [
+          {"type": "menu", "data": [
+            {"id": 100, "name": "Welcome", "weight": 1, "action": {"type": "next", "from_menu": true, "component": {"id": 1001}}},
+            {"id": 101, "name": "Sections", "weight": 2, "action": {"type": "next", "from_menu": true, "component": {"id": 1010}}},
+            {"id": 102, "name": "Venue", "weight": 3, "image": 101, "action": {"type": "next", "component": {"id": 1020}}},
+            {"id": 103, "name": "Hours", "weight": 4, "image": 101, "action": {"type": "next", "component": {"id": 1030}}},
+            {"id": 104, "name": "Soon", "weight": 5, "action": {"type": "next"}}]},
+          {"type": "image", "data": [{"id": 100, "type": "static", "image": "backgroundapp"},
+                                     {"id": 101, "type": "static", "image": "icon_programme"}]},
+          {"type": "event", "label": "Session", "labelPlural": "Sessions", "data": [
+            {"id": 100, "name": "Opening", "dateStart": ${DAY + 9 * 3600}, "dateEnd": ${DAY + 10 * 3600}},
+            {"id": 101, "name": "Open hours", "dateStart": ${DAY + 10 * 3600}, "dateEnd": ${DAY + 18 * 3600}}]},
+          {"type": "place", "label": "Place", "labelPlural": "Places", "data": [{"id": 100, "name": "Main hall"}, {"id": 101, "name": "Foyer"}]}
+        ]
+    }"""
+
+    private fun seed() {
+        folder.newFile("server.json").writeText("""{"apiKey": "local-api-key"}""")
+        folder.newFile("users.json").writeText("[]")
+        folder.newFile("project.json").writeText(project)
+        File("stubs/server/data/images").copyRecursively(File(folder.root, "images"))
+    }
+
+    @Test
+    fun topBarMenuIconOpensTheSideMenu() {
+        seed()
+        LocalServer(folder.root).use { local ->
+            val server = local.start()
+            val host = Host()
+            host.launch()
+            // the app may open its default screen anew while it loads: the one that stays
+            var last: ScreenActivity? = null
+            var since = System.nanoTime()
+            val home = host.await("Welcome screen") {
+                val now = (host.top as? ScreenActivity)?.takeIf { title(it) == "Welcome" && "Opening" in Host.texts(it.window.decorView) }
+                if (now !== last) since = System.nanoTime().also { last = now }
+                now?.takeIf { System.nanoTime() - since > 2_000_000_000L }
+            }
+
+            // the menu icon on the left of the top bar opens the side menu: its image, its items
+            val icons = home.findViewById<LinearLayout>(R.id.component_top_bar_left_icon_wrapper)
+            assertEquals(1, icons.childCount)
+            icons.getChildAt(0).performClick()
+            host.await("side menu open") { home.screenDrawer.takeIf { frame(home); it.isDrawerOpened } }
+            val menu = home.findViewById<ViewGroup>(R.id.activity_base_drawer_frame)
+            assertTrue(home.screenDrawer.menuComponent != null)
+        }
+    }
+
+    private fun Host.screen(title: String, vararg texts: String): ScreenActivity = await("$title screen showing ${texts.toList()}") {
+        (top as? ScreenActivity)?.takeIf { title(it) == title && Host.texts(it.window.decorView).containsAll(texts.toList()) }
+    }
+
+    private fun title(screen: ScreenActivity) =
+            screen.findViewById<TextView>(R.id.component_top_bar_title)?.takeIf { it.isShown }?.text?.toString()
+
+    /** A frame drawn, as the device draws them: the side menu slides as frames are drawn. */
+    private fun frame(screen: ScreenActivity) {
+        val root = screen.window.decorView
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+    }
+
+    private fun content(screen: ScreenActivity) = screen.findViewById<ViewGroup>(R.id.activity_base_content_frame)
+
+    private fun ViewGroup.findTabs(): TabLayout = all(this).filterIsInstance<TabLayout>().first { it.isShown }
+
+    private fun all(view: View): List<View> =
+            listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Taps the shown text [text] under [root] where the app listens for it (the text or a view around it). */
+    private fun click(root: View, text: String, shown: Boolean = true) {
+        val label = all(root).filterIsInstance<TextView>().first { (it.isShown || !shown) && it.text.toString() == text }
+        var view: View = label
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+
+    private companion object {
+        const val DAY = 1915747200L
+        /** The top bar's menu icon as the server sends it; the top bar drops it where a back or close icon goes. */
+        const val MENU_ICON = """{"imageName": "menu_icon", "alignment": "left", "action": {"type": "openMenu"}}"""
+    }
+}
