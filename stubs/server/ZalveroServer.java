@@ -47,6 +47,7 @@ public final class ZalveroServer extends NanoHTTPD {
         ScheduleHandlers.register(this);
         PeopleHandlers.register(this);
         ProgrammeHandlers.register(this);
+        ContentHandlers.register(this);
     }
 
     public Store store() {
