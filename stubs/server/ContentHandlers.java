@@ -1,5 +1,5 @@
 // Replaces the app's backend (which cannot be had): the content endpoints of the replacement
-// server, project/info/content/{type} and project/info/content/{type}/{id}.
+// server, project/info/content/{type} (PushHandlers answers project/info/content/{type}/{id}).
 package server;
 
 import com.google.gson.JsonArray;
@@ -11,8 +11,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * GET project/info/content/{type} answers the project's entities of that type (as project/info
  * shows them, listed users included) in project/info's form: {"data": {"content": [{"type": T,
- * "label": ..., "data": [...]}]}}, "{server}" replaced as there. GET project/info/content/{type}/{id} answers the one entity in
- * the same form; a missing id answers the error 404.
+ * "label": ..., "data": [...]}]}}, "{server}" replaced as there.
  */
 final class ContentHandlers {
 
@@ -21,24 +20,10 @@ final class ContentHandlers {
 
     static void register(ZalveroServer server) {
         server.route("GET", "/api/v2/project/info/content/{type}", Guard.DEVICE, ContentHandlers::content);
-        server.route("GET", "/api/v2/project/info/content/{type}/{id}", Guard.DEVICE, ContentHandlers::entity);
     }
 
     static Reply content(Call call) {
         JsonObject content = contentOf(call.store, call.var("type"));
-        return answer(call, content);
-    }
-
-    static Reply entity(Call call) {
-        String type = call.var("type");
-        long id = Long.parseLong(call.var("id"));
-        JsonObject content = contentOf(call.store, type);
-        JsonArray one = new JsonArray();
-        for (JsonElement entity : content.getAsJsonArray("data")) {
-            if (Json.num(entity.getAsJsonObject(), "id") == id) one.add(entity);
-        }
-        if (one.size() == 0) return Reply.error(404, 404, "No " + type + " with id " + id);
-        content.add("data", one);
         return answer(call, content);
     }
 
