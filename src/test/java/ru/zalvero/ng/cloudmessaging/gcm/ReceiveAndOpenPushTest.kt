@@ -82,12 +82,16 @@ class ReceiveAndOpenPushTest {
 
         val PROJECT = """{
             "settings": {"applicationName": "Test Event", "timeZone": "+00:00", "dataUpdateType": "default",
-                         "startingComponentId": 15000, "anonymousUserRole": 1, "dates": [$DAY]},
+                         "startingComponentId": 15000, "menu": {"id": 15002, "type": "hamburger"},
+                         "anonymousUserRole": 1, "dates": [$DAY]},
             "theme": {},
-            "template": [{"id": 1, "name": "content", "regions": [{"name": "content"}]}],
+            "template": [{"id": 1, "name": "content", "regions": [{"name": "content"}]},
+                         {"id": 2, "name": "hamburger_menu", "regions": [{"name": "content"}]}],
             "component": [
               {"id": 15000, "type": "screen", "template": {"id": 1}, "regions": [{"name": "content", "components": [{"id": 15001}]}]},
-              {"id": 15001, "type": "list", "filters": [{"type": "content", "entityType": "event", "identifiers": []}]}
+              {"id": 15001, "type": "list", "filters": [{"type": "content", "entityType": "event", "identifiers": []}]},
+              {"id": 15002, "type": "hamburger_menu", "template": {"id": 2}, "regions": [{"name": "content", "components": [{"id": 15003}]}]},
+              {"id": 15003, "type": "list", "filters": [{"type": "content", "entityType": "menu", "identifiers": [1500]}]}
             ],
             "content": [
               {"type": "menu", "data": [{"id": 1500, "name": "Programme", "action": {"type": "next", "component": {"id": 15000}}}]},
