@@ -5,10 +5,12 @@ import android.support.v4.widget.DrawerLayout
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.AdapterView
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.rules.TemporaryFolder
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import ru.zalvero.saas.ZalveroServerInfoStorage
 import server.ZalveroServer
 import start.Host
@@ -83,6 +85,7 @@ object PeopleProject {
 
     /** The data folder of the project. */
     fun seed(folder: TemporaryFolder): File {
+        ShadowLog.stream = System.out
         folder.newFile("server.json").writeText("""{"apiKey": "local-api-key"}""")
         folder.newFile("users.json").writeText(USERS)
         folder.newFile("project.json").writeText(project())
@@ -124,8 +127,21 @@ object PeopleProject {
         } catch (e: AssertionError) {
             throw AssertionError("${e.message}; ${top?.javaClass?.simpleName} holds ${windows().map { all(it.first) }}")
         }
+        // a row of a list view: the list takes the tap on the row
+        var item: View = shown
+        while (item.parent is View && item.parent !is AdapterView<*>) item = item.parent as View
+        (item.parent as? AdapterView<*>)?.let { list ->
+            val position = list.getPositionForView(item)
+            list.performItemClick(item, position, list.getItemIdAtPosition(position))
+            return
+        }
         if (shown.isClickable) {
             shown.performClick()
+            return
+        }
+        // the view, or one of the two around it, that takes clicks
+        generateSequence(shown) { it.parent as? View }.take(3).firstOrNull { it.hasOnClickListeners() }?.let {
+            it.performClick()
             return
         }
         val at = IntArray(2).also { shown.getLocationInWindow(it) }

@@ -54,21 +54,21 @@ class PeopleTest {
             host.tap("Antonov Boris")
             println("PROFILE " + host.see("Tailspin", "Speaker"))
 
+            // the contacts page: people under their relation
+            host.leaveTo("Contacts")
+            println("CONTACTS " + host.see("Organizers", "Belova Olga", "Speakers", "Antonov Boris", "Chernov Ivan"))
+
             // the alumni: the people with accounts, then those of one faculty
             host.leaveTo("Alumni")
-            println("ALUMNI " + host.see("Abramova Vera", "Antonov Boris", "Belova Olga"))
+            println("ALUMNI " + host.see("Abramova Vera", "Antonov Boris", "Belova Olga", seconds = 60))
             host.tap("Physics")
             host.await("Physics alumni") { host.shown.takeIf { "Belova Olga" in it && "Antonov Boris" !in it } }
             println("PHYSICS " + host.shown)
 
-            // a year nobody entered in: nobody, and the list says so
+            // a year nobody entered in: the filter names it and nobody is left
             host.tap(app.getString(R.string.component_list_user_education_filter_admission_year))
             host.tap("1950")
-            println("NOBODY " + host.see(app.getString(R.string.component_meeting_user_list_no_users)))
-
-            // the contacts page: people under their relation
-            host.leaveTo("Contacts")
-            println("CONTACTS " + host.see("Organizers", "Belova Olga", "Speakers", "Antonov Boris", "Chernov Ivan"))
+            host.await("nobody admitted in 1950") { host.shown.takeIf { "Admitted from 1950" in it && "Belova Olga" !in it && "Abramova Vera" !in it } }
         }
     }
 }

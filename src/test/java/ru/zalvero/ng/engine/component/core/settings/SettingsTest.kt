@@ -28,7 +28,7 @@ import java.util.Locale
 /**
  * Job 16, settings: the language switched (saved, the ETags dropped, the app restarted, the
  * project asked for again in the new language, which the server holds in Russian), and log out
- * (the tokens dropped, the anonymous user's menu back).
+ * (the session and the profile dropped, the default screen again).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TextSizePaint::class, ShadowProcessPhoenix::class], instrumentedPackages = ["com.jakewharton.processphoenix"])
@@ -51,22 +51,24 @@ class SettingsTest {
             host.launch()
             host.see("Participants", "Belova Olga")
 
-            // the language: Russian
+            // log out: the session and the profile dropped, the default screen again
             host.openFromMenu("Settings")
+            host.tap(app.getString(R.string.component_settings_logout))
+            host.await("logged out") { (!DCUserManager.isLoggedIn()).takeIf { it } }
+            assertEquals("", ZalveroServerInfoStorage.getAccessToken())
+            assertEquals(0, DCUserManager.getUserId())
+            println("OUT " + host.see("Participants", "Belova Olga"))
+
+            // the language: Russian
+            host.leaveTo("Settings")
             println("SETTINGS " + host.see(app.getString(R.string.component_settings_choose_language)))
             host.tap(app.getString(R.string.component_settings_choose_language))
             host.tap("Русский")
+            host.tap(app.getString(android.R.string.ok))
             host.await("the restart") { ShadowProcessPhoenix.rebirths.takeIf { it == 1 } }
             println("RESTARTED " + host.see("Участники", "Belova Olga", seconds = 60))
             assertEquals("ru", ZalveroApplication.getSettingsManager().currentLanguage)
             assertEquals("ru", Locale.getDefault().language)
-
-            // log out: the tokens gone, the anonymous menu
-            host.leaveTo("Настройки")
-            host.tap(app.getString(R.string.component_settings_logout))
-            host.await("logged out") { (!DCUserManager.isLoggedIn()).takeIf { it } }
-            assertEquals("", ZalveroServerInfoStorage.getAccessToken())
-            println("OUT " + host.shown)
         }
     }
 }
