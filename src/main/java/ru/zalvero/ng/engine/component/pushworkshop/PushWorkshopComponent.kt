@@ -67,8 +67,8 @@ class PushWorkshopComponent(componentObject: DCComponentObject<*>,
         return binding.root
     }
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun onViewCreated(v: View?) {
+        super.onViewCreated(v)
 
         // The options must be bound before adjustTo, which pushes the current values into them.
         addresseesOption.bindWith(binding.optionAddressee)
