@@ -76,7 +76,7 @@ class NewsWorkshopTest {
             host.turns(save, on = false)
             host.field(R.id.text).setText("Every 20 minutes from the station.")
             host.turns(save, on = true)
-            RxPaparazzo.picked = photo
+            RxPaparazzo.pickNext(photo)
             host.top!!.findViewById<android.view.View>(R.id.add_photo_action).performClick()
             host.await("the photo attached") { host.top!!.findViewById<ViewGroup>(R.id.attach_wrapper).takeIf { it.isShown } }
             save.performClick()
