@@ -428,7 +428,7 @@ interface ZalveroApi {
     @GET("contest/list")
     fun getContests(): Single<ListResponse<JsonObject>>
 
-    @GET("contest/:id")
+    @GET("contest/{id}")
     fun getContest(@Path("id") id: Int): Single<EntityResponse<JsonObject>>
 
     @POST("contest/{id}/register")
