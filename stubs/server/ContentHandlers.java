@@ -45,7 +45,8 @@ final class ContentHandlers {
         return content;
     }
 
-    private static Reply answer(Call call, JsonObject content) {
+    /** {"data": {"content": [content]}}, "{server}" in its texts replaced by this server's address. */
+    static Reply answer(Call call, JsonObject content) {
         JsonArray list = new JsonArray();
         list.add(content);
         JsonObject data = new JsonObject();

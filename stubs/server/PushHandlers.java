@@ -4,7 +4,6 @@ package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 /**
  * GET project/info/content/{type}/{id} answers {"data":{"content":[{"type":..,"data":[entity]}]}},
@@ -28,17 +27,11 @@ final class PushHandlers {
         if (entity == null) return Reply.error(NO_ENTITY, "No " + type + " with id " + call.var("id"));
         JsonArray found = new JsonArray();
         synchronized (call.store) {
-            found.add(new JsonParser().parse(Reply.GSON.toJson(entity).replace("{server}", call.baseUrl)));
+            found.add(entity.deepCopy());
         }
         JsonObject content = new JsonObject();
         content.addProperty("type", type);
         content.add("data", found);
-        JsonArray contents = new JsonArray();
-        contents.add(content);
-        JsonObject data = new JsonObject();
-        data.add("content", contents);
-        JsonObject answer = new JsonObject();
-        answer.add("data", data);
-        return Reply.json(answer);
+        return ContentHandlers.answer(call, content);
     }
 }

@@ -1,7 +1,11 @@
 package ru.zalvero.ng.engine.component.news
 
+import android.databinding.DataBindingUtil
+import android.databinding.ViewDataBinding
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import org.junit.rules.TemporaryFolder
 import ru.zalvero.ng.engine.manager.DCUserManager
@@ -90,6 +94,14 @@ object NewsProject {
     /** The view [id] of the dialog in front (the app's alert windows, confirmations). */
     fun <T : View> dialogView(id: Int): T? =
             org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<T>(id)
+
+    /** The text field [id], once its screen's bindings (the field's listeners) are applied. */
+    fun Host.field(id: Int) = await("field $id") {
+        find(top!!.window.decorView, EditText::class.java) { it.id == id && DataBindingUtil.findBinding<ViewDataBinding>(it)?.hasPendingBindings() == false }
+    }
+
+    /** Waits for the bindings to turn [button] on or off. */
+    fun Host.turns(button: Button, on: Boolean) = await("${button.text} ${if (on) "on" else "off"}") { button.takeIf { it.isEnabled == on } }
 
     fun text(root: View, text: String): TextView? = find(root, TextView::class.java) { it.text.toString() == text }
 

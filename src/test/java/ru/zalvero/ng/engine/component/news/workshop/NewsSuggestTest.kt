@@ -1,9 +1,5 @@
 package ru.zalvero.ng.engine.component.news.workshop
 
-import android.databinding.DataBindingUtil
-import android.databinding.ViewDataBinding
-import android.widget.Button
-import android.widget.EditText
 import com.ixretec.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -15,9 +11,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.zalvero.ng.engine.component.news.NewsProject
 import ru.zalvero.ng.engine.component.news.NewsProject.dialogView
+import ru.zalvero.ng.engine.component.news.NewsProject.field
 import ru.zalvero.ng.engine.component.news.NewsProject.find
 import ru.zalvero.ng.engine.component.news.NewsProject.news
 import ru.zalvero.ng.engine.component.news.NewsProject.texts
+import ru.zalvero.ng.engine.component.news.NewsProject.turns
 import start.Host
 import start.LocalServer
 import start.TextSizePaint
@@ -33,14 +31,6 @@ class NewsSuggestTest {
     val folder = TemporaryFolder()
 
     private val app = RuntimeEnvironment.getApplication()
-
-    /** The text field [id], once its screen's bindings (the field's listeners) are applied. */
-    private fun Host.field(id: Int) = await("field $id") {
-        find(top!!.window.decorView, EditText::class.java) { it.id == id && DataBindingUtil.findBinding<ViewDataBinding>(it)?.hasPendingBindings() == false }
-    }
-
-    /** Waits for the bindings to turn [button] on or off. */
-    private fun Host.turns(button: Button, on: Boolean) = await("${button.text} ${if (on) "on" else "off"}") { button.takeIf { it.isEnabled == on } }
 
     @Test
     fun aParticipantSuggestsNewsForReview() {

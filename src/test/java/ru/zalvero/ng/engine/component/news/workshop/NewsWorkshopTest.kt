@@ -3,10 +3,7 @@ package ru.zalvero.ng.engine.component.news.workshop
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.ViewGroup
-import android.databinding.DataBindingUtil
-import android.databinding.ViewDataBinding
 import android.widget.Button
-import android.widget.EditText
 import com.ixretec.R
 import com.miguelbcr.ui.rx_paparazzo2.RxPaparazzo
 import org.junit.Assert.assertEquals
@@ -23,9 +20,11 @@ import org.robolectric.annotation.Config
 import ru.zalvero.network.request.EditNewsRequest
 import ru.zalvero.ng.engine.component.news.NewsProject
 import ru.zalvero.ng.engine.component.news.NewsProject.dialogView
+import ru.zalvero.ng.engine.component.news.NewsProject.field
 import ru.zalvero.ng.engine.component.news.NewsProject.find
 import ru.zalvero.ng.engine.component.news.NewsProject.news
 import ru.zalvero.ng.engine.component.news.NewsProject.texts
+import ru.zalvero.ng.engine.component.news.NewsProject.turns
 import start.Host
 import start.LocalServer
 import start.TextSizePaint
@@ -42,14 +41,6 @@ class NewsWorkshopTest {
     val folder = TemporaryFolder()
 
     private val app = RuntimeEnvironment.getApplication()
-
-    /** The text field [id], once its screen's bindings (the field's listeners) are applied. */
-    private fun Host.field(id: Int) = await("field $id") {
-        find(top!!.window.decorView, EditText::class.java) { it.id == id && DataBindingUtil.findBinding<ViewDataBinding>(it)?.hasPendingBindings() == false }
-    }
-
-    /** Waits for the bindings to turn [button] on or off. */
-    private fun Host.turns(button: Button, on: Boolean) = await("${button.text} ${if (on) "on" else "off"}") { button.takeIf { it.isEnabled == on } }
 
     /** Taps OK on the app's alert window in front. */
     private fun Host.okOnAlert() = await("the alert") { dialogView<Button>(R.id.ok) }.performClick()
