@@ -82,9 +82,11 @@ object DCScreenManager {
                     val needAuthOnStart = settings.isNeedAuthOnStart
                     val userProfileRequiredSetData = settings.isUserProfileRequiredSetData
                     // Rebuilds the screens only in auth-on-start or required-profile mode, or when
-                    // the user has become anonymous.
-                    if (needAuthOnStart || userProfileRequiredSetData
-                            || userStatus == DCUserManager.UserStatus.ANONYMOUS) {
+                    // the user has become anonymous; never while the event code that the project
+                    // requires is still to be entered (its screen lets the user in).
+                    if ((needAuthOnStart || userProfileRequiredSetData
+                            || userStatus == DCUserManager.UserStatus.ANONYMOUS)
+                            && !SessionManager.instance.needShowRequiredEnterCodeDialog()) {
                         replaceAllWithBestScreen()
                     }
                 }, { error -> Timber.e(error) })
