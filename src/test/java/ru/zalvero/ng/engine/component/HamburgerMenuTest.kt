@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.support.design.widget.TabLayout
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.gson.JsonParser
@@ -26,7 +27,9 @@ import java.io.File
 
 /**
  * Job 5, navigation, with the hamburger menu: the default screen's top bar shows the menu icon
- * (sent with the top bar), which opens the side menu the app builds from the menu component.
+ * (sent with the top bar), which opens the side menu the app builds from the menu component:
+ * its header image and its rows. A row marked from_menu puts its screen in place of the shown one
+ * and closes the menu; another row opens its screen over the shown one, and back returns.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TextSizePaint::class])
@@ -45,7 +48,7 @@ class HamburgerMenuTest {
           {"id": 1000, "type": "hamburger_menu", "template": {"id": 2},
            "regions": [{"name": "image", "components": [{"id": 1002}]}, {"name": "content", "components": [{"id": 1003}]}]},
           {"id": 1002, "type": "image", "image": 100},
-          {"id": 1003, "type": "list", "filters": [{"type": "content", "entityType": "menu", "identifiers": [100, 101]}]},
+          {"id": 1003, "type": "list", "filters": [{"type": "content", "entityType": "menu", "identifiers": [100, 101, 103]}]},
           {"id": 1009, "type": "topbar", "name": "Welcome", "entities": [$MENU_ICON]},
           {"id": 1001, "type": "screen", "template": {"id": 1}, "regions": [{"name": "topbar", "components": [{"id": 1009}]}, {"name": "content", "components": [{"id": 1004}]}]},
           {"id": 1004, "type": "list", "filters": [{"type": "content", "entityType": "event", "identifiers": []}]},
@@ -68,7 +71,7 @@ class HamburgerMenuTest {
             {"id": 102, "name": "Venue", "weight": 3, "image": 101, "action": {"type": "next", "component": {"id": 1020}}},
             {"id": 103, "name": "Hours", "weight": 4, "image": 101, "action": {"type": "next", "component": {"id": 1030}}},
             {"id": 104, "name": "Soon", "weight": 5, "action": {"type": "next"}}]},
-          {"type": "image", "data": [{"id": 100, "type": "static", "image": "backgroundapp"},
+          {"type": "image", "data": [{"id": 100, "type": "static", "image": "menu_header"},
                                      {"id": 101, "type": "static", "image": "icon_programme"}]},
           {"type": "event", "label": "Session", "labelPlural": "Sessions", "data": [
             {"id": 100, "name": "Opening", "dateStart": ${DAY + 9 * 3600}, "dateEnd": ${DAY + 10 * 3600}},
@@ -106,7 +109,30 @@ class HamburgerMenuTest {
             icons.getChildAt(0).performClick()
             host.await("side menu open") { home.screenDrawer.takeIf { frame(home); it.isDrawerOpened } }
             val menu = home.findViewById<ViewGroup>(R.id.activity_base_drawer_frame)
-            assertTrue(home.screenDrawer.menuComponent != null)
+            host.await("menu rows") { Host.texts(menu).takeIf { it == listOf("Welcome", "Sections", "Hours") } }
+            assertTrue(all(menu).any { it is ImageView && it.drawable != null && it.isShown })
+
+            // back closes the open menu and leaves the screen as it is
+            home.onBackPressed()
+            host.await("side menu closed") { home.takeIf { frame(it); !it.screenDrawer.isDrawerOpened } }
+            assertFalse(home.isFinishing)
+
+            // a row from the menu: its screen in place of this one, the menu closed
+            icons.getChildAt(0).performClick()
+            host.await("side menu open") { home.screenDrawer.takeIf { frame(home); it.isDrawerOpened } }
+            click(menu, "Sections")
+            val sections = host.screen("Sections", "Venue", "Hours")
+            assertTrue(sections === home)
+            host.await("side menu closed") { home.takeIf { frame(it); !it.screenDrawer.isDrawerOpened } }
+
+            // a row not from the menu opens its screen over this one; back returns
+            home.findViewById<LinearLayout>(R.id.component_top_bar_left_icon_wrapper).getChildAt(0).performClick()
+            host.await("side menu open") { home.screenDrawer.takeIf { frame(home); it.isDrawerOpened } }
+            click(menu, "Hours")
+            val hours = host.screen("Hours", "Open hours")
+            assertTrue(hours !== home)
+            hours.onBackPressed()
+            assertTrue(host.screen("Sections", "Venue") === home)
         }
     }
 
@@ -115,7 +141,7 @@ class HamburgerMenuTest {
     }
 
     private fun title(screen: ScreenActivity) =
-            screen.findViewById<TextView>(R.id.component_top_bar_title)?.takeIf { it.isShown }?.text?.toString()
+            screen.findViewById<TextView?>(R.id.component_top_bar_title)?.takeIf { it.isShown }?.text?.toString()
 
     /** A frame drawn, as the device draws them: the side menu slides as frames are drawn. */
     private fun frame(screen: ScreenActivity) {
@@ -130,11 +156,15 @@ class HamburgerMenuTest {
     private fun all(view: View): List<View> =
             listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
-    /** Taps the shown text [text] under [root] where the app listens for it (the text or a view around it). */
+    /** Taps the shown text [text] under [root] where the app listens for it (the text, a view over it or around it). */
     private fun click(root: View, text: String, shown: Boolean = true) {
         val label = all(root).filterIsInstance<TextView>().first { (it.isShown || !shown) && it.text.toString() == text }
         var view: View = label
-        while (!view.hasOnClickListeners()) view = view.parent as View
+        while (!view.hasOnClickListeners()) {
+            // a row may take its taps in a view laid over it (a sibling of the text)
+            val parent = view.parent as ViewGroup
+            view = (0 until parent.childCount).map(parent::getChildAt).firstOrNull { it.hasOnClickListeners() } ?: parent
+        }
         view.performClick()
     }
 
