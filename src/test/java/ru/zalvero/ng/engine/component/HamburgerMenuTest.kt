@@ -1,14 +1,8 @@
 package ru.zalvero.ng.engine.component
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.support.design.widget.TabLayout
-import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.TextView
-import com.google.gson.JsonParser
 import com.ixretec.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -91,7 +85,7 @@ class HamburgerMenuTest {
     fun topBarMenuIconOpensTheSideMenu() {
         seed()
         LocalServer(folder.root).use { local ->
-            val server = local.start()
+            local.start()
             val host = Host()
             host.launch()
             // the app may open its default screen anew while it loads: the one that stays
@@ -134,38 +128,6 @@ class HamburgerMenuTest {
             hours.onBackPressed()
             assertTrue(host.screen("Sections", "Venue") === home)
         }
-    }
-
-    private fun Host.screen(title: String, vararg texts: String): ScreenActivity = await("$title screen showing ${texts.toList()}") {
-        (top as? ScreenActivity)?.takeIf { title(it) == title && Host.texts(it.window.decorView).containsAll(texts.toList()) }
-    }
-
-    private fun title(screen: ScreenActivity) =
-            screen.findViewById<TextView?>(R.id.component_top_bar_title)?.takeIf { it.isShown }?.text?.toString()
-
-    /** A frame drawn, as the device draws them: the side menu slides as frames are drawn. */
-    private fun frame(screen: ScreenActivity) {
-        val root = screen.window.decorView
-        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
-    }
-
-    private fun content(screen: ScreenActivity) = screen.findViewById<ViewGroup>(R.id.activity_base_content_frame)
-
-    private fun ViewGroup.findTabs(): TabLayout = all(this).filterIsInstance<TabLayout>().first { it.isShown }
-
-    private fun all(view: View): List<View> =
-            listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-
-    /** Taps the shown text [text] under [root] where the app listens for it (the text, a view over it or around it). */
-    private fun click(root: View, text: String, shown: Boolean = true) {
-        val label = all(root).filterIsInstance<TextView>().first { (it.isShown || !shown) && it.text.toString() == text }
-        var view: View = label
-        while (!view.hasOnClickListeners()) {
-            // a row may take its taps in a view laid over it (a sibling of the text)
-            val parent = view.parent as ViewGroup
-            view = (0 until parent.childCount).map(parent::getChildAt).firstOrNull { it.hasOnClickListeners() } ?: parent
-        }
-        view.performClick()
     }
 
     private companion object {
