@@ -84,7 +84,8 @@ class Host {
         val deadline = System.nanoTime() + Duration.ofSeconds(seconds).toNanos()
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS))
-            while (true) start(shadowOf(app).nextStartedActivity ?: break)
+            // in the order the app asked for them, as the system does (the shadow hands the latest first)
+            generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed().forEach(::start)
             closeFinished()
             probe()?.let { return it }
             if (System.nanoTime() > deadline) throw AssertionError("no $what within $seconds s")
