@@ -220,7 +220,11 @@ class EntityObject @JvmOverloads constructor(model: DCEntityModel? = null) :
     }
 
     public override fun save() {
-        saveInternal { super.save() }
+        saveInternal {
+            // an entity the app makes itself (a note) has no stored model yet: it gets a new one
+            if (!isWrapped() && isNeedSave()) wrap(DCEntityModel.newInstance())
+            super.save()
+        }
     }
 
     /**
