@@ -2,6 +2,10 @@ package ru.zalvero.ng.engine.component.talk
 
 import org.junit.rules.TemporaryFolder
 import org.robolectric.shadows.ShadowLog
+import ru.zalvero.ng.engine.manager.DCUserManager
+import ru.zalvero.saas.ZalveroServerInfoStorage
+import server.ChannelHandlers
+import server.ZalveroServer
 import java.io.File
 
 /**
@@ -36,10 +40,18 @@ object TalkProject {
         "component": [
           {"id": 8090, "type": "hamburger_menu", "template": {"id": 2}, "regions": [{"name": "content", "components": [{"id": 8091}]}]},
           {"id": 8091, "type": "list", "filters": [{"type": "content", "entityType": "menu", "identifiers": []}]},
-          ${screen(8000, "Notes", """{"id": 8002, "type": "list_note", "filters": [{"type": "content", "entityType": "note", "identifiers": []}]}""")}
+          ${screen(8000, "Notes", """{"id": 8002, "type": "list_note", "filters": [{"type": "content", "entityType": "note", "identifiers": []}]}""")},
+          ${screen(8010, "Channels", """{"id": 8012, "type": "list_channels"}""")},
+          ${screen(8020, "New channel", """{"id": 8022, "type": "CHANNEL_CREATE"}""")},
+          ${screen(8030, "Discussions", """{"id": 8032, "type": "list_discussion"}""")},
+          ${screen(8040, "Ask an expert", """{"id": 8042, "type": "sendQuestion", "expertId": 801}""")}
         ],
         "content": [
-          {"type": "menu", "data": [${menu(800, "Notes", 8000)}]},
+          {"type": "menu", "data": [${menu(800, "Notes", 8000)}, ${menu(801, "Channels", 8010)}, ${menu(802, "New channel", 8020)},
+                                    ${menu(803, "Discussions", 8030)}, ${menu(804, "Ask an expert", 8040)}]},
+          {"type": "channel", "label": "Channel", "labelPlural": "Channels", "data": [
+              {"id": 800, "name": "Announcements", "info": "News from the organizers", "channelType": ""},
+              {"id": 801, "name": "Hallway talk", "info": "Anything about the event", "channelType": ""}]},
           {"type": "user", "label": "Person", "labelPlural": "People", "data": []}
         ]
     }"""
@@ -48,6 +60,31 @@ object TalkProject {
       {"id": 800, "email": "anna@example.org", "password": "anna12345", "name": "Anna", "surName": "Orlova", "roles": [2], "listed": true},
       {"id": 801, "email": "pavel@example.org", "password": "pavel12345", "name": "Pavel", "surName": "Gromov", "roles": [2], "listed": true}
     ]"""
+
+    /** The user signed in as the app's sign-in leaves it: the server's tokens and the user's id, kept where the app keeps them. */
+    fun signIn(server: ZalveroServer, user: Int) {
+        ZalveroServerInfoStorage.saveTokens(server.store().issueAccessToken(user), server.store().issueRefreshToken(user))
+        DCUserManager.saveUserId(user)
+    }
+
+    /** A post of [user] in [channel] on the server, as if written before the app started. */
+    fun post(server: ZalveroServer, channel: Int, user: Int, text: String) {
+        val author = server.store().user(user)!!
+        ChannelHandlers.state(server.store()).posts.getOrPut(channel) { mutableListOf() }.add(0, com.google.gson.JsonObject().apply {
+            addProperty("id", 850 + ChannelHandlers.state(server.store()).posts.values.sumOf { it.size })
+            addProperty("type", "post"); addProperty("info", text); addProperty("name", text)
+            addProperty("created", System.currentTimeMillis() / 1000 - 600); addProperty("author", user)
+            addProperty("authorName", author["name"].asString); addProperty("authorSurName", author["surName"].asString)
+        })
+    }
+
+    /** A discussion that [from] started with [to] on the server, with its first message. */
+    fun discussion(server: ZalveroServer, from: Int, to: Int, text: String) {
+        val discussions = ChannelHandlers.state(server.store()).discussions
+        discussions += com.google.gson.JsonParser().parse("""{"id": ${850 + discussions.size}, "created": ${System.currentTimeMillis() / 1000 - 600},
+            "thread": "", "users": [$from, $to], "messages": [{"id": ${850 + discussions.size}, "created": ${System.currentTimeMillis() / 1000 - 600},
+            "uid": $from, "text": "$text"}]}""").asJsonObject
+    }
 
     /** The data folder of the project. */
     fun seed(folder: TemporaryFolder): File {
