@@ -32,6 +32,20 @@ import java.util.Map;
  * an unknown one, 404 no such poll. An empty list is error 400. POST polls/{id}/vote
  * ({"id", "choices"}) votes on one poll, its error in the app's error form.</li>
  * </ul>
+ * Meetings are kept beside the project ({@link State#meetings}); each is {"id", "type":
+ * "meeting", "name", "info", "dateStart", "dateEnd", "relationships": [the place], "participants":
+ * [user with "status": author, invited, accepted or declined]}.
+ * <ul>
+ * <li>GET meeting/list: {"data": [...], "count"} the meetings of the signed-in user, but those
+ * the user declined.</li>
+ * <li>POST meeting ({"name", "info", "place", "participants": [ids], "dateStart", "dateEnd"}):
+ * the signed-in user is its author, the others are invited; answers {"data": meeting}. No one
+ * else invited, no name or an end not after the start: error 400; the place taken then: 40025; a
+ * participant in another meeting then: 40026.</li>
+ * <li>PUT meeting/{id} (the same body, by its author): changes it; the invited keep their
+ * answers. PUT meeting/{id}/status ({"status": "accepted"/"declined"}, by an invited user).
+ * DELETE meeting/{id} (by its author). A missing meeting, or one the user may not change: 404.</li>
+ * </ul>
  */
 public final class PollMeetingHandlers {
 
@@ -40,6 +54,8 @@ public final class PollMeetingHandlers {
     static final int TOO_MANY_CHOICES = 40302;
     static final int BAD_VOTE = 400;
     static final int NOT_FOUND = 404;
+    static final int ROOM_TAKEN = 40025;
+    static final int TIME_TAKEN = 40026;
 
     private PollMeetingHandlers() {
     }
@@ -48,6 +64,9 @@ public final class PollMeetingHandlers {
     public static final class State {
         /** poll id → user id → the choices given ({"choice_id", "write_in_text"}). */
         public final Map<Integer, Map<Integer, List<JsonObject>>> votes = new HashMap<>();
+        /** The meetings, in the order made. */
+        public final List<JsonObject> meetings = new ArrayList<>();
+        int nextMeetingId = 900;
     }
 
     static void register(ZalveroServer server) {
@@ -56,6 +75,12 @@ public final class PollMeetingHandlers {
         server.route("GET", "/api/v2/polls/{pollId:[0-9]+}", Guard.DEVICE, PollMeetingHandlers::poll);
         server.route("POST", "/api/v2/polls/votes", Guard.USER, PollMeetingHandlers::votes);
         server.route("POST", "/api/v2/polls/{pollId:[0-9]+}/vote", Guard.USER, PollMeetingHandlers::vote);
+        server.route("GET", "/api/v2/meeting/list", Guard.USER, PollMeetingHandlers::meetings);
+        server.route("POST", "/api/v2/meeting", Guard.USER, call -> saveMeeting(call, null));
+        server.route("PUT", "/api/v2/meeting/{meetingId:[0-9]+}", Guard.USER,
+                call -> saveMeeting(call, Integer.parseInt(call.var("meetingId"))));
+        server.route("PUT", "/api/v2/meeting/{meetingId:[0-9]+}/status", Guard.USER, PollMeetingHandlers::meetingStatus);
+        server.route("DELETE", "/api/v2/meeting/{meetingId:[0-9]+}", Guard.USER, PollMeetingHandlers::deleteMeeting);
     }
 
     static State state(Call call) {
@@ -267,6 +292,137 @@ public final class PollMeetingHandlers {
         synchronized (call.store) {
             JsonObject error = record(call, body);
             return error == null ? Reply.ok() : Reply.error(Json.num(error, "code"), Json.str(error, "error"));
+        }
+    }
+
+    // endregion
+    // region meetings
+
+    /** The status of [userId] in the meeting, or "" when the user is not in it. */
+    public static String statusOf(JsonObject meeting, int userId) {
+        for (JsonElement participant : meeting.getAsJsonArray("participants")) {
+            if (Json.num(participant.getAsJsonObject(), "id") == userId) return Json.str(participant.getAsJsonObject(), "status");
+        }
+        return "";
+    }
+
+    private static JsonObject meeting(Call call, int id) {
+        for (JsonObject meeting : state(call).meetings) if (Json.num(meeting, "id") == id) return meeting;
+        return null;
+    }
+
+    static Reply meetings(Call call) {
+        synchronized (call.store) {
+            JsonArray data = new JsonArray();
+            for (JsonObject meeting : state(call).meetings) {
+                String status = statusOf(meeting, call.userId());
+                if (!status.isEmpty() && !status.equals("declined")) data.add(meeting.deepCopy());
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("data", data);
+            answer.addProperty("count", data.size());
+            return Reply.json(answer);
+        }
+    }
+
+    private static boolean overlaps(JsonObject meeting, long start, long end) {
+        return meeting.get("dateStart").getAsLong() < end && start < meeting.get("dateEnd").getAsLong();
+    }
+
+    /** Makes (id null) or changes a meeting from the request's body. */
+    static Reply saveMeeting(Call call, Integer id) {
+        JsonObject body = call.json();
+        synchronized (call.store) {
+            JsonObject meeting = id == null ? new JsonObject() : meeting(call, id);
+            if (meeting == null || (id != null && !statusOf(meeting, call.userId()).equals("author"))) {
+                return Reply.error(NOT_FOUND, "No meeting " + id + " of this user");
+            }
+            List<Integer> invited = new ArrayList<>();
+            if (body.has("participants")) {
+                for (JsonElement user : body.getAsJsonArray("participants")) {
+                    int userId = user.getAsInt();
+                    if (userId != call.userId() && call.store.user(userId) != null && !invited.contains(userId)) invited.add(userId);
+                }
+            }
+            long start = body.has("dateStart") ? body.get("dateStart").getAsLong() : 0;
+            long end = body.has("dateEnd") ? body.get("dateEnd").getAsLong() : 0;
+            if (invited.isEmpty()) return Reply.error(BAD_VOTE, "A meeting needs someone to meet");
+            if (Json.str(body, "name").trim().isEmpty()) return Reply.error(BAD_VOTE, "A meeting needs a topic");
+            if (start <= 0 || end <= start) return Reply.error(BAD_VOTE, "A meeting needs a time");
+            int place = Json.num(body, "place");
+            List<Integer> people = new ArrayList<>(invited);
+            people.add(call.userId());
+            for (JsonObject other : state(call).meetings) {
+                if (other == meeting || !overlaps(other, start, end)) continue;
+                JsonArray relationships = other.getAsJsonArray("relationships");
+                if (place != 0 && relationships.size() > 0 && relatedTo(other, "place", place)) {
+                    return Reply.error(ROOM_TAKEN, "The place is taken then");
+                }
+                for (int userId : people) {
+                    String status = statusOf(other, userId);
+                    if (!status.isEmpty() && !status.equals("declined")) return Reply.error(TIME_TAKEN, "A participant has another meeting then");
+                }
+            }
+
+            JsonArray participants = new JsonArray();
+            JsonObject author = PeopleHandlers.person(call.store.user(call.userId()));
+            author.addProperty("status", "author");
+            participants.add(author);
+            for (int userId : invited) {
+                JsonObject participant = PeopleHandlers.person(call.store.user(userId));
+                String before = id == null ? "" : statusOf(meeting, userId);
+                participant.addProperty("status", before.isEmpty() ? "invited" : before);
+                participants.add(participant);
+            }
+            if (id == null) {
+                meeting.addProperty("id", state(call).nextMeetingId++);
+                meeting.addProperty("type", "meeting");
+                state(call).meetings.add(meeting);
+            }
+            meeting.addProperty("name", Json.str(body, "name"));
+            meeting.addProperty("info", Json.str(body, "info"));
+            meeting.addProperty("dateStart", start);
+            meeting.addProperty("dateEnd", end);
+            JsonArray relationships = new JsonArray();
+            if (place != 0) {
+                JsonObject relationship = new JsonObject();
+                relationship.addProperty("type", "place");
+                JsonArray identifiers = new JsonArray();
+                identifiers.add(place);
+                relationship.add("identifiers", identifiers);
+                relationships.add(relationship);
+            }
+            meeting.add("relationships", relationships);
+            meeting.add("participants", participants);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("result", "ok");
+            answer.add("data", meeting.deepCopy());
+            return Reply.json(answer);
+        }
+    }
+
+    static Reply meetingStatus(Call call) {
+        String status = Json.str(call.json(), "status");
+        if (!status.equals("accepted") && !status.equals("declined")) return Reply.error(BAD_VOTE, "No such status: " + status);
+        synchronized (call.store) {
+            JsonObject meeting = meeting(call, Integer.parseInt(call.var("meetingId")));
+            String now = meeting == null ? "" : statusOf(meeting, call.userId());
+            if (now.isEmpty() || now.equals("author")) return Reply.error(NOT_FOUND, "No meeting " + call.var("meetingId") + " to answer");
+            for (JsonElement participant : meeting.getAsJsonArray("participants")) {
+                if (Json.num(participant.getAsJsonObject(), "id") == call.userId()) participant.getAsJsonObject().addProperty("status", status);
+            }
+            return Reply.ok();
+        }
+    }
+
+    static Reply deleteMeeting(Call call) {
+        synchronized (call.store) {
+            JsonObject meeting = meeting(call, Integer.parseInt(call.var("meetingId")));
+            if (meeting == null || !statusOf(meeting, call.userId()).equals("author")) {
+                return Reply.error(NOT_FOUND, "No meeting " + call.var("meetingId") + " of this user");
+            }
+            state(call).meetings.remove(meeting);
+            return Reply.ok();
         }
     }
 
