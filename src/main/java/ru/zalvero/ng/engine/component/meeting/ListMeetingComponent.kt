@@ -63,6 +63,7 @@ class ListMeetingComponent(componentObject: DCComponentObject<*>, parentComponen
         eventDelegate.bindBg(binding.root, ctx)
         eventDelegate.bind(ctx, binding.root as ViewGroup, binding.title, binding.time, binding.comment, binding.arrow)
         updateBackground()
+        setOnRootClickListener(parentHolder)
     }
 
     fun setPlace(value: String?) = binding.place.setTextWithVisibility(value)

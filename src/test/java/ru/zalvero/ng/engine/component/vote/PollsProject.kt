@@ -34,7 +34,8 @@ object PollsProject {
     fun project(settings: String = "") = """{
         "settings": {"applicationName": "Test Event", "timeZone": "+00:00", "dataUpdateType": "default",
                      "startingComponentId": 9000, "menu": {"id": 9090, "type": "hamburger"}, "anonymousUserRole": 1,
-                     "authorizedUserRole": 2, "dates": [$DAY], "isMeetingEnabled": true $settings},
+                     "authorizedUserRole": 2, "dates": [$DAY], "isMeetingEnabled": true,
+                     "function_access": [{"machine_name": "canMeetingOnUserScreen", "access": [{"operation": "view", "roles": [2]}]}] $settings},
         "theme": {},
         "template": [{"id": 1, "name": "content", "regions": [{"name": "content"}, {"name": "topbar"}]},
                      {"id": 2, "name": "hamburger_menu", "regions": [{"name": "image"}, {"name": "content"}]}],
@@ -68,6 +69,25 @@ object PollsProject {
         {"id": 901, "email": "bob@example.org", "password": "bob12345", "name": "Bob", "surName": "Ray", "roles": [2], "listed": true},
         {"id": 902, "name": "Guest", "surName": "Speaker", "roles": [1], "listed": true}
     ]"""
+
+    /**
+     * The user opens the side menu and taps its item [name] (a row of the menu's list, not the
+     * screen's title of the same name).
+     */
+    fun openFromMenu(host: start.Host, name: String) {
+        fun rows(view: android.view.View): List<android.view.View> = when {
+            view is android.widget.TextView && view.text.toString() == name -> listOf(view)
+            view is android.view.ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        host.await("the menu item $name") {
+            rows(host.top!!.window.decorView).firstNotNullOfOrNull { title ->
+                var row: android.view.View? = title
+                while (row != null && row.parent !is android.support.v7.widget.RecyclerView) row = row.parent as? android.view.View
+                row?.let { ru.zalvero.ng.engine.component.news.NewsProject.find(it, android.view.View::class.java, hidden = true) { v -> v.hasOnClickListeners() } }
+            }
+        }.performClick()
+    }
 
     fun seed(folder: TemporaryFolder, settings: String = ""): File {
         folder.newFile("server.json").writeText("""{"apiKey": "local-api-key"}""")
