@@ -49,6 +49,7 @@ public final class ZalveroServer extends NanoHTTPD {
         ProgrammeHandlers.register(this);
         ContentHandlers.register(this);
         ChannelHandlers.register(this);
+        PollMeetingHandlers.register(this);
     }
 
     public Store store() {
