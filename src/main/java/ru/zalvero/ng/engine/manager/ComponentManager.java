@@ -71,6 +71,7 @@ import ru.zalvero.ng.engine.component.contest.entityscreen.ContestEntityGenerate
 import ru.zalvero.ng.engine.component.contest.list.ContestsListComponent;
 import ru.zalvero.ng.engine.component.contest.list.ContestsListGenerateScreenComponent;
 import ru.zalvero.ng.engine.component.contest.listitem.ListContestComponent;
+import ru.zalvero.ng.engine.component.contest.registration.ContestRegistrationComponent;
 import ru.zalvero.ng.engine.component.core.settings.PrivateOfficeGenerateScreenComponent;
 import ru.zalvero.ng.engine.component.core.settings.SettingsComponent;
 import ru.zalvero.ng.engine.component.createsynopsiscomponent.CreateSynopsisComponent;
@@ -561,6 +562,9 @@ public class ComponentManager extends ZalveroManager {
 
             case "contest":
                 return new ContestEntityComponent(componentObject, parentComponent);
+
+            case "contest_registration":
+                return new ContestRegistrationComponent(componentObject, parentComponent);
 
             case "place":
                 return new PlaceEntityComponent(componentObject, parentComponent);

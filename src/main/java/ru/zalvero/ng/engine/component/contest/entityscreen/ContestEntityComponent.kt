@@ -48,8 +48,8 @@ class ContestEntityComponent(
     private lateinit var binding: ComponentContestEntityBinding
 
     val oTitle = ObservableString()
-    val oStart = ObservableFieldProperty<ZonedDateTime>()
-    val oEnd = ObservableFieldProperty<ZonedDateTime>()
+    val oStart = ObservableFieldProperty<ZonedDateTime?>()
+    val oEnd = ObservableFieldProperty<ZonedDateTime?>()
     val oDateStart = oStart.map { it?.format(DATE_FORMATTER) }
     val oTimeStart = oStart.map { it?.format(TIME_FORMATTER) }
     val oDateEnd = oEnd.map { it?.format(DATE_FORMATTER) }
@@ -57,7 +57,7 @@ class ContestEntityComponent(
     val oInfo = ObservableString()
     val oBtnText = ObservableString()
     val oBtnVisible = ObservableBool()
-    val oContestStatus = ObservableFieldProperty<Contest.Status>()
+    val oContestStatus = ObservableFieldProperty<Contest.Status?>()
     /**
      * Any status other than REGISTERED, including null, counts as not participating.
      */
@@ -69,7 +69,7 @@ class ContestEntityComponent(
     }
 
     val oEventStatus = ObservableFieldProperty<EventStatus>()
-    val oRegistrationStatus = ObservableFieldProperty<RegistrationStatus>()
+    val oRegistrationStatus = ObservableFieldProperty<RegistrationStatus?>()
     val oStatus = ObservableStringProperty()
 
     private lateinit var contest: Contest

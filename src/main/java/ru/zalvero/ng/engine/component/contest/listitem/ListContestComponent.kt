@@ -34,7 +34,7 @@ class ListContestComponent(componentObject: DCComponentObject<*>, parentComponen
      */
     private val eventDelegate by unsafeLazy { SmallEventDelegate(entity!!) }
 
-    val oContest = ObservableFieldProperty<Contest>()
+    val oContest = ObservableFieldProperty<Contest?>()
     /**
      * A null contest maps to false, as does oActive below.
      */
