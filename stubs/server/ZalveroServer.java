@@ -50,6 +50,7 @@ public final class ZalveroServer extends NanoHTTPD {
         ContentHandlers.register(this);
         ChannelHandlers.register(this);
         PollMeetingHandlers.register(this);
+        ContestHandlers.register(this);
     }
 
     public Store store() {
