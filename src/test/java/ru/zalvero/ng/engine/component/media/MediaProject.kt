@@ -11,7 +11,8 @@ import java.io.File
  * The project the media tests run on: a menu of Gallery (gallery, the default screen), Videos
  * (a list of video rows) and Documents (a list of document rows); two photos and two videos (an
  * MP4 and an HLS playlist) in one gallery by date; two PDF documents and one whose file the
- * server lacks. The files are the demo data's stubs/server/data/media.
+ * server lacks; Audio (two audio rows), About (a web page) and
+ * Partner (the full-screen banner). The files are the demo data's stubs/server/data/media.
  */
 object MediaProject {
     const val DAY = 1915747200L
@@ -48,10 +49,16 @@ object MediaProject {
           {"id": 11091, "type": "list", "filters": [{"type": "content", "entityType": "menu", "identifiers": []}]},
           ${screen(11000, "Gallery", """{"id": 11002, "type": "gallery", "filters": [{"type": "content", "entityType": "assetGallery", "identifiers": [1100]}]}""")},
           ${screen(11010, "Videos", """{"id": 11012, "type": "list", "filters": [{"type": "content", "entityType": "video", "identifiers": []}]}""")},
-          ${screen(11020, "Documents", """{"id": 11022, "type": "list", "filters": [{"type": "content", "entityType": "document", "identifiers": []}]}""")}
+          ${screen(11020, "Documents", """{"id": 11022, "type": "list", "filters": [{"type": "content", "entityType": "document", "identifiers": []}]}""")},
+          ${screen(11030, "Audio", """{"id": 11032, "type": "list", "filters": [{"type": "content", "entityType": "audio", "identifiers": []}]}""")},
+          ${screen(11040, "About", """{"id": 11042, "type": "web", "link": "${FILES}about.html"}""")},
+          ${screen(11050, "Partner", """{"id": 11052, "type": "full_screen_banner"}""")}
         ],
         "content": [
-          {"type": "menu", "data": [${menu(1100, "Gallery", 11000)}, ${menu(1101, "Videos", 11010)}, ${menu(1102, "Documents", 11020)}]},
+          {"type": "menu", "data": [${menu(1100, "Gallery", 11000)}, ${menu(1101, "Videos", 11010)}, ${menu(1102, "Documents", 11020)},
+                                    ${menu(1103, "Audio", 11030)}, ${menu(1104, "About", 11040)}, ${menu(1105, "Partner", 11050)}]},
+          {"type": "audio", "data": [{"id": 1100, "name": "Welcome", "audioFile": "${FILES}welcome.mp3"},
+                                     {"id": 1101, "name": "Closing words", "audioFile": "${FILES}welcome.mp3"}]},
           {"type": "assetImage", "data": [${photo(1100, "Main stage", "stage.png", 9)}, ${photo(1101, "Hall", "hall.png", 10)}]},
           {"type": "video", "data": [${video(1100, "Opening film", "clip.mp4", 11)}, ${video(1101, "Keynote talk", "talk.m3u8", 12)}]},
           {"type": "assetGallery", "data": [{"id": 1100, "name": "Photos", "galleryType": "date", "relationships": [
@@ -70,6 +77,7 @@ object MediaProject {
         folder.newFile("users.json").writeText("[]")
         folder.newFile("project.json").writeText(project())
         File("stubs/server/data/media").copyRecursively(File(folder.root, "media"))
+        File("stubs/server/data/images/fullscreenBanner.png").copyTo(File(folder.root, "images/fullscreenBanner.png"))
         return folder.root
     }
 
