@@ -51,6 +51,7 @@ public final class ZalveroServer extends NanoHTTPD {
         ChannelHandlers.register(this);
         PollMeetingHandlers.register(this);
         ContestHandlers.register(this);
+        MediaHandlers.register(this);
     }
 
     public Store store() {
