@@ -220,7 +220,12 @@ class EntityObject @JvmOverloads constructor(model: DCEntityModel? = null) :
     }
 
     public override fun save() {
-        saveInternal { super.save() }
+        saveInternal {
+            // An entity the code makes (no model yet) gets a fresh one, as the other objects' save
+            // gives theirs, so that its type and params reach the stored screen that carries it.
+            if (isNeedSave() && !isWrapped()) RealmUtil.handleTransaction { wrap(DCEntityModel.newInstance()) }
+            super.save()
+        }
     }
 
     /**
