@@ -16,9 +16,9 @@ import java.util.Map;
  * holding one of verifyAccessRoles may; a missing id gets error 404); PUT user/checkin takes
  * {"transactions":[{uid, content_type, content_id, created, comment, uuid}]}, keeps those of known
  * users and answers the others in "errors" by their uuid.
- * Paid content: a program is paid for a user when its id is in the user's programPaid, which only
- * {@link #pay} (a test's own call) adds to; GET product/fire_payed?product_id= answers
- * {"success": paid} for the signed-in user, unpaid otherwise.
+ * Paid content: a program is paid for a user when its id is in the user's programAccess (courses)
+ * or programPaid (videos), which only {@link #pay} (a test's own call) adds to; GET
+ * product/fire_payed?product_id= answers {"success": paid} for the signed-in user, unpaid otherwise.
  * Points: GET user/by-number?number= finds a user by uniqueNumber (else the id), error 40418 for
  * nobody; POST user/assessment {userId, assessment 0|1|2, comment} keeps one vote a pair (error
  * 40013 on a second, 40418 for a missing user); GET user/points sums the votes the signed-in user
@@ -72,12 +72,15 @@ public final class AccessHandlers {
         }
     }
 
-    /** Makes [programId] paid for [userId]: only a test calls this; nothing in the data or the app does. */
-    public static void pay(Store store, int userId, int programId) {
+    /**
+     * Makes [programId] paid for [userId] as a course ("programAccess") or a video ("programPaid"):
+     * only a test calls this; nothing in the data or the app does.
+     */
+    public static void pay(Store store, int userId, String list, int programId) {
         synchronized (store) {
             JsonObject user = store.user(userId);
-            if (!user.has("programPaid")) user.add("programPaid", new JsonArray());
-            user.getAsJsonArray("programPaid").add(programId);
+            if (!user.has(list)) user.add(list, new JsonArray());
+            user.getAsJsonArray(list).add(programId);
         }
     }
 
@@ -129,12 +132,12 @@ public final class AccessHandlers {
     }
 
     static Reply payed(Call call) {
-        boolean paid;
+        boolean paid = false;
         synchronized (call.store) {
-            JsonArray programs = call.store.user(call.userId()).getAsJsonArray("programPaid");
-            paid = false;
-            for (JsonElement program : programs == null ? new JsonArray() : programs) {
-                paid |= program.getAsString().equals(call.param("product_id"));
+            JsonObject user = call.store.user(call.userId());
+            for (String list : new String[]{"programAccess", "programPaid"}) {
+                if (!user.has(list)) continue;
+                for (JsonElement program : user.getAsJsonArray(list)) paid |= program.getAsString().equals(call.param("product_id"));
             }
         }
         JsonObject answer = new JsonObject();

@@ -67,7 +67,7 @@ object AccessProject {
 
     const val USERS = """[
       {"id": 1200, "email": "anna@example.org", "password": "anna12345", "name": "Anna", "surName": "Orlova",
-       "roles": [2, 3, 4], "listed": true, "programAccess": [1200]},
+       "roles": [2, 3, 4], "listed": true},
       {"id": 1201, "email": "pavel@example.org", "name": "Pavel", "surName": "Gromov", "phone": "79001231201", "roles": [2], "listed": true,
        "assessments": [{"userId": 1200, "assessment": 2, "comment": "Great talk"}]},
       {"id": 1202, "email": "nina@example.org", "name": "Nina", "surName": "Sizova", "roles": [2, 4], "listed": true,

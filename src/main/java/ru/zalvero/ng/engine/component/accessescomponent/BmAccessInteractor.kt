@@ -1,7 +1,7 @@
 package ru.zalvero.ng.engine.component.accessescomponent
 
 import io.reactivex.Observable
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
 
 import ru.zalvero.network.ZalveroApiManager
 import ru.zalvero.ng.model.server.UserInfoResponse
@@ -10,10 +10,10 @@ import timber.log.Timber
 
 object BmAccessInteractor {
     /**
-     * A PublishSubject holds no value, so subscribers get only updates emitted after they
-     * subscribe.
+     * A BehaviorSubject keeps the latest value, so a section that subscribes after the answer
+     * (the pager makes its pages at its first layout) still gets it, then each later update.
      */
-    private val onUserInfoUpdate = PublishSubject.create<UserInfoResponse>()
+    private val onUserInfoUpdate = BehaviorSubject.create<UserInfoResponse>()
 
     fun updateUserInfo() {
         ZalveroApiManager.getUserInfo()
