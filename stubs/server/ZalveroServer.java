@@ -52,6 +52,7 @@ public final class ZalveroServer extends NanoHTTPD {
         PollMeetingHandlers.register(this);
         ContestHandlers.register(this);
         MediaHandlers.register(this);
+        AccessHandlers.register(this);
     }
 
     public Store store() {

@@ -221,8 +221,9 @@ class EntityObject @JvmOverloads constructor(model: DCEntityModel? = null) :
 
     public override fun save() {
         saveInternal {
-            // an entity the app makes itself (a note) has no stored model yet: it gets a new one
-            if (!isWrapped() && isNeedSave()) wrap(DCEntityModel.newInstance())
+            // An entity the code makes itself (a note, a new synopsis) has no stored model yet: it
+            // gets a new one, as the other objects' save gives theirs.
+            if (!isWrapped() && isNeedSave()) RealmUtil.handleTransaction { wrap(DCEntityModel.newInstance()) }
             super.save()
         }
     }
