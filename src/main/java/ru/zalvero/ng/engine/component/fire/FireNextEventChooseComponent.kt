@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import com.ixretec.R
 import com.ixretec.databinding.ComponentFireNextEventChooseBinding
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import ru.zalvero.base.util.mapErrorsToNetworkException
 import ru.zalvero.database.`object`.DCComponentObject
 import ru.zalvero.database.`object`.DCViewComponentObject
@@ -48,6 +49,7 @@ class FireNextEventChooseComponent(componentObject: DCComponentObject<*>, parent
         // Progress is hidden in doFinally, so it clears on both success and error.
         connect(ZalveroApiManager.getActiveEvents(eventId)
             .mapErrorsToNetworkException()
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally { binding.progressVisible = false }
             .subscribe({ activeEventsResponse ->
                 if (activeEventsResponse.nextEventId > 0) {

@@ -24,12 +24,12 @@ object FireProject {
     private fun menu(id: Int, name: String, component: Int) =
             """{"id": $id, "name": "$name", "weight": $id, "action": {"type": "next", "from_menu": true, "component": {"id": $component}}}"""
 
-    fun project(vararg events: String) = """{
+    fun project(vararg events: String, fireModule: Boolean = false) = """{
         "settings": {"applicationName": "Fire Event", "timeZone": "+00:00", "dataUpdateType": "default",
                      "startingComponentId": 13000, "menu": {"id": 13090, "type": "hamburger"},
                      "anonymousUserRole": 1, "authorizedUserRole": 2,
                      "userRoles": [{"id": 1, "name": "Guest", "fullId": 1}, {"id": 2, "name": "Participant", "fullId": 2}],
-                     "fireUrl": "{server}", "protobrainUrl": "{server}"},
+                     "fireUrl": "{server}", "protobrainUrl": "{server}", "isFireModuleEnabled": $fireModule},
         "theme": {},
         "template": [{"id": 1, "name": "content", "regions": [{"name": "content"}, {"name": "topbar"}]},
                      {"id": 2, "name": "hamburger_menu", "regions": [{"name": "image"}, {"name": "content"}]}],
@@ -47,11 +47,14 @@ object FireProject {
         ]
     }"""
 
-    /** The data folder: server.json, the project of [events] and the repository's users.json. */
-    fun seed(folder: TemporaryFolder, vararg events: String): File {
+    /**
+     * The data folder: server.json, the project of [events] and the repository's users.json; with
+     * [fireModule] the settings turn the fire module on (the app then checks the fire event every 30 s).
+     */
+    fun seed(folder: TemporaryFolder, vararg events: String, fireModule: Boolean = false): File {
         folder.newFile("server.json").writeText("""{"apiKey": "local-api-key"}""")
         File("stubs/server/data/users.json").copyTo(File(folder.root, "users.json"))
-        folder.newFile("project.json").writeText(project(*events))
+        folder.newFile("project.json").writeText(project(*events, fireModule = fireModule))
         return folder.root
     }
 }
