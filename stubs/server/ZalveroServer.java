@@ -53,6 +53,7 @@ public final class ZalveroServer extends NanoHTTPD {
         ContestHandlers.register(this);
         MediaHandlers.register(this);
         AccessHandlers.register(this);
+        FireHandlers.register(this);
     }
 
     public Store store() {
