@@ -56,6 +56,7 @@ import ru.zalvero.data.DataExtensions;
 import ru.zalvero.feature.alert.AlertManager;
 import ru.zalvero.ng.di.ZalveroMainComponent;
 import ru.zalvero.ng.di.DaggerZalveroMainComponent;
+import ru.zalvero.ng.di.ZalveroApplicationModule;
 import ru.zalvero.ng.engine.component.collection.DCCollectionComponent;
 import ru.zalvero.ng.engine.component.guide.GuideManager;
 import ru.zalvero.ng.engine.component.program.ProgramDelegate;
@@ -418,7 +419,7 @@ public class ZalveroApplication extends MultiDexApplication {
     public ZalveroMainComponent getMainComponent() {
         // The component is built on the first call and reused after that.
         if (mainComponent == null) {
-            mainComponent = DaggerZalveroMainComponent.builder().build();
+            mainComponent = DaggerZalveroMainComponent.builder().zalveroApplicationModule(new ZalveroApplicationModule(this)).build();
         }
         return mainComponent;
     }
