@@ -220,7 +220,11 @@ class EntityObject @JvmOverloads constructor(model: DCEntityModel? = null) :
     }
 
     public override fun save() {
-        saveInternal { super.save() }
+        saveInternal {
+            // An entity made in code has no model yet: it gets a new one, as view components do.
+            if (model == null && isNeedSave()) wrap(DCEntityModel.newInstance())
+            super.save()
+        }
     }
 
     /**

@@ -470,11 +470,11 @@ open class DCScreenComponent(componentObject: DCComponentObject<*>) : DCComponen
         }
     }
 
-    override fun finish(intent: Intent) {
+    override fun finish(intent: Intent?) {
         finish(Activity.RESULT_OK, intent)
     }
 
-    fun finish(resultCode: Int, intent: Intent) {
+    fun finish(resultCode: Int, intent: Intent?) {
         if (currentActivity != null) {
             currentActivity!!.setResult(resultCode, intent)
             currentActivity!!.finish()
