@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.annimon.stream.Optional;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.ixretec.R;
 import com.ixretec.databinding.ComponentSearchSynopsesBinding;
@@ -28,16 +29,20 @@ import ru.zalvero.base.util.CollectionUtils;
 import ru.zalvero.database.object.DCComponentObject;
 import ru.zalvero.database.object.DCScreenComponentObject;
 import ru.zalvero.database.object.DCViewComponentObject;
+import ru.zalvero.model.synopsis.Synopsis;
+import ru.zalvero.network.ProtobrainApiManager;
 import ru.zalvero.network.ZalveroApiManager;
 import ru.zalvero.network.response.ServerResponse;
 import ru.zalvero.ng.model.EventObject;
 import ru.zalvero.ui.adapter.item.ProgressItem;
+import ru.zalvero.ui.adapter.synopsis.item.SynopsisItem;
 import ru.zalvero.util.ThemeUtil;
 import ru.zalvero.util.Util;
 
 import timber.log.Timber;
 
 public class SynopsesSearchComponent extends DCComponent {
+    private static final int LIMIT = 100;
 
     private ProgressItem progressItem;
     private ComponentSearchSynopsesBinding binding;
@@ -54,6 +59,7 @@ public class SynopsesSearchComponent extends DCComponent {
     public SynopsesSearchComponent(DCComponentObject componentObject, DCComponent parent) {
         super(componentObject, parent);
         synopsesAdapter = new ItemAdapter<>();
+        synopsesAdapter.wrap(new FastAdapter<>());
     }
 
     public static DCScreenComponentObject newInstance(String searchText) {
@@ -220,7 +226,15 @@ public class SynopsesSearchComponent extends DCComponent {
     }
 
     private void initLoadingItems() {
-
+        String tag = binding.search.getText().toString().trim();
+        if (Util.isEmpty(tag)) return;
+        track(ProtobrainApiManager.getInstance().searchSynopsesByTag(tag, LIMIT, 0)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    fullscreenProgressVisible.set(false);
+                    for (Synopsis synopsis : result.getData()) synopsesAdapter.add(new SynopsisItem(this, synopsis, uuid -> { }));
+                    checkAdapterIsEmpty();
+                }, e -> handleListError(new ObservableModel<>(e))));
     }
 
     /**
