@@ -48,6 +48,7 @@ public final class ZalveroServer extends NanoHTTPD {
         PeopleHandlers.register(this);
         ProgrammeHandlers.register(this);
         ContentHandlers.register(this);
+        SynopsisHandlers.register(this);
     }
 
     public Store store() {

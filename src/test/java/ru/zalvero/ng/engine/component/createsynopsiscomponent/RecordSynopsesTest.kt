@@ -1,0 +1,131 @@
+package ru.zalvero.ng.engine.component.createsynopsiscomponent
+
+import android.view.View
+import android.view.MenuItem
+import android.widget.EditText
+import android.widget.ListView
+import com.google.gson.JsonObject
+import com.ixretec.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import ru.zalvero.ng.engine.component.news.NewsProject
+import ru.zalvero.ng.engine.component.news.NewsProject.field
+import ru.zalvero.ng.engine.component.news.NewsProject.shows
+import ru.zalvero.ng.engine.component.news.NewsProject.text
+import ru.zalvero.ng.engine.component.news.NewsProject.texts
+import server.ZalveroServer
+import start.Host
+import start.LocalServer
+import start.TextSizePaint
+
+/**
+ * Job 35, video synopses: the record screen (the default screen) records two synopses on the
+ * stream going on now, one is given other tags from its screen, the hashtags screen finds it by
+ * its new tag, and my synopses list both; as the demo participant.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [TextSizePaint::class])
+class RecordSynopsesTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun Host.view(id: Int): View = top!!.findViewById(id)
+
+    /** Records a synopsis: the record button on, a second and more, off; the edit screen opens. */
+    private fun Host.record() {
+        await("the record button on") { view(R.id.active_animation).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        await("recording") { view(R.id.pushed_animation).takeIf { it.visibility == View.VISIBLE } }
+        Thread.sleep(1200)
+        view(R.id.pushed_animation).performClick()
+    }
+
+    /** The row of a list on the screen in front that shows [text]. */
+    private fun rowOf(host: Host, text: String): View {
+        var row: View = text(host.top!!.window.decorView, text)!!
+        while (row.parent !is android.support.v7.widget.RecyclerView) row = row.parent as View
+        return row
+    }
+
+    /** Taps the item [title] of the popup menu in front (a window of its own). */
+    private fun pickFromPopup(host: Host, title: String) {
+        fun ListView.position() = (0 until (adapter?.count ?: 0)).firstOrNull { (adapter.getItem(it) as? MenuItem)?.title == title }
+        val list = host.await("the popup menu") {
+            val global = android.view.WindowManagerGlobal.getInstance()
+            global.viewRootNames.mapNotNull { global.getRootView(it) }.firstNotNullOfOrNull { root ->
+                NewsProject.find(root, ListView::class.java, hidden = true) { it.position() != null }
+            }
+        }
+        val position = list.position()!!
+        list.performItemClick(null, position, list.adapter.getItemId(position))
+    }
+
+    private fun fragments(server: ZalveroServer): List<JsonObject> =
+            server.store().entities("fragment").map { it.asJsonObject }
+
+    @Test
+    fun recordsTwoSynopsesEditsOneFindsItByItsTag() {
+        LocalServer(SynopsisProject.seed(folder)).use { local ->
+            val server = local.start()
+            val host = Host()
+            NewsProject.signIn(server, 1)
+            host.launch()
+            shows(host, "Morning session")
+
+            // the first: an empty description is not sent, the code asks for one
+            host.record()
+            val description = host.field(R.id.description)
+            description.setText("")
+            host.view(R.id.save_btn).performClick()
+            host.await("the alert") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+                    .let { assertEquals(listOf(app.getString(R.string.description_must_be_filled)), Host.texts(it.window!!.decorView).take(1)) }
+            ShadowDialog.getLatestDialog().dismiss()
+            description.setText("Great opening #keynote #ai")
+            host.view(R.id.save_btn).performClick()
+            host.await("the first saved") { fragments(server).takeIf { it.size == 1 } }
+            shows(host, "Morning session")
+
+            // the second, once the button has cooled down
+            host.record()
+            host.field(R.id.description).setText("Questions from the hall #qa")
+            host.view(R.id.save_btn).performClick()
+            host.await("the second saved") { fragments(server).takeIf { it.size == 2 } }
+            assertEquals(app.getString(R.string.synopsis_successfully_saved), ShadowToast.getTextOfLatestToast())
+
+            // my synopses: both
+            NewsProject.openFromMenu(host, "My synopses")
+            shows(host, "Great opening #keynote #ai", "Questions from the hall #qa")
+
+            // the first one's screen, its menu: edit, other tags
+            rowOf(host, "Great opening #keynote #ai").performClick()
+            host.await("the synopsis screen") { host.top!!.findViewById<View>(R.id.player_view)?.findViewById<View>(R.id.action_more)?.takeIf { it.visibility == View.VISIBLE } }.performClick()
+            pickFromPopup(host, app.getString(R.string.option_edit))
+            host.field(R.id.description).setText("Great opening #keynote #robots")
+            host.view(R.id.save_btn).performClick()
+            host.await("the tags changed") { fragments(server).firstOrNull { it["description"].asString == "Great opening #keynote #robots" } }
+            host.await("back on the synopsis screen") { host.top!!.findViewById<View>(R.id.player_view) }
+            host.top!!.onBackPressed()
+
+            // the hashtags: the new tag finds the edited synopsis only
+            NewsProject.openFromMenu(host, "Hashtags")
+            shows(host, "#robots", "#keynote", "#qa")
+            rowOf(host, "#robots").performClick()
+            shows(host, "Great opening #keynote #robots")
+            assertFalse(texts(host).contains("Questions from the hall #qa"))
+
+            val stored = fragments(server)
+            assertEquals(listOf(1, 1), stored.map { it["profile_id"].asInt })
+            assertEquals(listOf(listOf("keynote", "robots"), listOf("qa")), stored.map { f -> f["tags"].asJsonArray.map { it.asString } })
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package ru.zalvero.ng.engine.component.createsynopsiscomponent
+
+import org.junit.rules.TemporaryFolder
+import java.io.File
+
+/**
+ * The seeded data of the synopsis tests: a project whose default screen records synopses on the
+ * stream going on now (fire_conspect), with a side menu (a hamburger) that opens the user's
+ * synopses (conspects) and the search by hashtags; stream 1400 and its suggested tags; the
+ * repository's users.json. The settings point protobrainUrl at the replacement server.
+ */
+object SynopsisProject {
+    private fun screen(id: Int, name: String, type: String) = """
+          {"id": $id, "type": "screen", "template": {"id": 1}, "regions": [{"name": "topbar", "components": [{"id": ${id + 1}}]}, {"name": "content", "components": [{"id": ${id + 2}}]}]},
+          {"id": ${id + 1}, "type": "topbar", "name": "$name"},
+          {"id": ${id + 2}, "type": "$type"},"""
+
+    private fun menu(id: Int, name: String, component: Int) =
+            """{"id": $id, "name": "$name", "action": {"type": "next", "from_menu": true, "component": {"id": $component}}}"""
+
+    /** A stream that began an hour ago and ends in [endsIn] seconds (negative: it is over). */
+    fun stream(endsIn: Long = 3600): String {
+        val now = System.currentTimeMillis() / 1000
+        return """{"id": 1400, "streamId": 1400, "title": "Main hall", "message": "Morning session", "dateStart": ${now - 3600},
+                   "dateEnd": ${now + endsIn}, "maxFragmentLength": 600, "showVideoStream": false, "tags": ["keynote", "ai", "qa"]}"""
+    }
+
+    fun project(stream: String) = """{
+        "settings": {"applicationName": "Test Event", "timeZone": "+00:00", "dataUpdateType": "default", "protobrainUrl": "{server}",
+                     "startingComponentId": 14000, "menu": {"id": 14060, "type": "hamburger"}, "anonymousUserRole": 1, "authorizedUserRole": 2},
+        "theme": {},
+        "template": [{"id": 1, "name": "content", "regions": [{"name": "content"}, {"name": "topbar"}]},
+                     {"id": 2, "name": "hamburger_menu", "regions": [{"name": "image"}, {"name": "content"}]}],
+        "component": [${screen(14000, "Record", "fire_conspect")}${screen(14010, "My synopses", "conspects")}${screen(14020, "Hashtags", "search_by_hashtags")}
+          {"id": 14060, "type": "hamburger_menu", "template": {"id": 2}, "regions": [{"name": "content", "components": [{"id": 14061}]}]},
+          {"id": 14061, "type": "list", "filters": [{"type": "content", "entityType": "menu", "identifiers": [1400, 1401, 1402]}]}
+        ],
+        "content": [
+          {"type": "menu", "data": [${menu(1400, "Record", 14000)}, ${menu(1401, "My synopses", 14010)}, ${menu(1402, "Hashtags", 14020)}]},
+          {"type": "stream", "data": [$stream]}
+        ]
+    }"""
+
+    /** The data folder: server.json, the project with [stream] and the repository's users.json. */
+    fun seed(folder: TemporaryFolder, stream: String = stream()): File {
+        folder.newFile("server.json").writeText("""{"apiKey": "local-api-key"}""")
+        File("stubs/server/data/users.json").copyTo(File(folder.root, "users.json"))
+        folder.newFile("project.json").writeText(project(stream))
+        return folder.root
+    }
+}
