@@ -54,6 +54,7 @@ public final class ZalveroServer extends NanoHTTPD {
         MediaHandlers.register(this);
         AccessHandlers.register(this);
         FireHandlers.register(this);
+        SynopsisHandlers.register(this);
     }
 
     public Store store() {
