@@ -25,7 +25,13 @@ object SynopsisProject {
                    "dateEnd": ${now + endsIn}, "maxFragmentLength": 600, "showVideoStream": false, "tags": ["keynote", "ai", "qa"]}"""
     }
 
-    fun project(stream: String) = """{
+    /** A user's synopsis on stream 1400 with its [tags] as the server keeps them. */
+    fun fragment(id: Int, profile: Int, description: String, vararg tags: String) =
+            """{"id": $id, "uuid": "0d3c0000-0000-4000-8000-00000000000$id", "fragment_type": "user_video_fragment", "streamId": 1400,
+                "profile_id": $profile, "created": ${System.currentTimeMillis() / 1000 - 600 + id}, "offset_length": 30, "likes_count": 0,
+                "description": "$description", "tags": [${tags.joinToString { "\"$it\"" }}]}"""
+
+    fun project(stream: String, fragments: List<String> = emptyList()) = """{
         "settings": {"applicationName": "Test Event", "timeZone": "+00:00", "dataUpdateType": "default", "protobrainUrl": "{server}",
                      "startingComponentId": 14000, "menu": {"id": 14060, "type": "hamburger"}, "anonymousUserRole": 1, "authorizedUserRole": 2},
         "theme": {},
@@ -37,15 +43,16 @@ object SynopsisProject {
         ],
         "content": [
           {"type": "menu", "data": [${menu(1400, "Record", 14000)}, ${menu(1401, "My synopses", 14010)}, ${menu(1402, "Hashtags", 14020)}]},
-          {"type": "stream", "data": [$stream]}
+          {"type": "stream", "data": [$stream]},
+          {"type": "fragment", "data": [${fragments.joinToString()}]}
         ]
     }"""
 
-    /** The data folder: server.json, the project with [stream] and the repository's users.json. */
-    fun seed(folder: TemporaryFolder, stream: String = stream()): File {
+    /** The data folder: server.json, the project with [stream] and [fragments], the repository's users.json. */
+    fun seed(folder: TemporaryFolder, stream: String = stream(), fragments: List<String> = emptyList()): File {
         folder.newFile("server.json").writeText("""{"apiKey": "local-api-key"}""")
         File("stubs/server/data/users.json").copyTo(File(folder.root, "users.json"))
-        folder.newFile("project.json").writeText(project(stream))
+        folder.newFile("project.json").writeText(project(stream, fragments))
         return folder.root
     }
 }
