@@ -38,7 +38,7 @@ import java.util.regex.Pattern;
  * {"data": [..], "count": n} paged by limit and offset; a missing id gets error 404, an empty
  * description error 400, another user's fragment error 403, no signed-in user error 401.
  */
-final class SynopsisHandlers {
+public final class SynopsisHandlers {
 
     static final int NOT_FOUND = 404;
     static final int EMPTY = 400;

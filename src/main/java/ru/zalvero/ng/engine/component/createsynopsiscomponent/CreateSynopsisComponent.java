@@ -552,6 +552,7 @@ public class CreateSynopsisComponent extends DCComponent {
     private Disposable subscribeToEvents() {
         return EventsInteractor.getInstance()
                 .getEventsListUpdates()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onEventListUpdated, Timber::e);
     }
 

@@ -1,0 +1,80 @@
+package ru.zalvero.ng.engine.component.createsynopsiscomponent
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.ixretec.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import ru.zalvero.ng.engine.component.news.NewsProject
+import ru.zalvero.ng.engine.component.news.NewsProject.shows
+import server.SynopsisHandlers
+import start.Host
+import start.LocalServer
+import start.TextSizePaint
+
+/**
+ * The record button's states: DISABLED while no stream is on (taps do nothing), ACTIVE once the
+ * polled list has one in progress, PUSHED while recording (the timer runs), then, released, the
+ * new synopsis's screen with the stream's name as its hint; left without saving, the button comes
+ * back ACTIVE after its cooldown and nothing is sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [TextSizePaint::class])
+class RecordButtonRulesTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun Host.shown(id: Int) = await("view $id shown") { top!!.findViewById<View>(id)?.takeIf { it.visibility == View.VISIBLE } }
+
+    /** Runs the looper for [seconds] (nothing to wait for). */
+    private fun Host.idle(seconds: Long) {
+        val until = System.nanoTime() + seconds * 1_000_000_000
+        await("$seconds s") { Unit.takeIf { System.nanoTime() > until } }
+    }
+
+    @Test
+    fun disabledUntilAStreamIsOnThenRecordsAndCoolsDown() {
+        LocalServer(SynopsisProject.seed(folder, SynopsisProject.stream(endsIn = -60))).use { local ->
+            val server = local.start()
+            val host = Host()
+            NewsProject.signIn(server, 1)
+            host.launch()
+
+            // the stream is over: disabled, a tap does nothing
+            shows(host, app.getString(R.string.active_acts_is_empty))
+            host.shown(R.id.disabled_animation).performClick()
+            host.top!!.findViewById<View>(R.id.active_animation).performClick()
+            host.idle(1)
+            assertTrue(host.top!!.findViewById<View>(R.id.pushed_animation).visibility != View.VISIBLE)
+
+            // the stream runs on: the next poll brings it, the button is on
+            server.store().entity("stream", 1400)!!.addProperty("dateEnd", System.currentTimeMillis() / 1000 + 3600)
+            shows(host, "Morning session", seconds = 60)
+            host.shown(R.id.active_animation).performClick()
+
+            // recording: the timer runs; a second tap stops it and the new synopsis's screen opens
+            host.shown(R.id.pushed_animation)
+            host.await("the timer at 1 s") { host.top!!.findViewById<TextView>(R.id.synopsis_timer)?.takeIf { it.text.toString() == "00:00:01" } }
+            host.top!!.findViewById<View>(R.id.pushed_animation).performClick()
+            val description = host.await("the new synopsis's screen") { host.top!!.findViewById<EditText>(R.id.description) }
+            assertEquals("Morning session", description.hint.toString())
+
+            // left without saving: back on, nothing sent but the button's start and end
+            host.top!!.onBackPressed()
+            host.shown(R.id.active_animation)
+            assertEquals(0, server.store().entities("fragment").size())
+            val events = server.store().part(SynopsisHandlers.State::class.java) { SynopsisHandlers.State() }.fireEvents.values
+            assertEquals(listOf(1400), events.map { it["stream_id"].asInt })
+        }
+    }
+}
