@@ -17,6 +17,9 @@ class WideBannerItem(val entity: EntityObject) : SimpleItem<ItemWideBannerBindin
         val options = RequestOptions()
                 .fitCenter()
                 .dontAnimate()
+        // The item's view is the image itself, which AbstractItem.bindView tags with the item;
+        // Glide keeps its request in that same tag and refuses a view tagged otherwise.
+        binding.image.tag = null
         Glide.with(binding.context)
                 .loadImage(entity.getRelated("image")
                         .firstOrNull())
