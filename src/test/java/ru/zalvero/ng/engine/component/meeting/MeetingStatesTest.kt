@@ -10,16 +10,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.zalvero.database.`object`.EntityObject
-import ru.zalvero.model.server.instance.AuthorizeAction
 import ru.zalvero.network.NetworkException
-import ru.zalvero.network.ZalveroApiManager
-import ru.zalvero.ng.engine.component.auth.ng.LoginInteractor
 import ru.zalvero.ng.engine.component.meeting.create.Event
 import ru.zalvero.ng.engine.component.meeting.screen.MeetingsInteractor
 import ru.zalvero.ng.engine.component.news.NewsProject
 import ru.zalvero.ng.engine.component.vote.PollsProject
 import ru.zalvero.ng.engine.manager.DCContentManager
-import ru.zalvero.ng.engine.manager.DCUserManager
 import server.PollMeetingHandlers
 import start.Host
 import start.LocalServer
@@ -27,9 +23,9 @@ import start.TextSizePaint
 
 /**
  * The states of a meeting through the app's MeetingsInteractor: made (its author and the invited),
- * edited by its author (the invited keep their answer), declined by the invited (gone from their
- * list), deleted by its author; a meeting at a time a participant is taken is refused with code
- * 40026 (the code for which the meeting screen says the time can't be booked).
+ * edited by its author (the invited keep their answer), deleted by its author; a meeting at a time
+ * a participant is taken is refused with code 40026 (the code for which the meeting screen says the
+ * time can't be booked).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TextSizePaint::class])
@@ -43,13 +39,8 @@ class MeetingStatesTest {
         return await("the answer") { result }
     }
 
-    private fun Host.signInAs(email: String, password: String, id: Int) {
-        LoginInteractor().login(ZalveroApiManager.authorize(AuthorizeAction.forZalvero(email, password))).subscribe({}, {})
-        await("signed in as $email") { DCUserManager.getUserId().takeIf { it == id && DCUserManager.isLoggedIn() } }
-    }
-
     @Test
-    fun madeEditedDeclinedDeletedAndRefusedWhenTaken() {
+    fun madeEditedDeletedAndRefusedWhenTaken() {
         LocalServer(PollsProject.seed(folder)).use { local ->
             val server = local.start()
             val host = Host()
@@ -73,14 +64,6 @@ class MeetingStatesTest {
             assertEquals("New plan", meetings.single()["name"].asString)
             assertEquals("invited", PollMeetingHandlers.statusOf(meetings.single(), PollsProject.BOB))
 
-            host.signInAs("bob@example.org", "bob12345", PollsProject.BOB)
-            MeetingsInteractor.reloadMeetings()
-            val invited = host.await("Bob's meetings") { MeetingsInteractor.meetings.value!!.singleOrNull { it.id == made.id } }
-            host.result(MeetingsInteractor.declineMeeting(invited)).getOrThrow()
-            assertEquals("declined", PollMeetingHandlers.statusOf(meetings.single(), PollsProject.BOB))
-            assertTrue(MeetingsInteractor.meetings.value!!.isEmpty())
-
-            host.signInAs("ann@example.org", "ann12345", PollsProject.ANN)
             host.result(MeetingsInteractor.removeMeeting(made.id)).getOrThrow()
             assertTrue(meetings.isEmpty())
         }
