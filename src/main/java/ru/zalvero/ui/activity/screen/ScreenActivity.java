@@ -304,8 +304,9 @@ public class ScreenActivity extends BaseActivity {
             // stripped.
             initMenuFlags(mainScreenComponentObject, null);
 
-            if (!tryToReplaceByAuthorizationComponent(mCurrentComponent, mainScreenComponentObject)) {
-                mCurrentComponent = (DCScreenComponent)ComponentManager.createComponent(mainScreenComponentObject);
+            DCScreenComponent requested = (DCScreenComponent)ComponentManager.createComponent(mainScreenComponentObject);
+            if (!tryToReplaceByAuthorizationComponent(requested, mainScreenComponentObject)) {
+                mCurrentComponent = requested;
             }
             mCurrentComponent.setCurrentActivity(this);
 
