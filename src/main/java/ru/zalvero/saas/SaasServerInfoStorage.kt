@@ -148,11 +148,10 @@ object SaasServerInfoStorage : KotprefModel() {
     @JvmStatic
     fun moveInstance(instance: ZalveroInstanceInfo, oldPosition: Int, newPosition: Int): List<ZalveroInstanceInfo> {
         val servers = userServers.toMutableList()
-        // Swaps the two entries rather than shifting the rest. Moving A from 0 to 2 in [A,B,C]
-        // gives [C,B,A]. Both positions must be valid indices.
-        val other = servers[newPosition]
-        servers[newPosition] = instance
-        servers[oldPosition] = other
+        // Moves the entry and shifts the rest, as the list shows it after a drag. Moving A from 0
+        // to 2 in [A,B,C] gives [B,C,A]. Both positions must be valid indices.
+        servers.removeAt(oldPosition)
+        servers.add(newPosition, instance)
 
         // Renumbers weights 0..n-1 so the stored order matches the new list.
         servers.forEachIndexed { index, server ->
