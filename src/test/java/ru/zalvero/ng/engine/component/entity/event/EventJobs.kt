@@ -24,14 +24,15 @@ object EventJobs {
     const val USER = 500
     const val OTHER_USER = 501
 
-    fun event(id: Int, name: String, hour: Int) =
-            """{"id": $id, "name": "$name", "info": "About $name.", "dateStart": ${DAY + hour * 3600}, "dateEnd": ${DAY + hour * 3600 + 3000}}"""
+    /** An event; [more] adds fields (led by a comma). */
+    fun event(id: Int, name: String, hour: Int, more: String = "") =
+            """{"id": $id, "name": "$name", "info": "About $name.", "dateStart": ${DAY + hour * 3600}, "dateEnd": ${DAY + hour * 3600 + 3000} $more}"""
 
-    fun project(vararg events: String) = """{
+    fun project(vararg events: String, settings: String = "", content: String = "") = """{
         "settings": {"applicationName": "Test Event", "timeZone": "+00:00", "dataUpdateType": "default",
                      "startingComponentId": 500, "anonymousUserRole": 1, "authorizedUserRole": 2, "dates": [$DAY],
                      "isRatingEnabled": true, "isAddToMyScheduleEnabled": true, "isShowShareOnEventScreenEnabled": true,
-                     "eventLink": "https://example.org/app", "menu": {"id": 504, "type": "hamburger"}},
+                     "eventLink": "https://example.org/app", "menu": {"id": 504, "type": "hamburger"} $settings},
         "theme": {},
         "template": [{"id": 1, "name": "content", "regions": [{"name": "content"}]},
                      {"id": 2, "name": "hamburger_menu", "regions": [{"name": "content"}]}],
@@ -46,17 +47,18 @@ object EventJobs {
         "content": [
           {"type": "menu", "data": [{"id": 500, "name": "Programme", "action": {"type": "next", "component": {"id": 500}}},
                                     {"id": 501, "name": "My schedule", "action": {"type": "next", "component": {"id": 502}}}]},
-          {"type": "event", "label": "Session", "labelPlural": "Sessions", "data": [${events.joinToString()}]}
+          {"type": "event", "label": "Session", "labelPlural": "Sessions", "data": [${events.joinToString()}]} $content
         ]
     }"""
 
-    fun seed(folder: TemporaryFolder, vararg events: String) {
+    /** [settings], [content] and [users] are added to the project's settings, content and users (each led by a comma). */
+    fun seed(folder: TemporaryFolder, vararg events: String, settings: String = "", content: String = "", users: String = "") {
         folder.newFile("server.json").writeText("""{"apiKey": "local-api-key"}""")
         folder.newFile("users.json").writeText("""[
             {"id": $USER, "email": "$EMAIL", "password": "$PASSWORD", "name": "Ann", "surName": "Lee", "roles": [2]},
-            {"id": $OTHER_USER, "email": "bob@example.org", "password": "bob12345", "name": "Bob", "surName": "Ray", "roles": [2]}
+            {"id": $OTHER_USER, "email": "bob@example.org", "password": "bob12345", "name": "Bob", "surName": "Ray", "roles": [2]} $users
         ]""")
-        folder.newFile("project.json").writeText(project(*events))
+        folder.newFile("project.json").writeText(project(*events, settings = settings, content = content))
     }
 
     /** The alerts the app has shown (texts), for the messages of failed waits. */
