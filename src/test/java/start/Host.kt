@@ -21,11 +21,13 @@ import java.time.Duration
  * leaves to the test: a device id, the manifest's content providers, and one task of activities:
  * what the app starts is created and shown over the one before (which stops), a new task
  * (FLAG_ACTIVITY_CLEAR_TASK) finishes the old one, what the app finishes is closed and the one
- * below comes back. The app does the rest.
+ * below comes back (with its result, when it was started for one). The app does the rest.
  */
 class Host {
     private val app = RuntimeEnvironment.getApplication()
     private val task = mutableListOf<ActivityController<out Activity>>()
+    /** The activities started for a result: the one that asked and its request code. */
+    private val results = mutableMapOf<ActivityController<out Activity>, Pair<ActivityController<out Activity>, Int>>()
 
     init {
         // frames come as the clock moves (see await), not at once: an endless animation (the
@@ -49,12 +51,13 @@ class Host {
     /** The activity in front, or null when the task is empty. */
     val top: Activity? get() = task.lastOrNull()?.get()
 
-    private fun start(intent: Intent) {
+    private fun start(intent: Intent, requestCode: Int = -1) {
         val below = task.toList()
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) below.forEach { it.get().finish() }
         below.lastOrNull()?.pause()
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         task += Robolectric.buildActivity(cls, intent).setup()
+        if (requestCode >= 0 && below.isNotEmpty()) results[task.last()] = below.last() to requestCode
         below.lastOrNull()?.stop()
         closeFinished()
     }
@@ -65,7 +68,12 @@ class Host {
         val front = task.last()
         if (front in finishing) front.pause()
         task.removeAll(finishing)
-        if (front in finishing) task.lastOrNull()?.restart()?.resume()
+        // the one that comes back gets the result of the one it started for a result, before it resumes
+        if (front in finishing) task.lastOrNull()?.restart()?.also { back ->
+            results.remove(front)?.takeIf { it.first === back }?.let { (_, code) ->
+                shadowOf(back.get()).callOnActivityResult(code, shadowOf(front.get()).resultCode, shadowOf(front.get()).resultIntent)
+            }
+        }?.resume()
         finishing.forEach { if (it == front) it.stop(); it.destroy() }
     }
 
@@ -85,7 +93,9 @@ class Host {
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS))
             // in the order the app asked for them, as the system does (the shadow hands the latest first)
-            generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed().forEach(::start)
+            val forResult = top?.let { a -> generateSequence { shadowOf(a).nextStartedActivityForResult }.toList() }.orEmpty()
+            generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
+                    .forEach { intent -> start(intent, forResult.firstOrNull { it.intent === intent }?.requestCode ?: -1) }
             closeFinished()
             probe()?.let { return it }
             if (System.nanoTime() > deadline) throw AssertionError("no $what within $seconds s")
