@@ -8,7 +8,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import org.junit.rules.TemporaryFolder
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import ru.zalvero.saas.SaasServerInfoStorage
 import ru.zalvero.ui.activity.screen.ScreenActivity
 import start.Host
 
@@ -115,6 +117,13 @@ internal object EventCodeData {
     fun enterCode(activity: Activity, code: String) {
         views(activity.window.decorView).filterIsInstance<EditText>().first().setText(code)
         activity.findViewById<View>(com.ixretec.R.id.send_code).performClick()
+    }
+
+    /** The user joins the event of [code] from the menu's code screen; it becomes the one in use. */
+    fun Host.join(code: String, name: String) {
+        enterCode(openFromMenu("Join by code", RuntimeEnvironment.getApplication().getString(com.ixretec.R.string.layouts1_enter_event_code)), code)
+        await("$name selected") { SaasServerInfoStorage.getCurrentServer()?.takeIf { it.name == name } }
+        screenShowing("Programme", "Opening", "Keynote")
     }
 
     /** The alert dialog that shows, once laid out, and its texts. */

@@ -13,8 +13,8 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import ru.zalvero.ng.engine.component.saas.EventCodeData.join
 import ru.zalvero.ng.engine.component.saas.EventCodeData.openFromMenu
 import ru.zalvero.ng.engine.component.saas.EventCodeData.screenShowing
 import ru.zalvero.saas.SaasServerInfoStorage
@@ -32,12 +32,6 @@ import start.TextSizePaint
 class MyEventsEditTest {
     @get:Rule
     val folder = TemporaryFolder()
-
-    private fun Host.join(code: String, name: String) {
-        EventCodeData.enterCode(openFromMenu("Join by code", RuntimeEnvironment.getApplication().getString(R.string.layouts1_enter_event_code)), code)
-        await("$name selected") { SaasServerInfoStorage.getCurrentServer()?.takeIf { it.name == name } }
-        screenShowing("Programme", "Opening", "Keynote")
-    }
 
     /** The names in the rows of [list], top to bottom. */
     private fun names(list: RecyclerView) = (0 until list.childCount).map(list::getChildAt).sortedBy(View::getTop)
