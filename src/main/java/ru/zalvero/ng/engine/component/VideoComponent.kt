@@ -27,6 +27,12 @@ class VideoComponent(componentObject: DCComponentObject<*>, parentComponent: DCC
         val youtubeView = binding.youtubeView
         player = YoutubePlayerWebViewImpl(youtubeView)
 
+        return binding.root
+    }
+
+    // The entities come after the view is made, so the video is picked when they arrive.
+    override fun onRebuild(entities: List<EntityObject>) {
+        super.onRebuild(entities)
         // Uses the first entity; with no entities an empty one is used, so no video is loaded.
         var entity = (if (entities.lastIndex >= 0) entities[0] else EntityObject())
 
@@ -40,8 +46,6 @@ class VideoComponent(componentObject: DCComponentObject<*>, parentComponent: DCC
         // Without a videoUrl the player is created but never loads a video.
         if (entity.hasParam("videoUrl"))
             initVideoPlayer(entity)
-
-        return binding.root
     }
 
     private fun initVideoPlayer(entity: EntityObject) = player.loadVideoByUrl(entity.getString("videoUrl"))
