@@ -746,15 +746,16 @@ public class ComponentManager extends ZalveroManager {
     // Генерация элемента списка: сначала через генератор, иначе по типу
     public static ListEntityComponent getListComponent(DCComponentObject componentObject, DCListComponent parentListComponent) {
         // The factory is asked with the list as parent. A non-null result from
-        // generateListComponent is used as is. A null result and the no-generator case both end in
-        // the same built-in createListComponent call.
+        // generateComponent (a filter row under a filter list, else generateListComponent) is used
+        // as is. A null result and the no-generator case both end in the same built-in
+        // createListComponent call.
         DCComponentGenerator componentGenerator = DCComponentGeneratorFactory.INSTANCE.getComponentGenerator(
                 componentObject,
                 parentListComponent
         );
 
         if (componentGenerator != null) {
-            ListEntityComponent component = componentGenerator.generateListComponent(componentObject, parentListComponent);
+            ListEntityComponent component = (ListEntityComponent) componentGenerator.generateComponent();
             if (component == null) {
                 return createListComponent(componentObject, parentListComponent);
             } else {
