@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDateTime
 import ru.zalvero.network.request.CreatePushRequest
@@ -32,13 +33,15 @@ import start.TextSizePaint
 
 /**
  * Job 19, composing a push, as the demo organizer: the push manager from the menu, a push to all
- * users (listed by the manager) and one to the organizers' role, each sent to the server.
+ * users and one to the organizers' role, each sent to the server and listed by the manager.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TextSizePaint::class])
 class PushWorkshopTest {
     @get:Rule
     val folder = TemporaryFolder()
+
+    private val app = RuntimeEnvironment.getApplication()
 
     private fun Host.view(id: Int, under: Int = android.R.id.content) =
             await("view $id") { top!!.findViewById<ViewGroup>(under)?.findViewById<View>(id)?.takeIf { it.isShown } }
@@ -69,13 +72,18 @@ class PushWorkshopTest {
             host.launch()
             host.await("the default screen") { host.top as? ru.zalvero.ui.activity.screen.ScreenActivity }
             NewsProject.openFromMenu(host, "Pushes")
+            val manager = host.await("the push manager") { host.top?.takeIf { it.findViewById<View>(R.id.add)?.isShown == true } }
+            /** The rows of the manager's list, once the workshop has closed and the manager is in front again. */
+            fun listed(vararg titles: String) = host.await("${titles.toList()} listed") {
+                manager.takeIf { host.top === it }?.findViewById<View>(R.id.list)?.let { Host.texts(it) }?.takeIf { it.containsAll(titles.toList()) }
+            }
 
             // to everyone; without a text the push cannot be sent
             var ready = host.write("Buses", "")
             host.turns(ready, on = false)
             host.field(R.id.message).setText("Buses leave at 18:00")
             host.turns(ready, on = true).performClick()
-            host.await("the push listed") { texts(host).takeIf { it.contains("Buses") } }
+            assertTrue(listed("Buses").contains(app.getString(R.string.all_users)))
 
             // to the organizers: the addressee option, all users off, the role picked
             ready = host.write("Briefing", "Organizers meet at the desk")
@@ -95,6 +103,9 @@ class PushWorkshopTest {
             assertFalse(pushes[1]["all"].asBoolean)
             assertEquals(3, pushes[1]["rids"].asJsonArray.single().asInt)
             assertTrue(pushes.all { it["author"].asInt == 2 })
+            // the manager lists both, the newest first
+            val rows = listed("Buses", "Briefing")
+            assertTrue(rows.toString(), rows.indexOf("Briefing") < rows.indexOf("Buses"))
         }
     }
 
