@@ -5,6 +5,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,10 +26,13 @@ import java.util.Set;
  * DELETE post/{id} removes it (only its author may); POST/DELETE post/{id}/like. POST
  * channel/discussion ({"title","description","participants"}) makes a channel; GET
  * channel/personal?companion=N and GET channel/feedback?type&identifier find or make the personal
- * channel of two users and the feedback channel of an entity.
+ * channel of two users and the feedback channel of an entity. POST entities/assetImage ({"name",
+ * "info","accessType","file":{"data" base64,"name","type"}}) adds an "assetImage" entity whose
+ * picture is served at GET files/assetImage/{id}; a post that relates to such images (its
+ * "relationships" of type "assetImage") carries them in "assets", as the app reads them.
  * Discussions (the chat): GET discussions {"items": [...]}, GET discussion/companion
- * ?companion[type]=user&companion[id]=N {"threadId", "items": messages} (error 404 when there is
- * none yet), POST discussion ({"discussion": {"uid","thread","message"}}) starts one with its first
+ * ?companion[type]=user&companion[id]=N {"threadId", "items": messages} of the newest discussion
+ * of the two (error 404 when there is none yet), POST discussion ({"discussion": {"uid","thread","message"}}) starts one with its first
  * message, GET discussion/{id}/messages, POST discussion/{id}/message ({"message": {"text"}}).
  * A missing id answers error 404, an empty text error 400, another's post error 403.
  */
@@ -46,9 +50,11 @@ public final class ChannelHandlers {
         /** channel id → its posts, newest first. */
         public final Map<Integer, List<JsonObject>> posts = new HashMap<>();
         /** post id → the users who like it. */
-        final Map<Integer, Set<Integer>> likes = new HashMap<>();
+        public final Map<Integer, Set<Integer>> likes = new HashMap<>();
         /** The discussions: id, created, thread, "users" (two ids), "messages" (oldest first). */
         public final List<JsonObject> discussions = new ArrayList<>();
+        /** assetImage id → its picture's bytes and content type. */
+        final Map<Integer, Object[]> images = new HashMap<>();
         int nextPostId = 800;
         int nextMessageId = 800;
     }
@@ -65,6 +71,8 @@ public final class ChannelHandlers {
         server.route("DELETE", "/api/v2/post/{postId}", Guard.USER, ChannelHandlers::deletePost);
         server.route("POST", "/api/v2/post/{postId}/like", Guard.USER, call -> like(call, true));
         server.route("DELETE", "/api/v2/post/{postId}/like", Guard.USER, call -> like(call, false));
+        server.route("POST", "/api/v2/entities/assetImage", Guard.DEVICE, ChannelHandlers::addImage);
+        server.route("GET", "/api/v2/files/assetImage/{id:[0-9]+}", Guard.NONE, ChannelHandlers::image);
         server.route("GET", "/api/v2/discussions", Guard.USER, ChannelHandlers::discussions);
         server.route("GET", "/api/v2/discussion/companion", Guard.USER, ChannelHandlers::discussionWith);
         server.route("POST", "/api/v2/discussion", Guard.USER, ChannelHandlers::startDiscussion);
@@ -132,7 +140,54 @@ public final class ChannelHandlers {
         Set<Integer> users = state(call.store).likes.getOrDefault(Json.num(post, "id"), new HashSet<>());
         json.addProperty("likes", users.size());
         json.addProperty("liked", users.contains(call.userId()));
+        JsonArray assets = new JsonArray();
+        JsonElement relations = post.get("relationships");
+        for (JsonElement relation : relations != null && relations.isJsonArray() ? relations.getAsJsonArray() : new JsonArray()) {
+            if (!"assetImage".equals(Json.str(relation.getAsJsonObject(), "type"))) continue;
+            for (JsonElement id : relation.getAsJsonObject().getAsJsonArray("identifiers")) {
+                JsonObject image = call.store.entity("assetImage", id.getAsInt());
+                if (image != null) assets.add(new JsonParser().parse(Reply.GSON.toJson(image).replace("{server}", call.baseUrl)));
+            }
+        }
+        if (assets.size() > 0) json.add("assets", assets);
         return json;
+    }
+
+    static Reply addImage(Call call) {
+        JsonObject file = Json.obj(call.json(), "file");
+        String data = Json.str(file, "data");
+        if (data.isEmpty()) return Reply.error(EMPTY, "No picture");
+        synchronized (call.store) {
+            JsonObject image = new JsonObject();
+            int id = call.store.nextId("assetImage");
+            image.addProperty("id", id);
+            image.addProperty("type", "assetImage");
+            image.addProperty("name", Json.str(call.json(), "name"));
+            image.addProperty("info", Json.str(call.json(), "info"));
+            image.addProperty("date", System.currentTimeMillis() / 1000);
+            image.addProperty("imageUrl", "{server}/api/v2/files/assetImage/" + id);
+            image.addProperty("previewUrl", "{server}/api/v2/files/assetImage/" + id);
+            String mime = Json.str(file, "type").isEmpty() ? "image/png" : Json.str(file, "type");
+            state(call.store).images.put(id, new Object[]{java.util.Base64.getMimeDecoder().decode(data), mime});
+            call.store.entities("assetImage").add(image);
+            return Reply.bytes(Reply.JSON, Reply.GSON.toJson(answer(image)).replace("{server}", call.baseUrl)
+                    .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+    }
+
+    private static JsonObject answer(JsonObject data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", "ok");
+        answer.add("data", data);
+        return answer;
+    }
+
+    static Reply image(Call call) {
+        synchronized (call.store) {
+            Object[] image = state(call.store).images.get(num(call.var("id")));
+            if (image == null) return Reply.error(404, NOT_FOUND, "No picture " + call.var("id"));
+            return Reply.bytes((String) image[1], (byte[]) image[0]);
+        }
     }
 
     private static boolean sees(Call call, JsonObject channel) {
@@ -197,7 +252,9 @@ public final class ChannelHandlers {
         String type = call.param("type");
         int id = num(call.param("identifier"));
         synchronized (call.store) {
-            if (call.store.entity(type, id) == null) return Reply.error(NOT_FOUND, "No " + type + " " + id);
+            // a user is asked through the users (the listed ones are published as user entities)
+            JsonObject target = "user".equals(type) ? call.store.user(id) : call.store.entity(type, id);
+            if (target == null) return Reply.error(NOT_FOUND, "No " + type + " " + id);
             for (JsonElement element : call.store.entities("channel")) {
                 JsonObject channel = element.getAsJsonObject();
                 if ("feedback".equals(Json.str(channel, "channelType")) && type.equals(Json.str(channel, "entityType"))
@@ -205,7 +262,8 @@ public final class ChannelHandlers {
                     return data(channelJson(call, channel, true));
                 }
             }
-            JsonObject channel = newChannel(call, Json.str(call.store.entity(type, id), "name"), "feedback", new ArrayList<>());
+            String name = (Json.str(target, "name") + " " + Json.str(target, "surName")).trim();
+            JsonObject channel = newChannel(call, name, "feedback", new ArrayList<>());
             channel.remove("participants");
             channel.addProperty("entityType", type);
             channel.addProperty("entityId", id);
@@ -406,7 +464,9 @@ public final class ChannelHandlers {
     static Reply discussionWith(Call call) {
         int companion = num(call.param("companion[id]"));
         synchronized (call.store) {
-            for (JsonObject discussion : state(call.store).discussions) {
+            List<JsonObject> discussions = state(call.store).discussions;
+            for (int i = discussions.size() - 1; i >= 0; i--) {
+                JsonObject discussion = discussions.get(i);
                 if (between(discussion, call.userId()) && between(discussion, companion)) return Reply.json(messageList(discussion));
             }
             return Reply.error(NOT_FOUND, "No discussion with user " + companion);

@@ -13,7 +13,8 @@ import java.io.File
  * Notes (list_note, the default screen), Channels (list_channels), New channel (CHANNEL_CREATE),
  * Discussions (list_discussion), Ask a question (question), Questions (list_question) and General
  * questions (generalQuestions); two participants with accounts, a public channel and a feedback
- * channel.
+ * channel; participants may like posts in channels, chat with each other, see feedback channels
+ * among the channels and ask questions anonymously; the general questions' themes.
  */
 object TalkProject {
     const val DAY = 1915747200L
@@ -26,13 +27,18 @@ object TalkProject {
         {"id": ${id + 1}, "type": "topbar", "name": "$title"},
         $content"""
 
-    private fun menu(id: Int, name: String, component: Int) =
-            """{"id": $id, "name": "$name", "weight": $id, "action": {"type": "next", "from_menu": true, "component": {"id": $component}}}"""
+    /** A menu item; one not [fromMenu] opens its screen over the one shown, so that the screen closing brings that back. */
+    private fun menu(id: Int, name: String, component: Int, fromMenu: Boolean = true) =
+            """{"id": $id, "name": "$name", "weight": $id, "action": {"type": "next", "from_menu": $fromMenu, "component": {"id": $component}}}"""
 
     fun project() = """{
         "settings": {"applicationName": "Talk Event", "timeZone": "+00:00", "dataUpdateType": "default",
                      "startingComponentId": 8000, "menu": {"id": 8090, "type": "hamburger"},
                      "anonymousUserRole": 1, "authorizedUserRole": 2, "dates": [$DAY], "isNoteEnabled": true,
+                     "function_access": [{"machine_name": "canLikeOnChannel", "access": [{"operation": "write", "roles": [2]}]},
+                                         {"machine_name": "showChatButtonOnUserScreen", "access": [{"operation": "view", "roles": [2]}]},
+                                         {"machine_name": "feedbackChannelOnChannelList", "access": [{"operation": "view", "roles": [2]}]},
+                                         {"machine_name": "canSendQuestionAsAnonymousWhenAuthorized", "access": [{"operation": "view", "roles": [2]}]}],
                      "userRoles": [{"id": 1, "name": "Guest", "fullId": 1}, {"id": 2, "name": "Participant", "fullId": 2}]},
         "theme": {},
         "template": [{"id": 1, "name": "content", "regions": [{"name": "content"}, {"name": "topbar"}]},
@@ -44,11 +50,16 @@ object TalkProject {
           ${screen(8010, "Channels", """{"id": 8012, "type": "list_channels"}""")},
           ${screen(8020, "New channel", """{"id": 8022, "type": "CHANNEL_CREATE"}""")},
           ${screen(8030, "Discussions", """{"id": 8032, "type": "list_discussion"}""")},
-          ${screen(8040, "Ask an expert", """{"id": 8042, "type": "sendQuestion", "expertId": 801}""")}
+          ${screen(8040, "Ask an expert", """{"id": 8042, "type": "sendQuestion", "expertId": 801}""")},
+          ${screen(8050, "Ask a question", """{"id": 8052, "type": "question", "filters": [{"type": "content", "entityType": "user", "identifiers": [801]}]}""")},
+          ${screen(8060, "Questions", """{"id": 8062, "type": "list_question", "filters": [{"type": "content", "entityType": "user", "identifiers": [801]}]}""")},
+          ${screen(8070, "General questions", """{"id": 8072, "type": "generalQuestions", "filters": [{"type": "content", "entityType": "theme", "identifiers": []}]}""")}
         ],
         "content": [
-          {"type": "menu", "data": [${menu(800, "Notes", 8000)}, ${menu(801, "Channels", 8010)}, ${menu(802, "New channel", 8020)},
-                                    ${menu(803, "Discussions", 8030)}, ${menu(804, "Ask an expert", 8040)}]},
+          {"type": "menu", "data": [${menu(800, "Notes", 8000)}, ${menu(801, "Channels", 8010)}, ${menu(802, "New channel", 8020, fromMenu = false)},
+                                    ${menu(803, "Discussions", 8030)}, ${menu(804, "Ask an expert", 8040)}, ${menu(805, "Ask a question", 8050)},
+                                    ${menu(806, "Questions", 8060)}, ${menu(807, "General questions", 8070)}]},
+          {"type": "theme", "label": "Theme", "labelPlural": "Themes", "data": [{"id": 800, "name": "Venue"}, {"id": 801, "name": "Programme"}]},
           {"type": "channel", "label": "Channel", "labelPlural": "Channels", "data": [
               {"id": 800, "name": "Announcements", "info": "News from the organizers", "channelType": ""},
               {"id": 801, "name": "Hallway talk", "info": "Anything about the event", "channelType": ""}]},

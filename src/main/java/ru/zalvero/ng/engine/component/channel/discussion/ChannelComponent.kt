@@ -456,11 +456,12 @@ class ChannelComponent(componentObject: DCComponentObject<*>, parentComponent: D
             // One tag per post, so like requests for different posts are tracked separately.
             val tag = "post_like_process_${post.id}"
 
-            if (taggedDisposables[tag] == null) {
+            // A finished request stays tracked (disposed), so only a running one counts here.
+            if (taggedDisposables[tag]?.isDisposed != false) {
                 track(tag, postLiker.setLiked(post, newLikedState).subscribe({}, { e -> Timber.e(e) }))
             } else {
-                // While a tracked request exists for this post, a new tap disposes it and applies
-                // the like state only locally.
+                // While a request for this post is still running, a new tap disposes it and
+                // applies the like state only locally.
                 taggedDisposables[tag]?.dispose()
                 postLiker.updateLikeLocal(post, newLikedState)
             }
