@@ -20,11 +20,14 @@ import java.util.Set;
  * {"data":{"countMyLabels","countAllLabels","countAllPeople","isFiredByMyself"}}.
  * <p>
  * The Fire module's acts are the project's "fire_act" entities, kept flat ({"id","title",
- * "description","content_type","broadcast_status","room","playlist"}) and answered in the
+ * "description","content_type","broadcast_status","room","playlist","table_of_contents","video","video_stream"}) and answered in the
  * module's form ({"id","data":{"title",..},"content_type","meta":{"broadcast_status",
- * "table_of_contents":[]},"dynamic":{"has_access":true}}): GET /api/v1/act/{id},
+ * "table_of_contents": the act's scenes or []},"dynamic":{"has_access":true}}): GET /api/v1/act/{id},
  * /api/v1/act/{id}/expanded ({"act","act_is_ready"}), POST /api/v1/fire/act/{id}/view (counts
- * "views"), GET /api/v1/fire/playlist/{id}/item/list (the acts whose "playlist" is id,
+ * "views"), GET /api/v1/fire/stream_file/{layer id} ({"file"} of the act's "video" or
+ * "video_stream" layer, which the expanded act carries), GET /api/v1/hash/act/{alias}/{hash} (the
+ * share link: the expanded act and its "redirect"), GET /api/v1/digest/dynamic/fire-bar-chart/act/{id}
+ * (empty lists: no labels of acts are kept), GET /api/v1/fire/emoji/list (none), GET /api/v1/fire/playlist/{id}/item/list (the acts whose "playlist" is id,
  * {"count","data"}); GET /api/v2/broadcast/list the live acts with their "room"
  * ({"data":[{"id","status","actId","room"}]}). Media boxes are the "fire_mediabox" entities
  * ({"id","title","status":"awaiting|streaming","target_act_id"}): GET /mediabox/list
@@ -74,6 +77,10 @@ public final class FireHandlers {
         server.route("GET", "/api/v1/act/{id:[0-9]+}/expanded", Guard.NONE, call -> act(call, true));
         server.route("POST", "/api/v1/fire/act/{id}/view", Guard.NONE, FireHandlers::viewAct);
         server.route("GET", "/api/v1/fire/playlist/{id:[0-9]+}/item/list", Guard.NONE, FireHandlers::playlist);
+        server.route("GET", "/api/v1/fire/stream_file/{id:[0-9]+}", Guard.NONE, FireHandlers::streamFile);
+        server.route("GET", "/api/v1/hash/act/{alias}/{hash}", Guard.NONE, FireHandlers::sharedAct);
+        server.route("GET", "/api/v1/digest/dynamic/fire-bar-chart/act/{id:[0-9]+}", Guard.NONE, FireHandlers::fireBarChart);
+        server.route("GET", "/api/v1/fire/emoji/list", Guard.NONE, call -> list(new JsonArray()));
         server.route("GET", "/api/v2/broadcast/list", Guard.DEVICE, FireHandlers::broadcasts);
         server.route("GET", "/mediabox/list", Guard.NONE, FireHandlers::mediaBoxes);
         server.route("POST", "/mediabox/{id}/stream/start", Guard.NONE, call -> stream(call, true));
@@ -151,7 +158,7 @@ public final class FireHandlers {
         data.addProperty("fires_count", Json.num(act, "fires"));
         JsonObject meta = new JsonObject();
         if (act.has("broadcast_status")) meta.addProperty("broadcast_status", Json.str(act, "broadcast_status"));
-        meta.add("table_of_contents", new JsonArray());
+        meta.add("table_of_contents", act.has("table_of_contents") ? act.get("table_of_contents").deepCopy() : new JsonArray());
         JsonObject dynamic = new JsonObject();
         dynamic.addProperty("has_access", true);
         JsonObject info = new JsonObject();
@@ -171,9 +178,54 @@ public final class FireHandlers {
             JsonObject act = call.store.entity("fire_act", num(call.var("id")));
             if (act == null) return Reply.error(NOT_FOUND, "No act " + call.var("id"));
             if (!expanded) return Reply.json(actInfo(act));
+            return Reply.json(expanded(act));
+        }
+    }
+
+    /** The act with its video layers ("video", "video_stream": {"id","url","video_provider_id"}, as the act has them). */
+    private static JsonObject expanded(JsonObject act) {
+        JsonObject answer = new JsonObject();
+        answer.add("act", actInfo(act));
+        answer.addProperty("act_is_ready", true);
+        for (String layer : new String[]{"video", "video_stream"}) {
+            if (act.has(layer)) answer.add(layer, act.get(layer).deepCopy());
+        }
+        return answer;
+    }
+
+    /** The file of the video layer {id} (its "file"): {"file"}. */
+    static Reply streamFile(Call call) {
+        synchronized (call.store) {
+            for (JsonElement element : call.store.entities("fire_act")) {
+                for (String name : new String[]{"video", "video_stream"}) {
+                    JsonObject layer = element.getAsJsonObject().getAsJsonObject(name);
+                    if (layer == null || Json.num(layer, "id") != num(call.var("id"))) continue;
+                    JsonObject answer = new JsonObject();
+                    answer.addProperty("file", Json.str(layer, "file").replace("{server}", call.baseUrl));
+                    return Reply.json(answer);
+                }
+            }
+            return Reply.error(NOT_FOUND, "No stream file " + call.var("id"));
+        }
+    }
+
+    /** The act's fire chart: the Store keeps no labels of acts, so its bars, scenes and labels are empty. */
+    static Reply fireBarChart(Call call) {
+        synchronized (call.store) {
+            if (call.store.entity("fire_act", num(call.var("id"))) == null) return Reply.error(NOT_FOUND, "No act " + call.var("id"));
             JsonObject answer = new JsonObject();
-            answer.add("act", actInfo(act));
-            answer.addProperty("act_is_ready", true);
+            for (String list : new String[]{"fire_bar", "scenes", "user_labels", "friends_labels"}) answer.add(list, new JsonArray());
+            return Reply.json(answer);
+        }
+    }
+
+    /** An act's share link (alias "act-{id}", hash "h{id}"): the expanded act and its "redirect" path. */
+    static Reply sharedAct(Call call) {
+        synchronized (call.store) {
+            JsonObject act = call.store.entity("fire_act", num(call.var("alias").replace("act-", "")));
+            if (act == null || !call.var("hash").equals("h" + Json.num(act, "id"))) return Reply.error(NOT_FOUND, "No act " + call.var("alias"));
+            JsonObject answer = expanded(act);
+            answer.addProperty("redirect", "/act/" + call.var("alias") + "/" + call.var("hash"));
             return Reply.json(answer);
         }
     }

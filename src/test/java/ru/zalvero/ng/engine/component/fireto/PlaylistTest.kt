@@ -1,0 +1,85 @@
+package ru.zalvero.ng.engine.component.fireto
+
+import biz.i20.fire_android.feature.actscreen.ActScreenVm
+import biz.i20.fire_android.feature.actscreen.ActVm
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.zalvero.ng.engine.component.PeopleProject.openFromMenu
+import ru.zalvero.ng.engine.component.PeopleProject.see
+import ru.zalvero.ng.engine.component.PeopleProject.tap
+import ru.zalvero.ng.engine.component.PeopleProject.views
+import android.support.v7.widget.RecyclerView
+import ru.zalvero.ng.engine.component.actscenes.ActScenesVm
+import ru.zalvero.ng.engine.component.news.NewsProject
+import ru.zalvero.ng.engine.fireto.broadcast.ZalveroBroadcastScreenVm
+import start.Host
+import start.LocalServer
+import start.TextSizePaint
+import start.EmptyPicture
+
+/**
+ * Job 34, acts and broadcasts: the playlist (Broadcasts, the side menu) lists its acts; a recorded
+ * act opens the act screen (its view counted by the server), an act of scenes the list of its
+ * scenes, whose scene opens the act screen at it, and the live act the broadcast screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [TextSizePaint::class, EmptyPicture::class])
+class PlaylistTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private fun Host.back() {
+        val front = top!!
+        front.onBackPressed()
+        await("back from ${front.javaClass.simpleName}") { top.takeIf { it !== front } }
+    }
+
+    private fun Host.scroll(position: Int? = null) {
+        val list = await("the list") { top!!.window.decorView.let { views(it) { v -> v is RecyclerView }.firstOrNull() as RecyclerView? } }
+        list.scrollToPosition(position ?: (list.adapter!!.itemCount - 1))
+    }
+
+    /** Waits for the act screen in front to show the act (or scene) titled [title]. */
+    private fun Host.actTitle(title: String) = await("the act screen of $title") {
+        (top as? ActScreenVm)?.supportFragmentManager?.fragments?.filterIsInstance<ActVm>()?.firstOrNull()?.takeIf { it.actTitle.get() == title }
+    }
+
+    @Test
+    fun opensTheActsOfAPlaylist() {
+        LocalServer(BroadcastsProject.seed(folder)).use { local ->
+            val server = local.start()
+            val host = Host()
+            NewsProject.signIn(server, 1)
+            host.launch()
+            host.see("Keynote")
+            host.openFromMenu("Broadcasts")
+            // the live act with the event going on in its room, the recorded act, and (below) the act of scenes
+            host.see("Keynote", "Main stage", "Opening recording")
+
+            host.tap("Opening recording")
+            host.actTitle("Opening recording")
+            host.await("the view counted") { server.store().entity("fire_act", 1301)!!.get("views")?.asInt?.takeIf { it == 1 } }
+            host.back()
+
+            host.scroll()
+            host.tap("The play")
+            host.await("the scenes") { host.top as? ActScenesVm }
+            host.see("The play", "Act one", "Act two")
+            host.tap("Act two")
+            host.actTitle("Act two")
+            assertEquals(1, server.store().entity("fire_act", 1302)!!["views"].asInt)
+            host.back()
+            host.back()
+
+            // the live act opens the broadcast screen
+            host.scroll(0)
+            host.tap("Keynote")
+            host.await("the broadcast screen") { host.top as? ZalveroBroadcastScreenVm }
+        }
+    }
+}
