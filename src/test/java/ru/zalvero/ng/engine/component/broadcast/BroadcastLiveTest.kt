@@ -1,0 +1,59 @@
+package ru.zalvero.ng.engine.component.broadcast
+
+import android.view.View
+import com.ixretec.R
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.zalvero.ng.engine.component.createsynopsiscomponent.SynopsisProject
+import ru.zalvero.ng.engine.component.news.NewsProject
+import ru.zalvero.ng.engine.component.news.NewsProject.shows
+import server.SynopsisHandlers
+import start.Host
+import start.LocalServer
+import start.TextSizePaint
+import java.io.File
+
+/**
+ * Job 34, the live broadcast: the record screen (the default screen) of a stream that has a video
+ * offers its live broadcast; the broadcast shows the stream going on, and each like is sent to
+ * the server, which counts it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [TextSizePaint::class])
+class BroadcastLiveTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private fun Host.shownView(id: Int) = await("the view ${top!!.resources.getResourceEntryName(id)}") {
+        top!!.findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled && it.width > 0 }
+    }
+
+    @Test
+    fun likesTheLiveBroadcast() {
+        val stream = SynopsisProject.stream().replace("\"showVideoStream\": false", "\"showVideoStream\": true, \"dataLayerId\": 1400")
+        val data = SynopsisProject.seed(folder, stream)
+        File("stubs/server/data/media").copyRecursively(File(data, "media"))
+        LocalServer(data).use { local ->
+            val server = local.start()
+            server.store().entity("stream", 1400)!!.addProperty("videoUrl", "${server.baseUrl()}/api/v2/files/media/talk.m3u8")
+            val likes = server.store().part(SynopsisHandlers.State::class.java) { SynopsisHandlers.State() }.streamLikes
+            val host = Host()
+            NewsProject.signIn(server, 1)
+            host.launch()
+            shows(host, "Morning session")
+
+            val record = host.top!!
+            host.shownView(R.id.btn_live).performClick()
+            host.await("the live broadcast") { host.top.takeIf { it !== record } }
+            shows(host, "Morning session")
+            host.shownView(R.id.like_left).performClick()
+            host.await("the first like counted") { likes[1400]?.takeIf { it == 1 } }
+            host.shownView(R.id.like_right).performClick()
+            host.await("the second like counted") { likes[1400]?.takeIf { it == 2 } }
+        }
+    }
+}
