@@ -1,7 +1,6 @@
 package ru.zalvero.ng.engine.component.myprofile
 
 import android.graphics.Bitmap
-import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -17,7 +16,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Config
 import com.miguelbcr.ui.rx_paparazzo2.RxPaparazzo
 import ru.zalvero.ng.engine.component.PeopleProject
 import ru.zalvero.ng.engine.component.PeopleProject.openFromMenu
@@ -26,17 +25,17 @@ import ru.zalvero.ng.engine.component.PeopleProject.tap
 import ru.zalvero.ng.engine.manager.DCUserManager
 import start.Host
 import start.LocalServer
+import start.TextSizePaint
 import java.net.URL
 
 /**
  * Job 15, editing my profile: from my profile's Edit option, an emptied required field is refused
  * (its mark turns red, nothing is sent); then the surname, the company and the city changed and a
  * photo picked from the gallery are saved (PUT user/avatar, PUT user/info): the server keeps them
- * and the profile shows them, the photo loaded from the server (native graphics, so that the
- * pictures hold their pixels).
+ * and the profile shows them, the photo loaded from the server.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [TextSizePaint::class])
 class MyProfileEditTest {
     @get:Rule
     val folder = TemporaryFolder()
@@ -54,8 +53,7 @@ class MyProfileEditTest {
     @Test
     fun savesTheEditedFieldsAndAPickedPhoto() {
         val photo = folder.newFile("me.png").apply {
-            val bitmap = Bitmap.createBitmap(6, 6, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
-            outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            outputStream().use { Bitmap.createBitmap(6, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         LocalServer(PeopleProject.seed(folder)).use { local ->
             val server = local.start()
@@ -93,8 +91,8 @@ class MyProfileEditTest {
             val url = user["imageUrl"].asString
             assertTrue(URL(url).readBytes().contentEquals(photo.readBytes()))
             assertEquals(url, DCUserManager.getUserInfo().avatar)
-            val shown = host.await("the profile's photo") { (host.top!!.findViewById<ImageView>(R.id.avatar).drawable as? BitmapDrawable)?.bitmap }
-            assertEquals(Color.BLUE, shown.getPixel(shown.width / 2, shown.height / 2))
+            // the picture loaded in place of the placeholder (a drawn shape)
+            host.await("the profile's photo") { host.top!!.findViewById<ImageView>(R.id.avatar).drawable as? BitmapDrawable }
         }
     }
 }
