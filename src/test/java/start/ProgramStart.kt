@@ -1,14 +1,11 @@
 package start
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.widget.TextView
 import com.ixretec.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import ru.zalvero.ui.activity.screen.ScreenActivity
 import java.io.File
 import java.util.logging.Level
@@ -18,12 +15,11 @@ import java.util.logging.Logger
  * The start command (README): the replacement server on the app's server port with its data
  * folder (stubs/server/data, or -Ddata=FOLDER), then the program from its launcher under
  * Robolectric until the default screen shows; prints the screen's title and the texts of its
- * visible views and saves a screenshot (target/program-start.png), drawn in Robolectric's native
- * graphics. `mvn test` leaves it out (pom.xml); it runs alone with -Dtest=ProgramStart.
+ * visible views, in Robolectric's legacy graphics as the tests (its native graphics have no
+ * library for Linux on Arm in the pinned nativeruntime-dist-compat 1.0.19). `mvn test` leaves it out (pom.xml); it runs alone with -Dtest=ProgramStart.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [TextSizePaint::class])
 class ProgramStart {
     @Test
     fun start() {
@@ -46,13 +42,6 @@ class ProgramStart {
             val title = screen.findViewById<TextView>(R.id.component_top_bar_title)?.text ?: screen.title
             println("Default screen (${screen.javaClass.simpleName}): \"$title\"")
             texts.forEach { println("  $it") }
-
-            val root = screen.window.decorView
-            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            val png = File("target/program-start.png")
-            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("Screenshot: ${png.absolutePath} (${bitmap.width}x${bitmap.height})")
         }
     }
 }
