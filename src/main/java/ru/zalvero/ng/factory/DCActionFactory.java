@@ -159,6 +159,9 @@ public class DCActionFactory {
     public static DCActionObject createReplaceToChatScreen(EntityObject entityObject) {
         final DCActionObject replaceToChatAction = DCActionFactory.createActionReplace("chat");
         fillUser(replaceToChatAction.getComponent(), entityObject);
+        // the chat screen takes its companion from these parameters, as the discussion list gives them
+        replaceToChatAction.getComponent().setParam("USER_ID", entityObject.getId());
+        replaceToChatAction.getComponent().setParam("name", UserDelegate.getUserName(entityObject));
         return replaceToChatAction;
     }
 

@@ -24,7 +24,8 @@ import start.TextSizePaint
 /**
  * Job 21, a question to an expert: the screen the menu opens offers it (sendQuestion), the question
  * screen refuses a question without a theme and a text, then sends two questions; each reaches the
- * server as a discussion with the expert, and the question screen gives way to the chat with him.
+ * server as a discussion with the expert, and the question screen gives way to the chat with him,
+ * which shows the question.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TextSizePaint::class])
@@ -64,6 +65,7 @@ class QuestionToExpertTest {
 
                 // the question screen gives way to the chat with the expert
                 host.await("the chat") { find(host.top!!.window.decorView, EditText::class.java) { it.id == R.id.message } }
+                shows(host, question.second)
                 host.await("question ${n + 1} on the server") { ChannelHandlers.state(server.store()).discussions.getOrNull(n) }
                 host.top!!.onBackPressed()
                 host.await("the ask screen again") { askScreen.takeIf { host.top == it } }
