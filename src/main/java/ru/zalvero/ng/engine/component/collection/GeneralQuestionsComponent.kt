@@ -40,7 +40,8 @@ class GeneralQuestionsComponent(componentObject: DCComponentObject<*>, parentCom
 
         //Preparing views:
         val view = questionEntityComponent.getCachedView(context, parent)
-        binding = ComponentQuestionEntityBinding.bind(view)
+        // the question component has bound the view already: its binding is taken, not made again
+        binding = android.databinding.DataBindingUtil.getBinding(view)!!
         questionEntityComponent.onViewCreated(binding.root)
         changeViewsOrder()
         prepareThemeView()
