@@ -1,8 +1,8 @@
 // Replaces EndlessRecyclerOnScrollListener of com.mikepenz:fastadapter-extensions, whose artifact
 // is left out of the build for the drag API it lacks (see ../IExtendedDraggable.java).
-// Calls onLoadMore with the next page number (from 1) when the list, scrolled down, comes within
-// a few items of its end. A page is asked for once; the next request waits until the list has
-// grown.
+// Calls onLoadMore with the next page number (from 1) when the list, scrolled toward its end (down,
+// or up in a reversed list), comes within a few items of its end. A page is asked for once; the
+// next request waits until the list has grown.
 package com.mikepenz.fastadapter_extensions.scroll;
 
 import android.support.v7.widget.LinearLayoutManager;
@@ -24,7 +24,10 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        if (dy <= 0 || layoutManager == null) return;
+        if (layoutManager == null) return;
+        // toward the end: down, or up in a list laid out from the bottom (a chat's)
+        boolean reversed = layoutManager instanceof LinearLayoutManager && ((LinearLayoutManager) layoutManager).getReverseLayout();
+        if (reversed ? dy >= 0 : dy <= 0) return;
         int totalItemCount = layoutManager.getItemCount();
         int lastVisible = lastVisiblePosition(layoutManager);
         if (loading && totalItemCount > previousTotal) {

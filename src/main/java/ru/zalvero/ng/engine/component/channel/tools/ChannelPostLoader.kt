@@ -29,10 +29,11 @@ class ChannelPostLoader(
 
 
     /**
-     * The offset is the adapter's item count, not derived from the page. With 40 items shown, the
-     * request asks for the 20 posts starting at offset 40.
+     * The offset is the number of posts shown (the adapter's items hold date headers too), not
+     * derived from the page. With 40 posts shown, the request asks for the 20 posts starting at
+     * offset 40.
      */
-    fun loadNextPage(page: Int): Single<List<Post>> = load(PAGE_SIZE, adapter.itemCount)
+    fun loadNextPage(page: Int): Single<List<Post>> = load(PAGE_SIZE, adapter.posts.size)
 
 
     private fun load(limit: Int, offset: Int): Single<List<Post>> =
