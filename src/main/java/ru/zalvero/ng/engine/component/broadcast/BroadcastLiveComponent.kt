@@ -547,6 +547,7 @@ class BroadcastLiveComponent(componentObject: DCComponentObject<*>, parentCompon
 
     private fun subscribeToEvents(): Disposable = EventsInteractor.instance
             .eventsListUpdates
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ this.onEventListUpdated(it) }, { Timber.e(it) })
 
     private fun onEventListUpdated(eventsList: EventsList) {

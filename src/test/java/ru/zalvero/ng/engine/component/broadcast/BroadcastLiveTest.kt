@@ -20,7 +20,7 @@ import java.io.File
 /**
  * Job 34, the live broadcast: the record screen (the default screen) of a stream that has a video
  * offers its live broadcast; the broadcast shows the stream going on, and each like is sent to
- * the server, which counts it.
+ * the server, which counts it; when the stream is over the broadcast closes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TextSizePaint::class])
@@ -54,6 +54,10 @@ class BroadcastLiveTest {
             host.await("the first like counted") { likes[1400]?.takeIf { it == 1 } }
             host.shownView(R.id.like_right).performClick()
             host.await("the second like counted") { likes[1400]?.takeIf { it == 2 } }
+
+            // the stream ends (the app asks every 20 s): the broadcast closes, back to the record screen
+            server.store().entity("stream", 1400)!!.addProperty("dateEnd", System.currentTimeMillis() / 1000 - 1)
+            host.await("back to the record screen", 90) { host.top.takeIf { it === record } }
         }
     }
 }
