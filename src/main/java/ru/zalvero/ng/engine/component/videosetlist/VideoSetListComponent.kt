@@ -140,7 +140,7 @@ class VideoSetListComponent(
 
         val single = ProtobrainApiManager.getInstance().getStreamsByDossier(
                 getComponentObject().getInt(EXTRA_DOSSIER_ID),
-                PAGE_SIZE, 0)
+                PAGE_SIZE, 0).observeOn(AndroidSchedulers.mainThread())
 
         // Both this subscription and the chain below use the same response; streams is filled in
         // tab order, so a tab's position indexes its stream here.
