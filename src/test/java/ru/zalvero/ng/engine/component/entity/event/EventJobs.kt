@@ -28,7 +28,7 @@ object EventJobs {
     fun event(id: Int, name: String, hour: Int, more: String = "") =
             """{"id": $id, "name": "$name", "info": "About $name.", "dateStart": ${DAY + hour * 3600}, "dateEnd": ${DAY + hour * 3600 + 3000} $more}"""
 
-    fun project(vararg events: String, settings: String = "", content: String = "") = """{
+    fun project(vararg events: String, settings: String = "", content: String = "", components: String = "") = """{
         "settings": {"applicationName": "Test Event", "timeZone": "+00:00", "dataUpdateType": "default",
                      "startingComponentId": 500, "anonymousUserRole": 1, "authorizedUserRole": 2, "dates": [$DAY],
                      "isRatingEnabled": true, "isAddToMyScheduleEnabled": true, "isShowShareOnEventScreenEnabled": true,
@@ -42,7 +42,7 @@ object EventJobs {
           {"id": 502, "type": "screen", "template": {"id": 1}, "regions": [{"name": "content", "components": [{"id": 503}]}]},
           {"id": 503, "type": "mySchedule"},
           {"id": 504, "type": "hamburger_menu", "template": {"id": 2}, "regions": [{"name": "content", "components": [{"id": 505}]}]},
-          {"id": 505, "type": "list", "filters": [{"type": "content", "entityType": "menu", "identifiers": [500, 501]}]}
+          {"id": 505, "type": "list", "filters": [{"type": "content", "entityType": "menu", "identifiers": [500, 501]}]} $components
         ],
         "content": [
           {"type": "menu", "data": [{"id": 500, "name": "Programme", "action": {"type": "next", "component": {"id": 500}}},
@@ -51,14 +51,14 @@ object EventJobs {
         ]
     }"""
 
-    /** [settings], [content] and [users] are added to the project's settings, content and users (each led by a comma). */
-    fun seed(folder: TemporaryFolder, vararg events: String, settings: String = "", content: String = "", users: String = "") {
+    /** [settings], [content], [users] and [components] are added to the project's (each led by a comma). */
+    fun seed(folder: TemporaryFolder, vararg events: String, settings: String = "", content: String = "", users: String = "", components: String = "") {
         folder.newFile("server.json").writeText("""{"apiKey": "local-api-key"}""")
         folder.newFile("users.json").writeText("""[
             {"id": $USER, "email": "$EMAIL", "password": "$PASSWORD", "name": "Ann", "surName": "Lee", "roles": [2]},
             {"id": $OTHER_USER, "email": "bob@example.org", "password": "bob12345", "name": "Bob", "surName": "Ray", "roles": [2]} $users
         ]""")
-        folder.newFile("project.json").writeText(project(*events, settings = settings, content = content))
+        folder.newFile("project.json").writeText(project(*events, settings = settings, content = content, components = components))
     }
 
     /** The alerts the app has shown (texts), for the messages of failed waits. */
