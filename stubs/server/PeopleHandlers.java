@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * GET user/list answers the listed users as {"data":[..],"count":n}; with authorized=true only
  * those who have an account (an e-mail or a phone to sign in with). GET user/{id} answers one
- * user as {"data":{..}} (a missing id: HTTP 404 with an error). Neither shows a password or a
+ * user as {"data":{..}} (a missing id: the error 404 in the body, which the app reads). Neither shows a password or a
  * phone. PUT user/avatar takes {"file":{"name","type","data": base64},"old":bool}, keeps the
  * picture and points the user's imageUrl (oldImageUrl when old) at it, served by GET
  * user/{id}/avatar/{file}.
@@ -51,7 +51,7 @@ final class PeopleHandlers {
 
     static Reply user(Call call) {
         JsonObject user = call.store.user(Integer.parseInt(call.var("userId")));
-        if (user == null) return Reply.error(404, 404, "No user " + call.var("userId"));
+        if (user == null) return Reply.error(404, "No user " + call.var("userId"));
         JsonObject answer = new JsonObject();
         answer.add("data", person(user));
         return Reply.json(answer);

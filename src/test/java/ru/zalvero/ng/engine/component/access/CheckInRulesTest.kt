@@ -1,0 +1,73 @@
+package ru.zalvero.ng.engine.component.access
+
+import android.Manifest
+import android.hardware.Camera
+import com.ixretec.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowCamera
+import ru.zalvero.feature.alert.AlertManager
+import ru.zalvero.ng.engine.component.AccessProject
+import ru.zalvero.ng.engine.component.AccessProject.ANNA
+import ru.zalvero.ng.engine.component.AccessProject.OLEG
+import ru.zalvero.ng.engine.component.PeopleProject
+import ru.zalvero.ng.engine.component.PeopleProject.openFromMenu
+import ru.zalvero.ng.engine.component.PeopleProject.see
+import ru.zalvero.ng.engine.component.PeopleProject.shown
+import ru.zalvero.ng.engine.component.PeopleProject.tap
+import ru.zalvero.ng.engine.component.access.QrDevice.runUpload
+import ru.zalvero.ng.engine.component.access.QrDevice.show
+import server.AccessHandlers
+import start.Host
+import start.LocalServer
+import start.TextSizePaint
+
+/** The rules of check-in by QR: a code of nobody gives the code's message, one not in the app's format none. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [TextSizePaint::class])
+class CheckInRulesTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun codesOfNobody() {
+        LocalServer(AccessProject.seed(folder)).use { local ->
+            val server = local.start()
+            PeopleProject.signIn(server, ANNA)
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+            ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK; orientation = 90 })
+            val alerts = mutableListOf<String>()
+            AlertManager.onAlertObtained().subscribe { alerts += it.text.toString() }
+            val host = Host()
+            host.launch()
+            host.see("Opening")
+            // the place chosen earlier in the settings (CheckInByQrTest chooses it there)
+            AccessInteractor.settings = AccessSettings(place = AccessPlace(1201, "Hall B"))
+
+            host.openFromMenu("Check-ins")
+            host.see(app.getString(R.string.component_access_check_place, "Hall B"))
+            host.await("the people loaded") { AccessInteractor.allUsers.takeIf { users -> users.any { it.id == OLEG } } }
+            host.tap(app.getString(R.string.layouts1_scan))
+            val scanner = QrDevice.scanner(host)
+
+            // a code of nobody: the code's message; one not of the app's format: nothing, scanning goes on
+            val nobody = app.getString(R.string.component_access_check_by_qr_user_not_found)
+            host.show(scanner, "accessevent://content/user/1250")
+            host.await("nobody's message") { alerts.takeIf { nobody in it } }
+            host.show(scanner, "https://example.org/content/user/$OLEG")
+
+            host.await("the scanner back") { true }
+            assertEquals(listOf(nobody), alerts)
+        }
+    }
+}
