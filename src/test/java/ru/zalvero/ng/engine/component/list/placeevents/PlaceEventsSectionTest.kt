@@ -9,6 +9,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import ru.zalvero.ng.engine.component.PeopleProject.tap
+import ru.zalvero.ng.engine.component.click
 import ru.zalvero.ng.engine.component.list.core.Programme
 import ru.zalvero.ui.activity.screen.ScreenActivity
 import start.Host
@@ -20,7 +22,7 @@ import java.util.TimeZone
 /**
  * Job 11, a room's events (PLACE_EVENTS_SECTION_COMPONENT): the section shows the first five of
  * the room's events (in the programme's order) under Today and Tomorrow and, as the room has more,
- * a "watch all" footer.
+ * a "watch all" footer, which opens all of them on a screen of the room's, by day.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TextSizePaint::class], qualifiers = "w480dp-h2400dp")
@@ -60,6 +62,15 @@ class PlaceEventsSectionTest {
             val section = host.await("the section") { (host.top as? ScreenActivity)?.takeIf { Host.texts(it.window.decorView).contains(watchAll) } }
             val shown = Host.texts(section.window.decorView).filter { it in all + app.getString(R.string.today) + app.getString(R.string.tomorrow) }
             assertEquals(listOf(app.getString(R.string.today)) + all.take(2) + app.getString(R.string.tomorrow) + all.subList(2, 5), shown)
+
+
+            // watch all: the room's events on a screen of its own, by day (today's first)
+            click(section.window.decorView, watchAll)
+            val list = host.await("the room's events of today") {
+                (host.top as? ScreenActivity)?.takeIf { it !== section && Host.texts(it.window.decorView).containsAll(all.take(2)) }
+            }
+            host.tap(Programme.tomorrow().dayOfMonth.toString())
+            host.await("the room's events of tomorrow") { Host.texts(list.window.decorView).takeIf { it.containsAll(all.drop(2)) && all[0] !in it } }
         }
     }
 }
