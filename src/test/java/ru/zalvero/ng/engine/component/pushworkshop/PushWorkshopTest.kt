@@ -103,9 +103,11 @@ class PushWorkshopTest {
             assertFalse(pushes[1]["all"].asBoolean)
             assertEquals(3, pushes[1]["rids"].asJsonArray.single().asInt)
             assertTrue(pushes.all { it["author"].asInt == 2 })
-            // the manager lists both, the newest first
-            val rows = listed("Buses", "Briefing")
-            assertTrue(rows.toString(), rows.indexOf("Briefing") < rows.indexOf("Buses"))
+            // the manager lists both, the newest first (once the rows of its first listing are gone)
+            listed("Buses", "Briefing")
+            host.await("the newest first") {
+                Host.texts(manager.findViewById<View>(R.id.list)).filter { it == "Buses" || it == "Briefing" }.takeIf { it == listOf("Briefing", "Buses") }
+            }
         }
     }
 
