@@ -12,6 +12,7 @@ import org.robolectric.annotation.Config
 import ru.zalvero.database.`object`.EntityObject
 import ru.zalvero.network.NetworkException
 import ru.zalvero.ng.engine.component.meeting.create.Event
+import ru.zalvero.ng.engine.component.meeting.screen.LoadStatus
 import ru.zalvero.ng.engine.component.meeting.screen.MeetingsInteractor
 import ru.zalvero.ng.engine.component.news.NewsProject
 import ru.zalvero.ng.engine.component.vote.PollsProject
@@ -47,6 +48,8 @@ class MeetingStatesTest {
             NewsProject.signIn(server, PollsProject.ANN)
             host.launch()
             NewsProject.shows(host, "Opening")
+            // the user's meetings, which the app loads once the user is known, are in before a new one
+            host.await("the meetings loaded") { MeetingsInteractor.meetingsLoadingStatus.value?.data?.takeIf { it == LoadStatus.READY } }
             val meetings = server.store().part(PollMeetingHandlers.State::class.java) { PollMeetingHandlers.State() }.meetings
             val bob = EntityObject().apply { id = PollsProject.BOB; type = "user" }
             val place = DCContentManager.get("place", 900)
