@@ -1,7 +1,5 @@
 package ru.zalvero.ng.engine.component.channel
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -19,6 +17,8 @@ import ru.zalvero.ng.engine.component.news.NewsProject
 import ru.zalvero.ng.engine.component.news.NewsProject.find
 import ru.zalvero.ng.engine.component.news.NewsProject.shows
 import ru.zalvero.ng.engine.component.talk.TalkProject
+import ru.zalvero.ng.engine.component.talk.TalkProject.tap
+import ru.zalvero.ng.engine.component.talk.TalkProject.view
 import start.Host
 import start.LocalServer
 import start.TextSizePaint
@@ -38,19 +38,6 @@ class ChannelCreateTest {
     private val alerts: MutableList<String> = Collections.synchronizedList(mutableListOf())
 
     private fun Host.alert(text: String) = await("the alert \"$text\" (alerts: $alerts)") { alerts.takeIf { text in it } }
-
-    private fun Host.view(id: Int): View = await("view $id") { find(top!!.window.decorView, View::class.java) { it.id == id && it.width > 0 } }
-
-    /** The user touches what shows a text holding [part]. */
-    private fun Host.tap(part: String) {
-        val view: View = await("$part shown") { find(top!!.window.decorView, TextView::class.java) { part in it.text.toString() && it.width > 0 } }
-        val at = IntArray(2)
-        view.getLocationInWindow(at)
-        val time = SystemClock.uptimeMillis()
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 80, MotionEvent.ACTION_UP, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        await("tap") { true }
-    }
 
     @Test
     fun makesChannelsWithAndWithoutParticipants() {

@@ -1,11 +1,17 @@
 package ru.zalvero.ng.engine.component.talk
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
 import org.junit.rules.TemporaryFolder
 import org.robolectric.shadows.ShadowLog
+import ru.zalvero.ng.engine.component.news.NewsProject.find
 import ru.zalvero.ng.engine.manager.DCUserManager
 import ru.zalvero.saas.ZalveroServerInfoStorage
 import server.ChannelHandlers
 import server.ZalveroServer
+import start.Host
 import java.io.File
 
 /**
@@ -98,6 +104,19 @@ object TalkProject {
     }
 
     /** The data folder of the project. */
+    fun Host.view(id: Int): View = await("view $id") { find(top!!.window.decorView, View::class.java) { it.id == id && it.width > 0 } }
+
+    /** The user touches what shows a text holding [part]. */
+    fun Host.tap(part: String) {
+        val view: View = await("$part shown") { find(top!!.window.decorView, TextView::class.java) { part in it.text.toString() && it.width > 0 } }
+        val at = IntArray(2)
+        view.getLocationInWindow(at)
+        val time = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 80, MotionEvent.ACTION_UP, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        await("tap") { true }
+    }
+
     fun seed(folder: TemporaryFolder): File {
         ShadowLog.stream = System.out
         folder.newFile("server.json").writeText("""{"apiKey": "local-api-key"}""")
