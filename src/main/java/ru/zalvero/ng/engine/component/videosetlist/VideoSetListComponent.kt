@@ -140,10 +140,11 @@ class VideoSetListComponent(
 
         val single = ProtobrainApiManager.getInstance().getStreamsByDossier(
                 getComponentObject().getInt(EXTRA_DOSSIER_ID),
-                PAGE_SIZE, 0).observeOn(AndroidSchedulers.mainThread())
+                PAGE_SIZE, 0).observeOn(AndroidSchedulers.mainThread()).cache()
 
-        // Both this subscription and the chain below use the same response; streams is filled in
-        // tab order, so a tab's position indexes its stream here.
+        // Both this subscription and the chain below use the same response (one request, cached);
+        // streams is filled in tab order, before the tabs are added, so a tab's position indexes
+        // its stream here.
         single
                 .subscribe({ streamsResponse ->
                     streams.addAll(streamsResponse.data)

@@ -1,5 +1,7 @@
 package ru.zalvero.ng.engine.component.vote
 
+import android.databinding.DataBindingUtil
+import android.databinding.ViewDataBinding
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -40,9 +42,11 @@ class PollsAndQuizTest {
 
     private fun Host.alert(text: String) = await("the alert \"$text\" (alerts: $alerts)") { alerts.takeIf { text in it } }
 
-    /** The user taps the row (or choice) that shows [title]. */
+    /** The user taps the row (or choice) that shows [title], once its row is bound to what it shows. */
     private fun Host.tap(title: String) {
-        var view: View = await("$title shown") { text(top!!.window.decorView, title) }
+        var view: View = await("$title shown") {
+            text(top!!.window.decorView, title)?.takeIf { DataBindingUtil.findBinding<ViewDataBinding>(it)?.hasPendingBindings() != true }
+        }
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
         await("tap") { true }
