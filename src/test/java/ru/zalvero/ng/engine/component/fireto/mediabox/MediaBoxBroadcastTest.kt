@@ -7,7 +7,6 @@ import android.widget.EditText
 import biz.i20.fire_android.feature.broadcast.screen.BroadcastScreenVm
 import com.ixretec.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -101,7 +100,7 @@ class MediaBoxBroadcastTest {
             host.alerted(app.getString(R.string.component_media_box_list_stream_stopped))
             assertEquals("awaiting", server.store().entity("fire_mediabox", 1300)!!["status"].asString)
             assertEquals("finish", act["broadcast_status"].asString)
-            assertTrue(host.inRow("Hall A box", R.id.start).isShown)
+            host.await("start shown again") { host.inRow("Hall A box", R.id.start).takeIf { it.isShown } }
         }
     }
 }
