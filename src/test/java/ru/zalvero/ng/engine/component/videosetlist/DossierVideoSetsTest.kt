@@ -24,7 +24,8 @@ import java.io.File
  * Job 35, dossiers: the main synopses screen (the default screen) shows the available dossiers
  * (bm/dossier/available) above the editorial synopses; a dossier opens its video set list
  * (VIDEO_SET_LIST, bm/dossier/{id}/full-stream), one tab per recorded stream, each tab naming the
- * dossier and the stream; a dossier with no streams shows the code's empty message.
+ * dossier and the stream and listing the stream's editorial fragments (bm/fragment/{layer}/editor-fragment),
+ * a row opening its synopsis; a dossier with no streams shows the code's empty message.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TextSizePaint::class])
@@ -70,8 +71,8 @@ class DossierVideoSetsTest {
         return folder.root
     }
 
-    private fun Host.openDossier(name: String) {
-        var row: View = await("the dossier $name") { NewsProject.text(top!!.window.decorView, name) }
+    private fun Host.tap(name: String) {
+        var row: View = await("the row $name") { NewsProject.text(top!!.window.decorView, name) }
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
     }
@@ -86,18 +87,26 @@ class DossierVideoSetsTest {
             shows(host, "Opening day", "Second day")
 
             // a dossier without streams: the code's empty message
-            host.openDossier("Second day")
+            host.tap("Second day")
             shows(host, app.getString(R.string.synopsis_list_in_stream_empty))
             host.top!!.onBackPressed()
 
-            // the first dossier: its two streams as tabs, the newest first, and its description
-            host.openDossier("Opening day")
-            shows(host, "Afternoon", "Morning", "Opening day: Afternoon session")
+            // the first dossier: its two streams as tabs, the newest first, its description and its fragments
+            host.tap("Opening day")
+            shows(host, "Afternoon", "Morning", "Opening day: Afternoon session", "Panel on robots")
 
-            // the other tab: that stream's description
+            // the other tab: that stream's description and fragments
             host.top!!.findViewById<TabLayout>(R.id.streams_list).getTabAt(1)!!.select()
-            shows(host, "Opening day: Morning session")
+            shows(host, "Opening day: Morning session", "Opening words", "First keynote")
             assertFalse(texts(host).contains("Opening day: Afternoon session"))
+            host.await("the other stream's rows gone") { texts(host).takeIf { "Panel on robots" !in it } }
+
+            // a row opens its editorial synopsis on a screen of its own
+            val videoSets = host.top
+            host.tap("First keynote")
+            host.await("the synopsis screen") { host.top.takeIf { it !== videoSets } }
+            shows(host, "First keynote")
+            assertFalse(texts(host).contains("Opening words"))
 
             assertEquals(listOf(1400, 1401), server.store().entities("dossier").map { it.asJsonObject["id"].asInt })
         }
