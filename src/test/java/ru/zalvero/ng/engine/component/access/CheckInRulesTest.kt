@@ -30,7 +30,10 @@ import start.Host
 import start.LocalServer
 import start.TextSizePaint
 
-/** The rules of check-in by QR: a code of nobody gives the code's message, one not in the app's format none. */
+/**
+ * The rules of check-in by QR: a code of nobody gives the code's message, one not in the app's format none;
+ * a user without access may be denied, and his check-in is kept and uploaded all the same.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TextSizePaint::class])
 class CheckInRulesTest {
@@ -40,7 +43,7 @@ class CheckInRulesTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun codesOfNobody() {
+    fun codesOfNobodyAndOfAUserWithoutAccess() {
         LocalServer(AccessProject.seed(folder)).use { local ->
             val server = local.start()
             PeopleProject.signIn(server, ANNA)
@@ -66,7 +69,17 @@ class CheckInRulesTest {
             host.await("nobody's message") { alerts.takeIf { nobody in it } }
             host.show(scanner, "https://example.org/content/user/$OLEG")
 
-            host.await("the scanner back") { true }
+            // a user without access (Oleg, not verified): his card offers Allow and Deny; Deny closes it
+            // and verifies no one, yet the check-in was kept and the upload sends it, the only one
+            host.show(scanner, "accessevent://content/user/$OLEG")
+            host.see("Zuev Oleg", app.getString(R.string.item_access_reject_accept))
+            host.tap(app.getString(R.string.reject))
+            host.await("Oleg's card closed") { host.shown.takeIf { "Zuev Oleg" !in it } }
+            host.runUpload()
+            val checkins = AccessHandlers.checkins(server.store())
+            assertEquals(listOf(OLEG), checkins.map { it.get("uid").asInt })
+            assertEquals(1201, checkins.single().get("content_id").asInt)
+            assertEquals("[2]", server.store().user(OLEG).getAsJsonArray("roles").toString())
             assertEquals(listOf(nobody), alerts)
         }
     }

@@ -9,6 +9,7 @@ import com.evernote.android.job.v21.PlatformJobService
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
+import me.dm7.barcodescanner.core.CameraPreview
 import me.dm7.barcodescanner.core.ViewFinderView
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 import org.robolectric.Robolectric
@@ -18,12 +19,22 @@ import start.Host
 
 /** The device's part of the check-in tests: the camera's frames and the system's job scheduler. */
 object QrDevice {
-    /** The scanner in front, once its camera runs and its viewfinder is laid out. */
+    /**
+     * The scanner in front, once its camera runs and its viewfinder is laid out; its preview's
+     * surface made, as the system does before the camera's first frame (the scanner then sets the
+     * preview size its frames come in).
+     */
     fun scanner(host: Host): ZXingScannerView = try {
         host.await("the camera started", 30) {
             PeopleProject.views(host.top!!.window.decorView) { it is ZXingScannerView }.firstOrNull()
                     ?.let { it as ZXingScannerView }?.takeIf { runCatching { it.rotationCount }.isSuccess }
                     ?.takeIf { s -> (0 until s.childCount).map(s::getChildAt).any { it is ViewFinderView && it.width > 0 && it.framingRect != null } }
+        }.also { s ->
+            // what surfaceChanged does once the surface is there (Robolectric's holder has none)
+            for (preview in PeopleProject.views(s) { it is CameraPreview }.map { it as CameraPreview }) {
+                preview.stopCameraPreview()
+                preview.showCameraPreview()
+            }
         }
     } catch (e: AssertionError) {
         val s = PeopleProject.views(host.top!!.window.decorView) { it is ZXingScannerView }.firstOrNull()
