@@ -95,6 +95,7 @@ interface ZalveroApi {
     @GET("polls")
     fun getPolls(): Single<Response<DCGetPollsListResponse>>
 
+    @GET("polls")
     fun getPolls(
         @Query("relationship[type]") relationshipType: String,
         @Query("relationship[identifiers][]") relationId: List<Int>,

@@ -201,6 +201,7 @@ import ru.zalvero.ng.engine.component.vote.DCVoteGenerateScreenComponent;
 import ru.zalvero.ng.engine.component.vote.DCVoteResultSliderComponent;
 import ru.zalvero.ng.engine.component.vote.QuizComponent;
 import ru.zalvero.ng.engine.component.vote.QuizGenerateScreenComponent;
+import ru.zalvero.ng.engine.component.vote.VoteResultSlideComponent;
 import ru.zalvero.ng.engine.component.web.WebComponent;
 import ru.zalvero.ng.engine.component.web.WebComponentGenerateScreenComponent;
 import ru.zalvero.ng.factory.DCComponentGeneratorFactory;
@@ -253,6 +254,11 @@ public class ComponentManager extends ZalveroManager {
 
         if (parentComponent instanceof SliderComponent) {
             return ComponentManager.getSliderComponent(type, componentObject, parentComponent);
+        }
+
+        // The pages of the voteResult slider: one poll's results each.
+        if (parentComponent instanceof DCVoteResultSliderComponent) {
+            return new VoteResultSlideComponent(componentObject, parentComponent);
         }
 
         // Only news and question get entity components under a generated screen. For other types

@@ -21,6 +21,7 @@ import ru.zalvero.ng.db.ZalveroNgWrapper
 import ru.zalvero.ng.engine.component.DCComponent
 import ru.zalvero.ng.engine.component.collection.DCCollectionComponent
 import ru.zalvero.ng.engine.component.list.DCPollListComponent
+import ru.zalvero.ng.engine.component.slider.entity.SlideEntityComponent
 import ru.zalvero.ng.engine.component.slider.system.SliderComponentAdapter
 import ru.zalvero.ng.factory.event.DCEventFactory
 import ru.zalvero.ng.model.server.DCGetPollsListResponse
@@ -84,6 +85,7 @@ class DCVoteResultSliderComponent(componentObject: DCComponentObject<*>,
             indexToScrollTo++
         }
         applyFiltersAndSort(list)
+        adapter.setData(getData().filterIsInstance<SlideEntityComponent>())
         adapter.notifyDataSetChanged()
         binding?.let {
             // false jumps straight to the page without a scroll animation.

@@ -5,9 +5,10 @@ import java.io.File
 
 /**
  * The seeded data of the poll and meeting tests (job 23, 24): a project whose side menu (a
- * hamburger) opens the polls (list_poll), the meetings (MEETING_LIST) and a programme (the default
- * screen); two open polls (single choice, up to two choices), a closed one, a quiz of two
- * questions with right answers, a place for meetings; users 900-902.
+ * hamburger) opens the polls (list_poll), the meetings (MEETING_LIST), the results of the voted
+ * polls (voteResult) and a programme (the default screen); two open polls (single choice, up to
+ * two choices), a closed one, a quiz of two questions with right answers, a place for meetings;
+ * users 900-902.
  */
 object PollsProject {
     const val DAY = 1915747200L
@@ -49,13 +50,17 @@ object PollsProject {
           {"id": 9020, "type": "screen", "template": {"id": 1}, "regions": [{"name": "topbar", "components": [{"id": 9021}]}, {"name": "content", "components": [{"id": 9022}]}]},
           {"id": 9021, "type": "topbar", "name": "Meetings"},
           {"id": 9022, "type": "MEETING_LIST"},
+          {"id": 9030, "type": "screen", "template": {"id": 1}, "regions": [{"name": "topbar", "components": [{"id": 9031}]}, {"name": "content", "components": [{"id": 9032}]}]},
+          {"id": 9031, "type": "topbar", "name": "Voted polls"},
+          {"id": 9032, "type": "voteResult", "pollId": 900, "PARAM_SECTION_TYPE": "", "PARAM_SECTION_ID": 0},
           {"id": 9090, "type": "hamburger_menu", "template": {"id": 2}, "regions": [{"name": "content", "components": [{"id": 9091}]}]},
-          {"id": 9091, "type": "list", "filters": [{"type": "content", "entityType": "menu", "identifiers": [900, 901, 902]}]}
+          {"id": 9091, "type": "list", "filters": [{"type": "content", "entityType": "menu", "identifiers": [900, 901, 902, 903]}]}
         ],
         "content": [
           {"type": "menu", "data": [{"id": 900, "name": "Programme", "action": {"type": "next", "from_menu": true, "component": {"id": 9000}}},
                                     {"id": 901, "name": "Polls", "action": {"type": "next", "from_menu": true, "component": {"id": 9010}}},
-                                    {"id": 902, "name": "Meetings", "action": {"type": "next", "from_menu": true, "component": {"id": 9020}}}]},
+                                    {"id": 902, "name": "Meetings", "action": {"type": "next", "from_menu": true, "component": {"id": 9020}}},
+                                    {"id": 903, "name": "Poll results", "action": {"type": "next", "from_menu": true, "component": {"id": 9030}}}]},
           {"type": "event", "label": "Session", "labelPlural": "Sessions",
            "data": [{"id": 900, "name": "Opening", "dateStart": ${DAY + 9 * 3600}, "dateEnd": ${DAY + 10 * 3600}}]},
           {"type": "place", "label": "Place", "labelPlural": "Places", "data": [{"id": 900, "name": "Meeting point", "canUseForMeeting": true}]},
