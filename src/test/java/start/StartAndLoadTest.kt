@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.support.v7.app.AlertDialog
 import com.google.gson.JsonParser
 import com.ixretec.R
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -63,8 +62,11 @@ class StartAndLoadTest {
 
             // the server is down and nothing is cached: the retry dialog
             host.launch()
-            val dialog = host.await("retry dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf(Dialog::isShowing) }
-            assertTrue(Host.texts(dialog.window!!.decorView).containsAll(listOf(app.getString(R.string.error), app.getString(R.string.retry))))
+            // (its texts once it is laid out)
+            val dialog = host.await("retry dialog") {
+                (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf(Dialog::isShowing)
+                        ?.takeIf { Host.texts(it.window!!.decorView).containsAll(listOf(app.getString(R.string.error), app.getString(R.string.retry))) }
+            }
 
             // the server is up, retry: the default screen with the events
             val server = local.start()
