@@ -104,7 +104,7 @@ class HamburgerMenuTest {
             host.await("side menu open") { home.screenDrawer.takeIf { frame(home); it.isDrawerOpened } }
             val menu = home.findViewById<ViewGroup>(R.id.activity_base_drawer_frame)
             host.await("menu rows") { Host.texts(menu).takeIf { it == listOf("Welcome", "Sections", "Hours") } }
-            assertTrue(all(menu).any { it is ImageView && it.drawable != null && it.isShown })
+            host.await("the menu's image") { all(menu).firstOrNull { it is ImageView && it.drawable != null && it.isShown } }
 
             // back closes the open menu and leaves the screen as it is
             home.onBackPressed()

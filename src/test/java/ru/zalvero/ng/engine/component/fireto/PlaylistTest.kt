@@ -2,7 +2,6 @@ package ru.zalvero.ng.engine.component.fireto
 
 import biz.i20.fire_android.feature.actscreen.ActScreenVm
 import biz.i20.fire_android.feature.actscreen.ActVm
-import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -72,7 +71,7 @@ class PlaylistTest {
             host.see("The play", "Act one", "Act two")
             host.tap("Act two")
             host.actTitle("Act two")
-            assertEquals(1, server.store().entity("fire_act", 1302)!!["views"].asInt)
+            host.await("the view of the play counted") { server.store().entity("fire_act", 1302)!!.get("views")?.asInt?.takeIf { it == 1 } }
             host.back()
             host.back()
 

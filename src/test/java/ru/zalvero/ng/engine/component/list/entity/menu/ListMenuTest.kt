@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.ixretec.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -104,7 +103,7 @@ class ListMenuTest {
                         ?.takeIf { row(it, "Hours").findViewById<TextView>(R.id.badge).let { b -> b.isShown && b.text == "1" } }
             }
             assertEquals(View.GONE, row(home, "Venue").findViewById<TextView>(R.id.badge).visibility)
-            assertNotNull(row(home, "Venue").findViewById<ImageView>(R.id.icon).drawable)
+            host.await("the Venue icon") { row(home, "Venue").findViewById<ImageView>(R.id.icon).drawable }
             assertNull(row(home, "Hours").findViewById<ImageView>(R.id.icon).drawable)
 
             // a row naming no screen: the app's notice, the screen stays
