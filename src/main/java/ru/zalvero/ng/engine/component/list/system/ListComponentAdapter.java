@@ -175,10 +175,10 @@ public class ListComponentAdapter
     }
 
     private void bindViewHolderComponent(DCComponent component, ListComponentViewHolder holder) {
-        if (component instanceof UnknownComponent) {
-            // An unknown component gets a zero-size root so it takes no space in the list.
-            holder.root.setLayoutParams(new ViewGroup.LayoutParams(0, 0));
-        }
+        // An unknown component gets a zero-size root so it takes no space in the list; a root
+        // recycled from one gets back its list size for any other component.
+        holder.root.setLayoutParams(component instanceof UnknownComponent ? new ViewGroup.LayoutParams(0, 0)
+                : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // The cached view is reused. A View can have only one parent, so it is detached from any
         // other parent first. It is left alone if it already sits in this root.
         View componentView = component.getCachedView(mContext, null);

@@ -1,0 +1,101 @@
+package ru.zalvero.ng.engine.component
+
+import android.support.v4.view.ViewPager
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.ixretec.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.zalvero.ng.engine.component.slider.entity.SliderDefaultComponent
+import ru.zalvero.ng.engine.component.slider.system.SliderComponentAdapter
+import start.Host
+import start.LocalServer
+import start.TextSizePaint
+import java.io.File
+
+/**
+ * Job 5, the screens that only show server content, as on the demo data's About screen: a text, an image
+ * (DCImageComponent, the picture of an image entity), a section header (its title), a list of
+ * statics, then below the list a static slider (DefaultSliderComponent, a SliderDefaultComponent
+ * slide for each static), watch all, a component of a type the app does not know (UnknownComponent,
+ * a row of no size) and a countdown. Scrolled down row by row, the slider shows its slides.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [TextSizePaint::class])
+class AboutScreenTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val project = """{
+        "settings": {"applicationName": "Test Event", "timeZone": "+00:00", "dataUpdateType": "default",
+                     "startingComponentId": 1081, "menu": {"id": 1080, "type": "hamburger"}, "anonymousUserRole": 1},
+        "theme": {},
+        "template": [{"id": 1, "name": "content", "regions": [{"name": "content"}, {"name": "topbar"}]},
+                     {"id": 2, "name": "hamburger_menu", "regions": [{"name": "content"}]}],
+        "component": [
+          {"id": 1080, "type": "hamburger_menu", "template": {"id": 2}, "regions": [{"name": "content", "components": [{"id": 1089}]}]},
+          {"id": 1089, "type": "list", "filters": [{"type": "content", "entityType": "menu", "identifiers": [180]}]},
+          {"id": 1081, "type": "screen", "template": {"id": 1}, "regions": [{"name": "topbar", "components": [{"id": 1082}]},
+           {"name": "content", "components": [{"id": 1091}, {"id": 1083}, {"id": 1084}, {"id": 1085}, {"id": 1086}, {"id": 1087}, {"id": 1088}, {"id": 1090}]}]},
+          {"id": 1082, "type": "topbar", "name": "About"},
+          {"id": 1091, "type": "text", "text": "<p>Demo Event: one day of talks.</p>"},
+          {"id": 1083, "type": "image", "image": 180},
+          {"id": 1084, "type": "section_header", "title": "Good to know"},
+          {"id": 1085, "type": "list", "filters": [{"type": "content", "entityType": "static", "identifiers": [180, 181]}]},
+          {"id": 1086, "type": "slider", "filters": [{"type": "content", "entityType": "static", "identifiers": [180, 181]}]},
+          {"id": 1087, "type": "WATCH_ALL_COMPONENT"},
+          {"id": 1088, "type": "coming_soon"},
+          {"id": 1090, "type": "timeCounter", "viewMode": "banner", "dateStart": 1915772400, "dateEnd": 1915804800}
+        ],
+        "content": [
+          {"type": "menu", "data": [{"id": 180, "name": "About", "weight": 1, "action": {"type": "next", "component": {"id": 1081}}}]},
+          {"type": "image", "data": [{"id": 180, "type": "static", "image": "icon_programme"}]},
+          {"type": "static", "label": "Page", "labelPlural": "Pages", "data": [
+            {"id": 180, "name": "Getting there", "info": "<p>Metro to Central Station.</p>"},
+            {"id": 181, "name": "Wi-Fi", "info": "<p>Network DemoEvent, no password.</p>"}]}
+        ]
+    }"""
+
+    @Test
+    fun showsTheImageHeaderSliderAndNothingOfAnUnknownType() {
+        folder.newFile("server.json").writeText("""{"apiKey": "local-api-key"}""")
+        folder.newFile("users.json").writeText("[]")
+        folder.newFile("project.json").writeText(project)
+        File("stubs/server/data/images").copyRecursively(File(folder.root, "images"))
+        LocalServer(folder.root).use { local ->
+            local.start()
+            val host = Host()
+            host.launch()
+            val about = host.screen("About", "Good to know")
+            val rows = about.findViewById<RecyclerView>(R.id.list)
+            host.await("the image's picture") { all(rows).firstOrNull { it is ImageView && it.id == R.id.image && it.drawable != null } }
+
+            // the user scrolls down row by row: the slider, a slide for each static, the empty text hidden
+            fun scrollTo(position: Int) = host.await("row $position") {
+                rows.scrollToPosition(position)
+                rows.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isLaidOut && !it.isLayoutRequested }
+            }
+            val unknown = rows.adapter!!.itemCount - 2
+            (0 until unknown - 2).forEach { scrollTo(it) }
+            val pager = host.await("the slider's slides", 20) {
+                all(scrollTo(unknown - 2)).filterIsInstance<ViewPager>().firstOrNull { it.isShown && it.height > 0 && it.childCount == 2 }
+            }
+            val slides = pager.adapter as SliderComponentAdapter
+            assertEquals(listOf(180, 181), (0 until slides.count).map { (slides.getItem(it) as SliderDefaultComponent).entity!!.id })
+            assertEquals(View.GONE, about.findViewById<TextView>(R.id.gap).visibility)
+
+            // further down, the unknown type's row (its plain view) takes no room
+            val row = scrollTo(unknown)
+            assertEquals(listOf(0, 0), listOf(row.width, row.height))
+            assertTrue(all(row).any { it.javaClass == View::class.java })
+        }
+    }
+}
