@@ -53,6 +53,13 @@ class UserListWithEducationFilterComponent(componentObject: DCComponentObject<*>
 
         initFilters(fragmentLayout)
 
+        return fragmentLayout
+    }
+
+    override fun onViewCreated(v: View) {
+        super.onViewCreated(v)
+        // Asked for after the base list has subscribed to its own (empty: no filters) data, whose
+        // rebuild is then handled first and cannot replace the users that come back.
         // No second request starts while one is loading, and trackReplace under
         // REQUEST_GET_AUTHORIZED_USERS replaces any subscription tracked earlier under that key.
         if (dataStatus != DCCollectionComponent.DataStatus.LOADING) {
@@ -86,7 +93,6 @@ class UserListWithEducationFilterComponent(componentObject: DCComponentObject<*>
                     }, ::onAsyncDataError)
                     .also { it.trackReplace(REQUEST_GET_AUTHORIZED_USERS, this) }
         }
-        return fragmentLayout
     }
 
     private fun initFilters(fragmentLayout: View) {
