@@ -19,7 +19,6 @@ import ru.zalvero.ng.engine.component.slider.system.SliderComponentAdapter
 import start.Host
 import start.LocalServer
 import start.TextSizePaint
-import java.io.File
 
 /**
  * Job 5, the screens that only show server content, as on the demo data's About screen: a text, an image
@@ -66,11 +65,7 @@ class AboutScreenTest {
 
     @Test
     fun showsTheImageHeaderSliderAndNothingOfAnUnknownType() {
-        folder.newFile("server.json").writeText("""{"apiKey": "local-api-key"}""")
-        folder.newFile("users.json").writeText("[]")
-        folder.newFile("project.json").writeText(project)
-        File("stubs/server/data/images").copyRecursively(File(folder.root, "images"))
-        LocalServer(folder.root).use { local ->
+        LocalServer(seed(folder, project)).use { local ->
             local.start()
             val host = Host()
             host.launch()

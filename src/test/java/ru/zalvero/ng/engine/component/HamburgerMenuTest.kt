@@ -17,7 +17,6 @@ import ru.zalvero.ui.activity.screen.ScreenActivity
 import start.Host
 import start.LocalServer
 import start.TextSizePaint
-import java.io.File
 
 /**
  * Job 5, navigation, with the hamburger menu: the default screen's top bar shows the menu icon
@@ -74,17 +73,9 @@ class HamburgerMenuTest {
         ]
     }"""
 
-    private fun seed() {
-        folder.newFile("server.json").writeText("""{"apiKey": "local-api-key"}""")
-        folder.newFile("users.json").writeText("[]")
-        folder.newFile("project.json").writeText(project)
-        File("stubs/server/data/images").copyRecursively(File(folder.root, "images"))
-    }
-
     @Test
     fun topBarMenuIconOpensTheSideMenu() {
-        seed()
-        LocalServer(folder.root).use { local ->
+        LocalServer(seed(folder, project)).use { local ->
             local.start()
             val host = Host()
             host.launch()

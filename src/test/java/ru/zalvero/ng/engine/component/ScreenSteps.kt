@@ -6,10 +6,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.ixretec.R
+import org.junit.rules.TemporaryFolder
 import ru.zalvero.ui.activity.screen.ScreenActivity
 import start.Host
+import java.io.File
 
 /** The user's steps on the app's screens that the navigation tests share. */
+
+/** The replacement server's data folder in [folder]: [project], no users, the demo data's images. */
+internal fun seed(folder: TemporaryFolder, project: String): File {
+    folder.newFile("server.json").writeText("""{"apiKey": "local-api-key"}""")
+    folder.newFile("users.json").writeText("[]")
+    folder.newFile("project.json").writeText(project)
+    File("stubs/server/data/images").copyRecursively(File(folder.root, "images"))
+    return folder.root
+}
 
 /** The screen in front once its top bar shows [title] and it shows [texts]. */
 internal fun Host.screen(title: String, vararg texts: String): ScreenActivity = await("$title screen showing ${texts.toList()}") {

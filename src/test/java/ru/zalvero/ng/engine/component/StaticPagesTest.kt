@@ -13,7 +13,6 @@ import ru.zalvero.ui.activity.screen.ScreenActivity
 import start.Host
 import start.LocalServer
 import start.TextSizePaint
-import java.io.File
 
 /**
  * Job 5, the screens that show server content: a list of static pages (ListStaticComponent rows)
@@ -58,11 +57,7 @@ class StaticPagesTest {
 
     @Test
     fun listedPagesOpenWithTheirText() {
-        folder.newFile("server.json").writeText("""{"apiKey": "local-api-key"}""")
-        folder.newFile("users.json").writeText("[]")
-        folder.newFile("project.json").writeText(project)
-        File("stubs/server/data/images").copyRecursively(File(folder.root, "images"))
-        LocalServer(folder.root).use { local ->
+        LocalServer(seed(folder, project)).use { local ->
             local.start()
             val host = Host()
             host.launch()

@@ -13,10 +13,10 @@ import org.robolectric.annotation.Config
 import ru.zalvero.ng.engine.component.all
 import ru.zalvero.ng.engine.component.click
 import ru.zalvero.ng.engine.component.screen
+import ru.zalvero.ng.engine.component.seed
 import start.Host
 import start.LocalServer
 import start.TextSizePaint
-import java.io.File
 
 /**
  * Job 5, navigation, the branches besides the side menu: menu type tab_bar, whose bottom bar
@@ -75,11 +75,7 @@ class TabBarMenuTest {
 
     @Test
     fun tabsSwitchTheScreenAndTilesOpenTheirs() {
-        folder.newFile("server.json").writeText("""{"apiKey": "local-api-key"}""")
-        folder.newFile("users.json").writeText("[]")
-        folder.newFile("project.json").writeText(project)
-        File("stubs/server/data/images").copyRecursively(File(folder.root, "images"))
-        LocalServer(folder.root).use { local ->
+        LocalServer(seed(folder, project)).use { local ->
             local.start()
             val host = Host()
             host.launch()

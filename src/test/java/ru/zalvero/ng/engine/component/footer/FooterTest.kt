@@ -13,11 +13,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.zalvero.ng.engine.component.all
 import ru.zalvero.ng.engine.component.screen
+import ru.zalvero.ng.engine.component.seed
 import ru.zalvero.ui.activity.screen.ScreenActivity
 import start.Host
 import start.LocalServer
 import start.TextSizePaint
-import java.io.File
 
 /**
  * Job 5, navigation, the footer: in icons mode (FooterIconsComponent) a tab a menu item, its icon
@@ -74,11 +74,7 @@ class FooterTest {
 
     @Test
     fun iconsAndBannersOpenTheirScreens() {
-        folder.newFile("server.json").writeText("""{"apiKey": "local-api-key"}""")
-        folder.newFile("users.json").writeText("[]")
-        folder.newFile("project.json").writeText(project)
-        File("stubs/server/data/images").copyRecursively(File(folder.root, "images"))
-        LocalServer(folder.root).use { local ->
+        LocalServer(seed(folder, project)).use { local ->
             local.start()
             val host = Host()
             host.launch()

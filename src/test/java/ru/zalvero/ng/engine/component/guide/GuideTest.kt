@@ -15,11 +15,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.zalvero.ng.engine.component.all
 import ru.zalvero.ng.engine.component.screen
+import ru.zalvero.ng.engine.component.seed
 import ru.zalvero.ui.activity.screen.ScreenActivity
 import start.Host
 import start.LocalServer
 import start.TextSizePaint
-import java.io.File
 
 /**
  * Job 10, guides: with isShowGuide set and the slides among the static images, the guide comes as
@@ -60,11 +60,7 @@ class GuideTest {
 
     @Test
     fun theGuideShowsItsSlidesOnceAtTheStart() {
-        folder.newFile("server.json").writeText("""{"apiKey": "local-api-key"}""")
-        folder.newFile("users.json").writeText("[]")
-        folder.newFile("project.json").writeText(project)
-        File("stubs/server/data/images").copyRecursively(File(folder.root, "images"))
-        LocalServer(folder.root).use { local ->
+        LocalServer(seed(folder, project)).use { local ->
             local.start()
             val host = Host()
             host.launch()
