@@ -2,13 +2,19 @@
 // server (auth, user/code, magic-link).
 package server;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 /**
  * POST auth?mode=login checks an e-mail and password ({"user":{"email","password"}}, or a "bm" /
  * "spbilf" social block with extra.username and extra.password) or a one-time code (social
- * provider "sms" or "magic": access_token is the code, extra.verificationToken names it).
+ * provider "sms" or "magic": access_token is the code, extra.verificationToken names it) or a
+ * Firebase ID token (provider "firebase": access_token, whose phone_number names the user); a
+ * code or token for a phone or e-mail that no user has registers a user with it.
  * POST auth without mode registers an e-mail and password. POST auth?force=true signs in by
  * e-mail (and phone, when both sides have one), registering the user when new. PUT auth
  * ({"user":{"refresh_token"}}) gives a new access token. Every success answers the user and
@@ -72,12 +78,13 @@ final class AuthHandlers {
             case "bm":
             case "spbilf":
                 return login(call, Json.str(extra, "username"), Json.str(extra, "password"));
+            case "firebase":
             case "sms":
             case "magic": {
-                String target = call.store.takeCode(provider, Json.str(extra, "verificationToken"),
-                        Json.str(social, "access_token"));
+                String target = provider.equals("firebase") ? firebasePhone(Json.str(social, "access_token"))
+                        : call.store.takeCode(provider, Json.str(extra, "verificationToken"), Json.str(social, "access_token"));
                 if (target == null) return Reply.error(WRONG_CODE, "Wrong or expired code");
-                boolean byPhone = provider.equals("sms");
+                boolean byPhone = !provider.equals("magic");
                 JsonObject user = byPhone ? call.store.userByPhone(target) : call.store.userByEmail(target);
                 if (user != null) return signedIn(call, user, false, null);
                 JsonObject fields = new JsonObject();
@@ -86,6 +93,21 @@ final class AuthHandlers {
             }
             default:
                 return Reply.error(PROVIDER_UNKNOWN, "Sign-in with \"" + provider + "\" is not available");
+        }
+    }
+
+    /**
+     * The phone number (its digits) that a Firebase ID token names in its phone_number claim, or
+     * null. The signature is not checked: the Firebase stand-in's tokens carry none.
+     */
+    private static String firebasePhone(String idToken) {
+        String[] parts = idToken.split("\\.");
+        try {
+            JsonObject claims = new Gson().fromJson(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8), JsonObject.class);
+            String phone = Json.digits(Json.str(claims, "phone_number"));
+            return phone.isEmpty() ? null : phone;
+        } catch (RuntimeException e) {
+            return null;
         }
     }
 

@@ -1,5 +1,5 @@
-// Replaces AuthResult of Firebase Authentication (com.google.firebase:firebase-auth), which no
-// reachable registry serves: the result of a sign-in.
+// Stand-in for AuthResult of Firebase Authentication (com.google.firebase:firebase-auth), a sign-in
+// service that no reachable registry serves: the result of a sign-in.
 package com.google.firebase.auth;
 
 public interface AuthResult {

@@ -1,6 +1,7 @@
-// Replaces FirebaseAuth of Firebase Authentication (com.google.firebase:firebase-auth), which no
-// reachable registry serves. Phone sign-in cannot be had here: no code is ever sent, so no
-// credential can be signed in with.
+// Stand-in for FirebaseAuth of Firebase Authentication (com.google.firebase:firebase-auth), a
+// sign-in service that no reachable registry serves: signInWithCredential checks the credential
+// against the verifications PhoneAuthProvider started; the right code gives the user of that phone
+// number, an unknown id or a wrong code fails with FirebaseAuthInvalidCredentialsException.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
@@ -13,10 +14,18 @@ public class FirebaseAuth {
         return INSTANCE;
     }
 
-    /** Fails: PhoneAuthProvider never starts a verification here, so no verification id is valid. */
     public Task<AuthResult> signInWithCredential(PhoneAuthCredential credential) {
-        return Tasks.forException(new FirebaseAuthInvalidCredentialsException(
-                "ERROR_INVALID_VERIFICATION_ID",
-                "No verification was started for id \"" + credential.getVerificationId() + "\""));
+        String[] sent = PhoneAuthProvider.VERIFICATIONS.get(credential.getVerificationId());
+        if (sent == null) {
+            return Tasks.forException(new FirebaseAuthInvalidCredentialsException(
+                    "ERROR_INVALID_VERIFICATION_ID",
+                    "No verification was started for id \"" + credential.getVerificationId() + "\""));
+        }
+        if (!sent[1].equals(credential.getSmsCode())) {
+            return Tasks.forException(new FirebaseAuthInvalidCredentialsException(
+                    "ERROR_INVALID_VERIFICATION_CODE", "Wrong code for " + sent[0]));
+        }
+        FirebaseUser user = new FirebaseUser(sent[0]);
+        return Tasks.forResult(() -> user);
     }
 }

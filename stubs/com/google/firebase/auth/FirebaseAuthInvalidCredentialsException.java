@@ -1,5 +1,5 @@
-// Replaces FirebaseAuthInvalidCredentialsException of Firebase Authentication
-// (com.google.firebase:firebase-auth), which no reachable registry serves.
+// Stand-in for FirebaseAuthInvalidCredentialsException of Firebase Authentication
+// (com.google.firebase:firebase-auth), a sign-in service that no reachable registry serves.
 package com.google.firebase.auth;
 
 import com.google.firebase.FirebaseException;

@@ -1,11 +1,11 @@
-// Replaces GetTokenResult of Firebase Authentication (com.google.firebase:firebase-auth), which no
-// reachable registry serves: a user's id token.
+// Stand-in for GetTokenResult of Firebase Authentication (com.google.firebase:firebase-auth), a
+// sign-in service that no reachable registry serves: a user's ID token.
 package com.google.firebase.auth;
 
 public class GetTokenResult {
     private final String token;
 
-    public GetTokenResult(String token) {
+    GetTokenResult(String token) {
         this.token = token;
     }
 

@@ -1,5 +1,5 @@
-// Replaces PhoneAuthCredential of Firebase Authentication (com.google.firebase:firebase-auth),
-// which no reachable registry serves: a verification id with the code typed for it.
+// Stand-in for PhoneAuthCredential of Firebase Authentication (com.google.firebase:firebase-auth),
+// a sign-in service that no reachable registry serves: a verification id with the code typed for it.
 package com.google.firebase.auth;
 
 public class PhoneAuthCredential {

@@ -1,9 +1,10 @@
 package ru.zalvero.ng.engine.component.auth.ng.phone
 
+import android.widget.EditText
+import com.google.firebase.auth.PhoneAuthProvider
 import com.hbb20.CountryCodePicker
 import com.ixretec.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -14,8 +15,8 @@ import ru.zalvero.ng.engine.component.auth.SignInRun
 import start.TextSizePaint
 
 /**
- * The phone tab when the settings choose Firebase for the SMS (useFirebaseForSms): the sign-in
- * service is not reachable here (its stand-in fails as with no network), and the tab says so.
+ * Job 7 through Firebase (the settings' useFirebaseForSms): the phone tab has the code sent by the
+ * Firebase stand-in, signs in with it there and hands Firebase's ID token to the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TextSizePaint::class])
@@ -24,15 +25,23 @@ class FirebasePhoneSignInTest {
     val folder = TemporaryFolder()
 
     @Test
-    fun firebaseUnreachableShowsTheNetworkMessage() {
+    fun signsInByTheCodeFirebaseSent() {
         SignInRun(folder, """, "emailLogin": false, "spbilfLogin": false, "phoneLogin": true""", """, "useFirebaseForSms": true""").use { run ->
             run.openFromMenu("Sign in")
             run.shown<CountryCodePicker>(R.id.ccp).setCountryForPhoneCode(7)
             run.type(run.shown(R.id.phone), "9005550300")
             run.tap(run.shownText(run.string(R.string.layouts1_get_code)))
-            run.awaitTexts(run.string(R.string.component_auth_ng_gazprom_error_network))
-            assertNull(run.server.store().lastMessageTo("79005550300"))
+            val code = run.host.await("code for Olga") { PhoneAuthProvider.lastCodeTo("+79005550300") }
+            val field = run.shown<EditText>(R.id.code)
+            run.type(field, if (code == "000000") "000001" else "000000")
+            run.tap(run.shown(R.id.btn_login))
+            run.awaitTexts(run.string(R.string.component_auth_ng_gazprom_error_invalid_code))
             assertEquals(0, run.signedInUser())
+
+            run.type(field, code)
+            run.tap(run.shown(R.id.btn_login))
+            run.awaitTexts("Programme", "Opening", run.string(R.string.authorization_success))
+            assertEquals(300, run.signedInUser())
         }
     }
 }
