@@ -71,7 +71,10 @@ class AboutScreenTest {
             host.launch()
             val about = host.screen("About", "Good to know")
             val rows = about.findViewById<RecyclerView>(R.id.list)
-            host.await("the image's picture") { all(rows).firstOrNull { it is ImageView && it.id == R.id.image && it.drawable != null } }
+            val image = host.await("the image's picture") { all(rows).firstOrNull { it is ImageView && it.id == R.id.image && it.drawable != null } }
+            // a square picture shows square, the screen's width wide, not as high as the screen
+            host.await("the image laid out") { image.takeIf { !it.isLayoutRequested } }
+            assertEquals(image.width, image.height)
 
             // the user scrolls down row by row: the slider, a slide for each static, the empty text hidden
             fun scrollTo(position: Int) = host.await("row $position") {

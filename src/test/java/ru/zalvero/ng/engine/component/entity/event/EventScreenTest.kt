@@ -2,10 +2,12 @@ package ru.zalvero.ng.engine.component.entity.event
 
 import android.content.Intent
 import android.support.v4.app.DialogFragment
+import android.view.View
 import android.widget.RatingBar
 import com.ixretec.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -62,6 +64,13 @@ class EventScreenTest {
 
             tapRow(programme, "Opening")
             val screen = host.screenShowing("Opening", "About Opening.", "2.0")
+            // the header's date shows below the top bar laid over the content; no row without its text
+            // (time and place show as tags, the event has no documents)
+            val entity = find(screen.window.decorView, "About Opening.")!!.parent as View
+            val (date, bar) = listOf(entity.findViewById<View>(R.id.date), screen.findViewById<View>(R.id.top_bar_root))
+                    .map { IntArray(2).also(it::getLocationInWindow)[1] to it.height }
+            assertTrue(date.first >= bar.first + bar.second)
+            assertEquals(listOf(false, false, false), listOf(R.id.time, R.id.place, R.id.docs).map { entity.findViewById<View>(it).isShown })
 
             // no star chosen: the code's warning, and nothing is sent
             host.rate(screen, 0)
