@@ -37,9 +37,8 @@ class FilterSubstring(model: DCFilterModel?) : DCFilterObject(model, "substring"
                         + " " + entityObject.getRelated("user").map { getUserString(it) })
                     "user" -> entityString = getUserString(entityObject)
                 }
-                // Only the entity text is lower-cased. The search text is compared exactly as
-                // stored.
-                entityString.toLowerCase().contains(filterString)
+                // Both texts are lower-cased, so a search typed with a capital letter matches too.
+                entityString.toLowerCase().contains(filterString.toLowerCase())
             }
         }
         return entities.toMutableList()

@@ -66,9 +66,10 @@ class ProgrammeListRulesTest {
             assertEquals(listOf("Development", "Design"), row(screen, "Pair session").map(String::trim).filter { it == "Development" || it == "Design" })
             assertEquals(listOf("Development"), row(screen, "Kotlin on the server").map(String::trim).filter { it == "Development" || it == "Design" })
 
-            // the search keeps the match under its day; no match shows the list's empty text
+            // the search, typed with a capital letter, keeps the match under its day; no match
+            // shows the list's empty text
             val search = Programme.find<EditText>(screen.window.decorView) { it.id == R.id.search_view }!!
-            search.setText("panel")
+            search.setText("Panel")
             host.await("the match under its day") { listed(screen).filter((days + "No sessions found")::contains).takeIf { it == listOf(tomorrow, "Closing panel") } }
             search.setText("zzz")
             host.await("the empty text") { Host.texts(screen.window.decorView).takeIf { "No sessions found" in it && days.none(it::contains) } }
