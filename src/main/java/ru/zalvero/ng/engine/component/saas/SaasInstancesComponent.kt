@@ -174,7 +174,7 @@ class SaasInstancesComponent constructor(
             it.id?.let { SaasServerInfoStorage.removeInstance(it) }
         }
 
-        instances.remove(selectedItem?.instance)
+        instances.removeAll { it.id == selectedItem?.instance?.id }
         // selectedItem is still set here because the list has not been rebuilt yet. Removing the
         // active instance switches to the default one instead of refreshing this list.
         if (activeInstance?.id == selectedItem?.instance?.id) {

@@ -24,8 +24,8 @@ import start.TextSizePaint
 
 /**
  * Job 2, editing "My events" (SAAS_MENU_LIST): three events joined by their codes; in edit mode
- * the first is dragged by its handle below the other two, and one is picked and removed. The order
- * and the removal are kept in the app's list of the user's events.
+ * the first is dragged by its handle below the other two, and another is picked and removed. The
+ * order and the removal are kept in the app's list of the user's events.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TextSizePaint::class])
@@ -77,11 +77,11 @@ class MyEventsEditTest {
             assertEquals(listOf("Autumn camp", "Winter meetup", "Spring forum"), SaasServerInfoStorage.getUserInstances().map { it.name })
             assertEquals(listOf("Autumn camp", "Winter meetup", "Spring forum"), names(list))
 
-            EventCodeData.tap(screen, "Spring forum")
+            EventCodeData.tap(screen, "Autumn camp")
             host.await("remove enabled") { remove.takeIf(View::isEnabled) }
             remove.performClick()
-            host.await("the list without it") { names(list).takeIf { it == listOf("Autumn camp", "Winter meetup") } }
-            assertEquals(listOf("Autumn camp", "Winter meetup"), SaasServerInfoStorage.getUserInstances().map { it.name })
+            host.await("the list without it") { names(list).takeIf { it == listOf("Winter meetup", "Spring forum") } }
+            assertEquals(listOf("Winter meetup", "Spring forum"), SaasServerInfoStorage.getUserInstances().map { it.name })
             assertEquals("Winter meetup", SaasServerInfoStorage.getCurrentServer()?.name)
         }
     }
