@@ -175,6 +175,8 @@ class EntityObject @JvmOverloads constructor(model: DCEntityModel? = null) :
         else -> false
     }
 
+    override fun hashCode() = 31 * id + type.hashCode()
+
     /**
      * generatedId is ignored here, unlike equals, so unsaved copies with the same id and type
      * count as the same.

@@ -1,6 +1,7 @@
 package ru.zalvero.ng.engine.component.program
 
 import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -55,6 +56,8 @@ class ProgramsAndCurrentEventsTest {
                     """{"id": 401, "name": "Design programme", "dateStart": $now, "dateEnd": ${now + 86400}}"""))
             Programme.openMenuItem(host, home, "Programmes")
             host.shows(listOf("Developer programme", "Design programme"), emptyList())
+            // each programme once, though the app holds the loaded one too
+            assertEquals(2, Host.texts(host.top!!.window.decorView).count { it.endsWith(" programme") })
 
             Programme.openMenuItem(host, host.top!!, "Now on")
             host.shows(listOf("Going on now"), listOf("Coming later", "Developer programme"))
