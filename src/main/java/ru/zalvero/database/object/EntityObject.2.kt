@@ -224,8 +224,10 @@ class EntityObject @JvmOverloads constructor(model: DCEntityModel? = null) :
     public override fun save() {
         saveInternal {
             // An entity the code makes itself (a note, a new synopsis) has no stored model yet: it
-            // gets a new one, as the other objects' save gives theirs.
-            if (!isWrapped() && isNeedSave()) RealmUtil.handleTransaction { wrap(DCEntityModel.newInstance()) }
+            // gets a new one, as the other objects' save gives theirs. One standing in for an
+            // entity with an id (a screen's user) is marked onlyId, as the parser's placeholders
+            // are, so the lists don't show it again.
+            if (!isWrapped() && isNeedSave()) RealmUtil.handleTransaction { wrap(DCEntityModel.newInstance().also { it.onlyId = id != 0 }) }
             super.save()
         }
     }

@@ -587,7 +587,12 @@ public class ZalveroNgWrapper {
             action.setInverseEntity(entity);
         }
 
-        parseInternalArrayIfPresent(jsonEntity, Key.PARTICIPANTS, entity::setParticipants, "user");
+        // Participants are copies of users kept with their owner: marked onlyId, as placeholders
+        // are, so the lists of users don't show them again.
+        parseInternalArrayIfPresent(jsonEntity, Key.PARTICIPANTS, participants -> {
+            for (DCEntityModel participant : participants) participant.setOnlyId(true);
+            entity.setParticipants(participants);
+        }, "user");
 
         parseInternalArrayIfPresent(jsonEntity, Key.CHOICES, entity::setChoices, null);
 

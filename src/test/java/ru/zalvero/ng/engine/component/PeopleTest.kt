@@ -1,6 +1,7 @@
 package ru.zalvero.ng.engine.component
 
 import android.support.v7.widget.RecyclerView
+import android.view.View
 import android.widget.CheckBox
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,6 +58,13 @@ class PeopleTest {
             // the contacts page: people under their relation
             host.leaveTo("Contacts")
             println("CONTACTS " + host.see("Organizers", "Belova Olga", "Speakers", "Antonov Boris", "Chernov Ivan"))
+
+            // his chat from his card; the participants then list each person once
+            val contacts = host.top
+            PeopleProject.views(contacts!!.window.decorView) { it.id == R.id.card && "Antonov Boris" in Host.texts(it) }.single().findViewById<View>(R.id.chat_button).performClick()
+            host.await("the chat") { host.top.takeIf { it !== contacts } }
+            host.leaveTo("Participants")
+            host.await("each person once") { host.shown.filter(names::contains).takeIf { it == names } }
 
             // the alumni: the people with accounts, then those of one faculty
             host.leaveTo("Alumni")
