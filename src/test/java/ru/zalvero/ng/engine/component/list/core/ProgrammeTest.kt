@@ -1,10 +1,13 @@
 package ru.zalvero.ng.engine.component.list.core
 
+import android.graphics.drawable.ColorDrawable
 import android.support.design.widget.TabLayout
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.ixretec.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -41,6 +44,9 @@ class ProgrammeTest {
             Programme.openMenuItem(host, home, "Schedule")
             val schedule = host.await("schedule") { (host.top as? ScreenActivity)?.takeIf { Programme.find<TabLayout>(it.window.decorView) { true } != null } }
             host.shows(schedule, Programme.TODAY, Programme.TOMORROW)
+            // the day pager's month on a background of another colour
+            val month = Programme.find<TextView>(schedule.window.decorView) { it.id == R.id.month }!!
+            assertNotEquals(month.currentTextColor, ((month.parent as View).background as ColorDrawable).color)
 
             // tomorrow's tab: tomorrow's events
             Programme.click(Programme.dayTab(schedule, Programme.tomorrow()))
