@@ -19,6 +19,9 @@ public class TextDrawable extends ShapeDrawable {
 
     private TextDrawable(Builder builder, Shape shape, String text, int color) {
         super(shape);
+        // no size of its own (-1), so an ImageView fills its bounds with it (a size of 0 draws nothing)
+        setIntrinsicWidth(-1);
+        setIntrinsicHeight(-1);
         getPaint().setColor(color);
         this.text = builder.toUpperCase ? text.toUpperCase(Locale.getDefault()) : text;
         textPaint.setColor(builder.textColor);
