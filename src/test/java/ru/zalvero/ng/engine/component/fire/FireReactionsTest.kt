@@ -1,6 +1,7 @@
 package ru.zalvero.ng.engine.component.fire
 
 import android.widget.ImageButton
+import android.widget.ProgressBar
 import com.ixretec.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -15,6 +16,7 @@ import ru.zalvero.ng.engine.component.PeopleProject.openFromMenu
 import ru.zalvero.ng.engine.component.PeopleProject.see
 import ru.zalvero.ng.engine.component.PeopleProject.shown
 import ru.zalvero.ng.engine.component.PeopleProject.tap
+import ru.zalvero.ng.engine.component.PeopleProject.views
 import ru.zalvero.ng.engine.component.fire.FireProject.NOW
 import ru.zalvero.ng.engine.component.fire.FireProject.event
 import ru.zalvero.ng.engine.component.news.NewsProject
@@ -50,6 +52,8 @@ class FireReactionsTest {
             host.openFromMenu("Fire")
             // no event chosen: the events going on now, to pick from
             host.see(app.getString(R.string.right_now), "Fire talk")
+            // once loaded, no loading layer (its spinner; the rows' bars tell the time gone) stays over the list
+            host.await("the list with no loading layer", 10) { host.top?.window?.decorView?.takeIf { views(it) { v -> v is ProgressBar && v.isIndeterminate }.isEmpty() } }
             host.tap("Fire talk")
             val button = try { host.await("the fire button") { host.top?.findViewById<ImageButton>(R.id.fire_button)?.takeIf { it.isShown && it.isEnabled } } } catch (e: AssertionError) { throw AssertionError("${e.message}; ${host.top} shows ${host.shown}") }
             host.see("Fire talk", "0")

@@ -142,6 +142,7 @@ public class DCListComponent extends DCCollectionComponent implements DCEventSen
 	{
 		super.onRebuild(list);
 		updateData();
+		ViewUtil.hideProgressBar(mViewHolder.root);
 	}
 
 	private Disposable subscribeToEventEdition()
