@@ -224,6 +224,8 @@ class EntityObject @JvmOverloads constructor(model: DCEntityModel? = null) :
             // An entity the code makes itself (a note, a new synopsis) has no stored model yet: it
             // gets a new one, as the other objects' save gives theirs.
             if (!isWrapped() && isNeedSave()) RealmUtil.handleTransaction { wrap(DCEntityModel.newInstance()) }
+            // the action and parent set on the object reach its model, as the params do in super.save()
+            if (!isTemporaryOnly) model?.let { RealmUtil.handleTransaction { saveToModel(action, it::action); saveToModel(parent, it::parent) } }
             super.save()
         }
     }

@@ -19,9 +19,9 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 5, navigation, with the hamburger menu: the default screen's top bar shows the menu icon
- * (sent with the top bar), which opens the side menu the app builds from the menu component:
- * its header image and its rows. A row marked from_menu puts its screen in place of the shown one
+ * Job 5, navigation, with the hamburger menu: the default screen's top bar (which the app builds, the
+ * screen having none) and the others' (sent with the screen) show the menu icon, which opens the side
+ * menu the app builds from the menu component: its header image and its rows. A row marked from_menu puts its screen in place of the shown one
  * and closes the menu; another row opens its screen over the shown one, and back returns.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,8 +42,7 @@ class HamburgerMenuTest {
            "regions": [{"name": "image", "components": [{"id": 1002}]}, {"name": "content", "components": [{"id": 1003}]}]},
           {"id": 1002, "type": "image", "image": 100},
           {"id": 1003, "type": "list", "filters": [{"type": "content", "entityType": "menu", "identifiers": [100, 101, 103]}]},
-          {"id": 1009, "type": "topbar", "name": "Welcome", "entities": [$MENU_ICON]},
-          {"id": 1001, "type": "screen", "template": {"id": 1}, "regions": [{"name": "topbar", "components": [{"id": 1009}]}, {"name": "content", "components": [{"id": 1004}]}]},
+          {"id": 1001, "type": "screen", "name": "Welcome", "template": {"id": 1}, "regions": [{"name": "content", "components": [{"id": 1004}]}]},
           {"id": 1004, "type": "list", "filters": [{"type": "content", "entityType": "event", "identifiers": []}]},
           {"id": 1019, "type": "topbar", "name": "Sections", "entities": [$MENU_ICON]},
           {"id": 1010, "type": "screen", "template": {"id": 1},
@@ -88,7 +87,7 @@ class HamburgerMenuTest {
                 now?.takeIf { System.nanoTime() - since > 2_000_000_000L }
             }
 
-            // the menu icon on the left of the top bar opens the side menu: its image, its items
+            // the menu icon on the left of the app-built top bar opens the side menu: its image, its items
             val icons = home.findViewById<LinearLayout>(R.id.component_top_bar_left_icon_wrapper)
             assertEquals(1, icons.childCount)
             icons.getChildAt(0).performClick()
