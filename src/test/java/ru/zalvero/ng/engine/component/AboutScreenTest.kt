@@ -3,6 +3,7 @@ package ru.zalvero.ng.engine.component
 import android.support.v4.view.ViewPager
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import com.ixretec.R
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.zalvero.ng.engine.component.slider.entity.SliderDefaultComponent
 import ru.zalvero.ng.engine.component.slider.system.SliderComponentAdapter
@@ -21,11 +23,11 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 5, the screens that only show server content, as on the demo data's About screen: a text, an image
+ * Job 5, the screens that only show server content, as on the demo data's About screen: a text (its own, no entity), an image
  * (DCImageComponent, the picture of an image entity), a section header (its title), a list of
  * statics, then below the list a static slider (DefaultSliderComponent, a SliderDefaultComponent
  * slide for each static), watch all, a component of a type the app does not know (UnknownComponent,
- * a row of no size) and a countdown. Scrolled down row by row, the slider shows its slides.
+ * a row of no size) and a countdown. Scrolled down row by row, the slider shows its slides with their names.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TextSizePaint::class])
@@ -72,6 +74,7 @@ class AboutScreenTest {
             val about = host.screen("About", "Good to know")
             val rows = about.findViewById<RecyclerView>(R.id.list)
             host.await("the image's picture") { all(rows).firstOrNull { it is ImageView && it.id == R.id.image && it.drawable != null } }
+            host.await("the text component's own text") { all(rows).firstOrNull { it is WebView && shadowOf(it).lastLoadData?.data.orEmpty().contains("Demo Event: one day of talks.") } }
 
             // the user scrolls down row by row: the slider, a slide for each static, the empty text hidden
             fun scrollTo(position: Int) = host.await("row $position") {
@@ -85,6 +88,7 @@ class AboutScreenTest {
             }
             val slides = pager.adapter as SliderComponentAdapter
             assertEquals(listOf(180, 181), (0 until slides.count).map { (slides.getItem(it) as SliderDefaultComponent).entity!!.id })
+            host.await("the slides' names") { all(pager).filter { it is TextView && it.height > 0 }.map { (it as TextView).text.toString() }.takeIf { it.containsAll(listOf("Getting there", "Wi-Fi")) } }
             assertEquals(View.GONE, about.findViewById<TextView>(R.id.gap).visibility)
 
             // further down, the unknown type's row (its plain view) takes no room

@@ -49,8 +49,8 @@ abstract class BasicPageComponent<Binding : ViewDataBinding>(componentObject: DC
     override fun setData(entities: List<EntityObject>) {
         super.setData(entities)
 
-        // With an empty list nothing below runs, and the views keep whatever they showed before.
-        val element = entities.firstOrNull() ?: return
+        // With an empty list (a text component's own text) there are no relations or audio to bind.
+        val element = entities.firstOrNull()
 
         // Falls back to the component's "text" only when "info" is null, so an empty "info" is
         // still used.
@@ -66,6 +66,7 @@ abstract class BasicPageComponent<Binding : ViewDataBinding>(componentObject: DC
         )
 
         WebviewHtmlDelegate.loadHtmlToWebview(text, provideWebView(binding))
+        element ?: return
 
         provideRelatedContainer(binding).apply {
             // Clears the relations bound by an earlier setData before filling the container again.

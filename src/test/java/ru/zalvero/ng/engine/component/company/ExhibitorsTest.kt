@@ -13,6 +13,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import ru.zalvero.ng.engine.component.PeopleProject.openFromMenu
 import ru.zalvero.ng.engine.component.PeopleProject.see
+import ru.zalvero.ng.engine.component.PeopleProject.tap
 import ru.zalvero.ng.engine.component.PeopleProject.views
 import com.ixretec.R
 import start.Host
@@ -21,7 +22,8 @@ import start.TextSizePaint
 
 /**
  * Job 26, exhibitors: the menu opens a screen with the carousel of organizations, the slider of
- * exhibits and the list of organizations; the user opens two organizations (the first with its place) and an exhibit.
+ * exhibits and the list of organizations; the user opens two organizations (the first with its place and
+ * its person, whose profile opens) and an exhibit.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TextSizePaint::class], qualifiers = "w360dp-h1000dp")
@@ -58,9 +60,9 @@ class ExhibitorsTest {
 
             host.openFromMenu("Exhibitors")
             host.see("Exhibitors", "Northwind Robotics", "Contoso Labs")
-            // the slides' texts sit below their 160dp picture in the slider's 200dp
+            // the slides' names show below their picture in the slider's 200dp
             host.await("the exhibits in the slider") {
-                listOf("Walking robot", "Lab bench").takeIf { names -> names.all { name -> views(host.top!!.window.decorView) { it is TextView && it.text.toString() == name }.isNotEmpty() } }
+                listOf("Walking robot", "Lab bench").takeIf { names -> names.all { name -> views(host.top!!.window.decorView) { it is TextView && it.text.toString() == name && it.height > 0 }.isNotEmpty() } }
             }
             val carousel = host.await("the carousel") { views(host.top!!.window.decorView) { it.id == R.id.pager }.firstOrNull() as ViewPager? }
             host.await("two carousel pages") { carousel.adapter?.takeIf { it.count == 2 } }
@@ -70,7 +72,13 @@ class ExhibitorsTest {
             host.back()
 
             host.open("Northwind Robotics")
-            host.see("Northwind Robotics", "Robots for warehouses", "Hall 1")
+            // its person (related with no relType) is listed and opens the profile
+            host.see("Northwind Robotics", "Robots for warehouses", "Hall 1", "Orlova Lena")
+            val organization = host.top
+            host.tap("Orlova Lena")
+            host.await("the profile") { host.top.takeIf { it !== organization } }
+            host.see("Orlova Lena", "Information")
+            host.back()
             host.back()
 
             host.open("Walking robot")

@@ -31,6 +31,7 @@ open class ListUserNgComponent(
     ) {
         super.bindData(ctx, entity, parentHolder)
         item.bindView(parentHolder.getBinding<ItemContactBinding>(), null)
+        setOnRootClickListener(parentHolder)
     }
 
     override fun generateView(context: Context, parent: ViewGroup?): View =

@@ -189,13 +189,14 @@ open class DCGenerateScreenComponent(componentObject: DCComponentObject<*>) : DC
     }
 
     fun addRelatedProgram() {
-        // With no entity nothing is added. IS_RELATED is later moved onto the view component when
-        // the list is built.
+        // With no entity or no related programme nothing is added: an empty list would replace the
+        // section of the same blank title (users related with no relType). IS_RELATED is later
+        // moved onto the view component when the list is built.
         entity?.let {
             it.getRelated("program").onEach {
                 it.setParam("IS_RELATED", true)
             }
-        }?.also { related ->
+        }?.takeIf { it.isNotEmpty() }?.also { related ->
             addSectionedList("", related)
         }
     }

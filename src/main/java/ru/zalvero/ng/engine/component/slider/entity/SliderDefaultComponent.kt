@@ -6,10 +6,8 @@ import android.support.v4.view.ViewCompat
 import android.view.View
 import android.view.ViewGroup
 
-import com.ixretec.R
 import com.ixretec.databinding.ComponentExhibitSliderItemBinding
 
-import ru.zalvero.base.util.inflater
 import ru.zalvero.database.`object`.DCComponentObject
 import ru.zalvero.ng.engine.component.DCComponent
 import ru.zalvero.ng.engine.manager.theme.ThemeManager
@@ -18,28 +16,30 @@ import ru.zalvero.util.ThemeUtil
 class SliderDefaultComponent(
         componentObject: DCComponentObject<*>,
         parentComponent: DCComponent
-) : SlideEntityComponent(
+) : SliderExhibitComponent(
                          componentObject,
                          parentComponent
 ) {
 
     override fun getView(context: Context, parent: ViewGroup?): View {
-        // Not attached here; the pager adds the view itself.
-        val binding: ComponentExhibitSliderItemBinding = DataBindingUtil.inflate(
-                context.inflater, R.layout.component_exhibit_slider_item, parent, false
-        )
         // The entity must be set before the view is built, or this throws.
         val item = entity!!
         // Fall back to the title when the entity has no name
         if (!item.hasParam("name")) {
             item.setParam("name", item.getString("title"))
         }
+        // The exhibit slide inflates it and binds its name, picture, text and site button; the pager adds it.
+        return super.getView(context, parent)
+    }
+
+    override fun onViewCreated(v: View) {
+        super.onViewCreated(v)
+        val binding: ComponentExhibitSliderItemBinding = DataBindingUtil.getBinding(v)!!
         val colorType = ThemeManager.ColorType.GRADIENT_START_COLOR
         val color = ThemeManager.getColor(colorType)
         // The button background takes the theme gradient start color.
         ViewCompat.setBackground(binding.goToSite, ThemeUtil.getButtonBackgroundDrawable(color))
         // This slide type never shows the indoor layout.
         binding.goToIndoorLayout.visibility = View.GONE
-        return binding.root
     }
 }

@@ -30,7 +30,7 @@ import ru.zalvero.util.BindingAdapters
 import ru.zalvero.util.loadImage
 import ru.zalvero.util.ThemeUtil
 
-class SliderExhibitComponent(componentObject: DCComponentObject<*>, parentComponent: DCComponent) : SlideEntityComponent(componentObject, parentComponent) {
+open class SliderExhibitComponent(componentObject: DCComponentObject<*>, parentComponent: DCComponent) : SlideEntityComponent(componentObject, parentComponent) {
 
     private lateinit var binding: ComponentExhibitSliderItemBinding
     private lateinit var exhibit: Exhibit
