@@ -224,8 +224,13 @@ class EntityObject @JvmOverloads constructor(model: DCEntityModel? = null) :
             // An entity the code makes itself (a note, a new synopsis) has no stored model yet: it
             // gets a new one, as the other objects' save gives theirs.
             if (!isWrapped() && isNeedSave()) RealmUtil.handleTransaction { wrap(DCEntityModel.newInstance()) }
-            // the action and parent set on the object reach its model, as the params do in super.save()
-            if (!isTemporaryOnly) model?.let { RealmUtil.handleTransaction { saveToModel(action, it::action); saveToModel(parent, it::parent) } }
+            // an action or parent set where the model has none reaches it, as the params do in super.save()
+            // (not again from within the action's own save: its screen may hold this entity)
+            val saved = model
+            if (!isTemporaryOnly && saved != null) RealmUtil.handleTransaction {
+                if (saved.action == null && action?.isSavingCurrently != true) saveToModel(action, saved::action)
+                if (saved.parent == null) saveToModel(parent, saved::parent)
+            }
             super.save()
         }
     }
