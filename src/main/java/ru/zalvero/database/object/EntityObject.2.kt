@@ -228,6 +228,13 @@ class EntityObject @JvmOverloads constructor(model: DCEntityModel? = null) :
             // entity with an id (a screen's user) is marked onlyId, as the parser's placeholders
             // are, so the lists don't show it again.
             if (!isWrapped() && isNeedSave()) RealmUtil.handleTransaction { wrap(DCEntityModel.newInstance().also { it.onlyId = id != 0 }) }
+            // An action or parent set where the model has none reaches it, as the params do in super.save()
+            // (not again from within the action's own save: its screen may hold this entity).
+            val saved = model
+            if (!isTemporaryOnly && saved != null) RealmUtil.handleTransaction {
+                if (saved.action == null && action?.isSavingCurrently != true) saveToModel(action, saved::action)
+                if (saved.parent == null) saveToModel(parent, saved::parent)
+            }
             super.save()
         }
     }
