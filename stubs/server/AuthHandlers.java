@@ -2,7 +2,6 @@
 // server (auth, user/code, magic-link).
 package server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -103,7 +102,7 @@ final class AuthHandlers {
     private static String firebasePhone(String idToken) {
         String[] parts = idToken.split("\\.");
         try {
-            JsonObject claims = new Gson().fromJson(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8), JsonObject.class);
+            JsonObject claims = Reply.GSON.fromJson(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8), JsonObject.class);
             String phone = Json.digits(Json.str(claims, "phone_number"));
             return phone.isEmpty() ? null : phone;
         } catch (RuntimeException e) {
