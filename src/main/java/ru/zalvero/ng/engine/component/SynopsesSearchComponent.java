@@ -20,8 +20,10 @@ import com.ixretec.databinding.ComponentSearchSynopsesBinding;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import ru.zalvero.ZalveroApplication;
 import ru.zalvero.base.databinding.model.ObservableBool;
 import ru.zalvero.base.listcomponent.BaseItem;
 import ru.zalvero.base.model.ObservableModel;
@@ -33,9 +35,12 @@ import ru.zalvero.model.synopsis.Synopsis;
 import ru.zalvero.network.ProtobrainApiManager;
 import ru.zalvero.network.ZalveroApiManager;
 import ru.zalvero.network.response.ServerResponse;
+import ru.zalvero.ng.engine.manager.protobrain.SynopsisManager;
+import ru.zalvero.ng.factory.DCActionFactory;
 import ru.zalvero.ng.model.EventObject;
 import ru.zalvero.ui.adapter.item.ProgressItem;
 import ru.zalvero.ui.adapter.synopsis.item.SynopsisItem;
+import ru.zalvero.util.DCMessageManagerWrapper;
 import ru.zalvero.util.ThemeUtil;
 import ru.zalvero.util.Util;
 
@@ -47,6 +52,9 @@ public class SynopsesSearchComponent extends DCComponent {
     private ProgressItem progressItem;
     private ComponentSearchSynopsesBinding binding;
     private ItemAdapter<BaseItem> synopsesAdapter;
+    // Built with the screen, as the synopsis screen's is, so it knows the user's synopses by the
+    // time one is deleted here.
+    private SynopsisManager synopsisManager = ZalveroApplication.getInstance().getMainComponent().getMySynopsisManager();
 
     public ObservableBool fullscreenProgressVisible = new ObservableBool();
 
@@ -60,6 +68,13 @@ public class SynopsesSearchComponent extends DCComponent {
         super(componentObject, parent);
         synopsesAdapter = new ItemAdapter<>();
         synopsesAdapter.wrap(new FastAdapter<>());
+        synopsesAdapter.getFastAdapter().withOnClickListener((v, adapter, item, position) -> {
+            // As in the user's synopsis list: an invalid synopsis is not opened.
+            if (item instanceof SynopsisItem && !((SynopsisItem) item).getFragment().isInvalid()) {
+                execute(DCActionFactory.createShowSynopsisAction(((SynopsisItem) item).getFragment(), "SCREEN_STREAM"));
+            }
+            return false;
+        });
     }
 
     public static DCScreenComponentObject newInstance(String searchText) {
@@ -232,9 +247,28 @@ public class SynopsesSearchComponent extends DCComponent {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     fullscreenProgressVisible.set(false);
-                    for (Synopsis synopsis : result.getData()) synopsesAdapter.add(new SynopsisItem(this, synopsis, uuid -> { }));
+                    for (Synopsis synopsis : result.getData()) synopsesAdapter.add(new SynopsisItem(this, synopsis, this::onDeleteClick));
                     checkAdapterIsEmpty();
                 }, e -> handleListError(new ObservableModel<>(e))));
+    }
+
+    /**
+     * Deletes through the user's synopsis manager, as the user's synopsis list does, and drops the
+     * row once the server has removed it. The uuid is the one the tapped row shows.
+     */
+    private void onDeleteClick(String uuid) {
+        track(synopsisManager.deleteSynopsis(uuid)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (!response.getSuccess()) {
+                        DCMessageManagerWrapper.error(response.getError());
+                        return;
+                    }
+                    for (BaseItem item : new ArrayList<>(synopsesAdapter.getAdapterItems())) {
+                        if (uuid.equals(((SynopsisItem) item).getFragment().getUuid())) synopsesAdapter.remove(synopsesAdapter.getAdapterPosition(item));
+                    }
+                    checkAdapterIsEmpty();
+                }, DCMessageManagerWrapper::error));
     }
 
     /**

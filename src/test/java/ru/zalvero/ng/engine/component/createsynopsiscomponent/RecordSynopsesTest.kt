@@ -1,9 +1,7 @@
 package ru.zalvero.ng.engine.component.createsynopsiscomponent
 
 import android.view.View
-import android.view.MenuItem
 import android.widget.EditText
-import android.widget.ListView
 import com.google.gson.JsonObject
 import com.ixretec.R
 import org.junit.Assert.assertEquals
@@ -20,7 +18,8 @@ import org.robolectric.shadows.ShadowToast
 import ru.zalvero.ng.engine.component.news.NewsProject
 import ru.zalvero.ng.engine.component.news.NewsProject.field
 import ru.zalvero.ng.engine.component.news.NewsProject.shows
-import ru.zalvero.ng.engine.component.news.NewsProject.text
+import ru.zalvero.ng.engine.component.createsynopsiscomponent.SynopsisProject.pickFromPopup
+import ru.zalvero.ng.engine.component.createsynopsiscomponent.SynopsisProject.rowOf
 import ru.zalvero.ng.engine.component.news.NewsProject.texts
 import server.ZalveroServer
 import start.Host
@@ -48,26 +47,6 @@ class RecordSynopsesTest {
         await("recording") { view(R.id.pushed_animation).takeIf { it.visibility == View.VISIBLE } }
         Thread.sleep(1200)
         view(R.id.pushed_animation).performClick()
-    }
-
-    /** The row of a list on the screen in front that shows [text]. */
-    private fun rowOf(host: Host, text: String): View {
-        var row: View = text(host.top!!.window.decorView, text)!!
-        while (row.parent !is android.support.v7.widget.RecyclerView) row = row.parent as View
-        return row
-    }
-
-    /** Taps the item [title] of the popup menu in front (a window of its own). */
-    private fun pickFromPopup(host: Host, title: String) {
-        fun ListView.position() = (0 until (adapter?.count ?: 0)).firstOrNull { (adapter.getItem(it) as? MenuItem)?.title == title }
-        val list = host.await("the popup menu") {
-            val global = android.view.WindowManagerGlobal.getInstance()
-            global.viewRootNames.mapNotNull { global.getRootView(it) }.firstNotNullOfOrNull { root ->
-                NewsProject.find(root, ListView::class.java, hidden = true) { it.position() != null }
-            }
-        }
-        val position = list.position()!!
-        list.performItemClick(null, position, list.adapter.getItemId(position))
     }
 
     private fun fragments(server: ZalveroServer): List<JsonObject> =

@@ -1,6 +1,11 @@
 package ru.zalvero.ng.engine.component.createsynopsiscomponent
 
+import android.view.MenuItem
+import android.view.View
+import android.widget.ListView
 import org.junit.rules.TemporaryFolder
+import ru.zalvero.ng.engine.component.news.NewsProject
+import start.Host
 import java.io.File
 
 /**
@@ -54,5 +59,25 @@ object SynopsisProject {
         File("stubs/server/data/users.json").copyTo(File(folder.root, "users.json"))
         folder.newFile("project.json").writeText(project(stream, fragments))
         return folder.root
+    }
+
+    /** The row of a list on the screen in front that shows [text]. */
+    fun rowOf(host: Host, text: String): View {
+        var row: View = NewsProject.text(host.top!!.window.decorView, text)!!
+        while (row.parent !is android.support.v7.widget.RecyclerView) row = row.parent as View
+        return row
+    }
+
+    /** Taps the item [title] of the popup menu in front (a window of its own). */
+    fun pickFromPopup(host: Host, title: String) {
+        fun ListView.position() = (0 until (adapter?.count ?: 0)).firstOrNull { (adapter.getItem(it) as? MenuItem)?.title == title }
+        val list = host.await("the popup menu") {
+            val global = android.view.WindowManagerGlobal.getInstance()
+            global.viewRootNames.mapNotNull { global.getRootView(it) }.firstNotNullOfOrNull { root ->
+                NewsProject.find(root, ListView::class.java, hidden = true) { it.position() != null }
+            }
+        }
+        val position = list.position()!!
+        list.performItemClick(null, position, list.adapter.getItemId(position))
     }
 }
