@@ -1,8 +1,10 @@
 package ru.zalvero.ui.activity.screen
 
+import android.graphics.Rect
 import android.support.design.internal.BottomNavigationItemView
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -21,8 +23,8 @@ import start.TextSizePaint
 /**
  * Job 5, navigation, the branches besides the side menu: menu type tab_bar, whose bottom bar
  * (ScreenTabMenu) switches the screen in place and marks its item; and the metro tiles
- * (DCMetroComponent, MetroMenuComponent) on a screen, a tile with an icon showing its name at the
- * centre, one without at the side, each opening its screen over the shown one, back returning.
+ * (DCMetroComponent, MetroMenuComponent) on a screen, a tile with an icon showing its name beside
+ * the icon, one without at the side, each opening its screen over the shown one, back returning.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TextSizePaint::class])
@@ -96,11 +98,15 @@ class TabBarMenuTest {
             tap(home, "Home")
             host.screen("Home", "Venue", "Hours")
 
-            // the tiles: the one with an icon shows its name at the centre, the other at its side
+            // the tiles: the one with an icon shows its name beside the icon, not over it, the other at its side
             val tiles = all(home.window.decorView).filter { it.id == com.ixretec.R.id.touch_overlay }.map { it.parent as View }
             assertEquals(2, tiles.size)
             assertEquals(listOf("Venue"), Host.texts(tiles[0].findViewById(com.ixretec.R.id.center_text)))
             assertEquals(listOf("Hours"), Host.texts(tiles[1].findViewById(com.ixretec.R.id.text)))
+            fun rect(v: View) = IntArray(2).also(v::getLocationOnScreen).let { (x, y) -> Rect(x, y, x + v.width, y + v.height) }
+            val icon = tiles[0].findViewById<View>(com.ixretec.R.id.icon)
+            assertTrue(icon.isShown && icon.width > 0)
+            assertFalse(Rect.intersects(rect(icon), rect(tiles[0].findViewById(com.ixretec.R.id.center_text))))
 
             // a tile opens its screen over the shown one; back returns
             click(home.window.decorView, "Venue")
