@@ -42,4 +42,7 @@ class SliderDefaultComponent(
         // This slide type never shows the indoor layout.
         binding.goToIndoorLayout.visibility = View.GONE
     }
+
+    // A static has no screen to open: the slide's only action is its site button.
+    override fun onRootClick() {}
 }

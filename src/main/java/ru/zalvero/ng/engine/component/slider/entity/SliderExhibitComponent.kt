@@ -62,7 +62,7 @@ open class SliderExhibitComponent(componentObject: DCComponentObject<*>, parentC
         BindingAdapters.TextBindingAdapters.setHtml(binding.exhibitInfo, exhibit.info)
     }
 
-    fun onRootClick() {
+    open fun onRootClick() {
         execute(DCActionFactory.goToEntityComponent(entity, null, "content"))
     }
 
