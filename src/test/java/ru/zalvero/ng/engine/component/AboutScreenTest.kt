@@ -29,9 +29,9 @@ import start.TextSizePaint
  * (DCImageComponent, the picture of an image entity), a section header (its title), a list of
  * statics, then below the list a static slider (DefaultSliderComponent, a SliderDefaultComponent
  * slide for each static), watch all, a component of a type the app does not know (UnknownComponent,
- * a row of no size) and a countdown. Scrolled down row by row, the slider shows its slides with their names
- * and pictures; a tap on a static slide opens nothing. The menu's Exhibits screen (a region without a
- * list) shows its text, the image below it and the slide of an exhibit with a site link.
+ * a row of no size), a countdown and an exhibit slider. Scrolled down row by row, the slider shows its
+ * slides with their names and pictures (a tap on a static slide opens nothing), the exhibit's slide its
+ * picture and site button. The menu's Welcome screen (a region without a list) shows its text and the image below it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TextSizePaint::class])
@@ -49,7 +49,7 @@ class AboutScreenTest {
           {"id": 1080, "type": "hamburger_menu", "template": {"id": 2}, "regions": [{"name": "content", "components": [{"id": 1089}]}]},
           {"id": 1089, "type": "list", "filters": [{"type": "content", "entityType": "menu", "identifiers": [180, 181]}]},
           {"id": 1081, "type": "screen", "template": {"id": 1}, "regions": [{"name": "topbar", "components": [{"id": 1082}]},
-           {"name": "content", "components": [{"id": 1091}, {"id": 1083}, {"id": 1084}, {"id": 1085}, {"id": 1086}, {"id": 1087}, {"id": 1088}, {"id": 1090}]}]},
+           {"name": "content", "components": [{"id": 1091}, {"id": 1083}, {"id": 1084}, {"id": 1085}, {"id": 1086}, {"id": 1087}, {"id": 1088}, {"id": 1090}, {"id": 1095}]}]},
           {"id": 1082, "type": "topbar", "name": "About"},
           {"id": 1091, "type": "text", "text": "<p>Demo Event: one day of talks.</p>"},
           {"id": 1083, "type": "image", "image": 180},
@@ -60,14 +60,14 @@ class AboutScreenTest {
           {"id": 1088, "type": "coming_soon"},
           {"id": 1090, "type": "timeCounter", "viewMode": "banner", "dateStart": 1915772400, "dateEnd": 1915804800},
           {"id": 1092, "type": "screen", "template": {"id": 1}, "regions": [{"name": "topbar", "components": [{"id": 1093}]},
-           {"name": "content", "components": [{"id": 1094}, {"id": 1083}, {"id": 1095}]}]},
-          {"id": 1093, "type": "topbar", "name": "Exhibits"},
+           {"name": "content", "components": [{"id": 1094}, {"id": 1083}]}]},
+          {"id": 1093, "type": "topbar", "name": "Welcome"},
           {"id": 1094, "type": "text", "text": "<p>Two halls of robots.</p>"},
           {"id": 1095, "type": "slider", "filters": [{"type": "content", "entityType": "exhibit", "identifiers": [180]}]}
         ],
         "content": [
           {"type": "menu", "data": [{"id": 180, "name": "About", "weight": 1, "action": {"type": "next", "component": {"id": 1081}}},
-                                {"id": 181, "name": "Exhibits", "weight": 2, "action": {"type": "next", "component": {"id": 1092}}}]},
+                                {"id": 181, "name": "Welcome", "weight": 2, "action": {"type": "next", "component": {"id": 1092}}}]},
           {"type": "image", "data": [{"id": 180, "type": "static", "image": "icon_programme"}]},
           {"type": "static", "label": "Page", "labelPlural": "Pages", "data": [
             {"id": 180, "name": "Getting there", "info": "<p>Metro to Central Station.</p>"},
@@ -96,7 +96,7 @@ class AboutScreenTest {
                 rows.scrollToPosition(position)
                 rows.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isLaidOut && !it.isLayoutRequested }
             }
-            val unknown = rows.adapter!!.itemCount - 2
+            val unknown = rows.adapter!!.itemCount - 3
             (0 until unknown - 2).forEach { scrollTo(it) }
             val pager = host.await("the slider's slides", 20) {
                 all(scrollTo(unknown - 2)).filterIsInstance<ViewPager>().firstOrNull { it.isShown && it.height > 0 && it.childCount == 2 }
@@ -115,16 +115,16 @@ class AboutScreenTest {
             val row = scrollTo(unknown)
             assertEquals(listOf(0, 0), listOf(row.width, row.height))
             assertTrue(all(row).any { it.javaClass == View::class.java })
+            // last, the slide of an exhibit with a site link shows its picture above the site button
+            val exhibit = scrollTo(unknown + 2)
+            host.await("the exhibit's picture") { all(exhibit).firstOrNull { it.id == R.id.exhibit_image && it.isShown && it.height > 0 } }
+            assertTrue(all(exhibit).first { it.id == R.id.go_to_site }.let { it.isShown && it.height > 0 })
 
-            // in a region without a list the text takes only its content's height: the image below it shows,
-            // and the slide of an exhibit with a site link shows its picture above the site button
-            host.openFromMenu("Exhibits")
-            val exhibits = host.screen("Exhibits", "Walking robot")
-            val root = exhibits.window.decorView
+            // in a region without a list the text takes only its content's height: the image below it shows
+            host.openFromMenu("Welcome")
+            val root = host.screen("Welcome").window.decorView
             host.await("the text") { all(root).firstOrNull { it is WebView && shadowOf(it).lastLoadData?.data.orEmpty().contains("Two halls of robots.") } }
             host.await("the image's picture") { all(root).firstOrNull { it is ImageView && it.id == R.id.image && it.drawable != null && it.height > 0 } }
-            host.await("the exhibit's picture") { all(root).firstOrNull { it.id == R.id.exhibit_image && it.isShown && it.height > 0 } }
-            assertTrue(all(root).first { it.id == R.id.go_to_site }.let { it.isShown && it.height > 0 })
         }
     }
 }

@@ -60,7 +60,7 @@ class ExhibitorsTest {
 
             host.openFromMenu("Exhibitors")
             host.see("Exhibitors", "Northwind Robotics", "Contoso Labs")
-            // the slides' names show below their picture in the slider's 200dp
+            // the slides' names show below their picture in the slider
             host.await("the exhibits in the slider") {
                 listOf("Walking robot", "Lab bench").takeIf { names -> names.all { name -> views(host.top!!.window.decorView) { it is TextView && it.text.toString() == name && it.height > 0 }.isNotEmpty() } }
             }
