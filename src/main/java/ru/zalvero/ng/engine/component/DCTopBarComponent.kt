@@ -45,6 +45,7 @@ import ru.zalvero.ng.engine.manager.DCContentManager
 import ru.zalvero.ng.engine.manager.theme.ThemeManager
 import ru.zalvero.ng.engine.strategy.ScreenStrategy
 import ru.zalvero.ng.factory.DCActionFactory
+import ru.zalvero.ng.factory.DCComponentFactory
 import ru.zalvero.ng.factory.event.DCEventFactory
 import ru.zalvero.ng.model.EventObject
 import ru.zalvero.ui.util.SizeTransform
@@ -123,7 +124,8 @@ class DCTopBarComponent(componentObject: DCComponentObject<*>,
 
     /**
      * The screen's navigation params pick the left icon: a close icon for a modal, else a back
-     * icon, else the menu icon, which stays only on screens opened with a menu button.
+     * icon, else the menu icon, which stays, or is added where the data gives none, only on screens
+     * opened with a menu button.
      */
     private fun setNavigationButton(entities: MutableList<EntityObject>) {
         val screenObject = currentScreen.componentObject
@@ -135,6 +137,9 @@ class DCTopBarComponent(componentObject: DCComponentObject<*>,
 
         if (iconName != null || !screenObject.getBoolean(ScreenStrategy.ADD_MENU_BUTTON)) {
             entities.removeAll { it.action?.type == DCActionObject.ACTION_TYPE_OPEN_MENU }
+        } else if (entities.none { it.action?.type == DCActionObject.ACTION_TYPE_OPEN_MENU }) {
+            // the menu icon of the top bar that the app builds (hamburger menu only)
+            entities.addAll(0, DCComponentFactory.getTopBar(currentScreen).entities)
         }
 
         if (iconName != null) {

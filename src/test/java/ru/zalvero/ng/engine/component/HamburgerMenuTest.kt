@@ -20,7 +20,7 @@ import start.TextSizePaint
 
 /**
  * Job 5, navigation, with the hamburger menu: the default screen's top bar (which the app builds, the
- * screen having none) and the others' (sent with the screen) show the menu icon, which opens the side
+ * screen having none) and the others' (sent with the screen, with the icon or only a title) show one menu icon, which opens the side
  * menu the app builds from the menu component: its header image and its rows. A row marked from_menu puts its screen in place of the shown one
  * and closes the menu; another row opens its screen over the shown one, and back returns.
  */
@@ -41,7 +41,7 @@ class HamburgerMenuTest {
           {"id": 1000, "type": "hamburger_menu", "template": {"id": 2},
            "regions": [{"name": "image", "components": [{"id": 1002}]}, {"name": "content", "components": [{"id": 1003}]}]},
           {"id": 1002, "type": "image", "image": 100},
-          {"id": 1003, "type": "list", "filters": [{"type": "content", "entityType": "menu", "identifiers": [100, 101, 103]}]},
+          {"id": 1003, "type": "list", "filters": [{"type": "content", "entityType": "menu", "identifiers": [100, 101, 103, 105]}]},
           {"id": 1001, "type": "screen", "name": "Welcome", "template": {"id": 1}, "regions": [{"name": "content", "components": [{"id": 1004}]}]},
           {"id": 1004, "type": "list", "filters": [{"type": "content", "entityType": "event", "identifiers": []}]},
           {"id": 1019, "type": "topbar", "name": "Sections", "entities": [$MENU_ICON]},
@@ -54,7 +54,9 @@ class HamburgerMenuTest {
           {"id": 1021, "type": "list", "request": {"url": "project/info/content/place"}},
           {"id": 1039, "type": "topbar", "name": "Hours", "entities": [$MENU_ICON]},
           {"id": 1030, "type": "screen", "template": {"id": 1}, "regions": [{"name": "topbar", "components": [{"id": 1039}]}, {"name": "content", "components": [{"id": 1031}]}]},
-          {"id": 1031, "type": "list", "filters": [{"type": "content", "entityType": "event", "identifiers": [101]}]}
+          {"id": 1031, "type": "list", "filters": [{"type": "content", "entityType": "event", "identifiers": [101]}]},
+          {"id": 1049, "type": "topbar", "name": "Floor plan"},
+          {"id": 1040, "type": "screen", "template": {"id": 1}, "regions": [{"name": "topbar", "components": [{"id": 1049}]}, {"name": "content", "components": [{"id": 1031}]}]}
         ],
         "content": [
           {"type": "menu", "data": [
@@ -62,7 +64,8 @@ class HamburgerMenuTest {
             {"id": 101, "name": "Sections", "weight": 2, "action": {"type": "next", "from_menu": true, "component": {"id": 1010}}},
             {"id": 102, "name": "Venue", "weight": 3, "image": 101, "action": {"type": "next", "component": {"id": 1020}}},
             {"id": 103, "name": "Hours", "weight": 4, "image": 101, "action": {"type": "next", "component": {"id": 1030}}},
-            {"id": 104, "name": "Soon", "weight": 5, "action": {"type": "next"}}]},
+            {"id": 104, "name": "Soon", "weight": 5, "action": {"type": "next"}},
+            {"id": 105, "name": "Floor plan", "weight": 6, "action": {"type": "next", "from_menu": true, "component": {"id": 1040}}}]},
           {"type": "image", "data": [{"id": 100, "type": "static", "image": "menu_header"},
                                      {"id": 101, "type": "static", "image": "icon_programme"}]},
           {"type": "event", "label": "Session", "labelPlural": "Sessions", "data": [
@@ -93,7 +96,7 @@ class HamburgerMenuTest {
             icons.getChildAt(0).performClick()
             host.await("side menu open") { home.screenDrawer.takeIf { frame(home); it.isDrawerOpened } }
             val menu = home.findViewById<ViewGroup>(R.id.activity_base_drawer_frame)
-            host.await("menu rows") { Host.texts(menu).takeIf { it == listOf("Welcome", "Sections", "Hours") } }
+            host.await("menu rows") { Host.texts(menu).takeIf { it == listOf("Welcome", "Sections", "Hours", "Floor plan") } }
             host.await("the menu's image") { all(menu).firstOrNull { it is ImageView && it.drawable != null && it.isShown } }
 
             // back closes the open menu and leaves the screen as it is
@@ -108,6 +111,8 @@ class HamburgerMenuTest {
             val sections = host.screen("Sections", "Venue", "Hours")
             assertTrue(sections === home)
             host.await("side menu closed") { home.takeIf { frame(it); !it.screenDrawer.isDrawerOpened } }
+            // the data's menu icon, not a second one
+            assertEquals(1, home.findViewById<LinearLayout>(R.id.component_top_bar_left_icon_wrapper).childCount)
 
             // a row not from the menu opens its screen over this one; back returns
             home.findViewById<LinearLayout>(R.id.component_top_bar_left_icon_wrapper).getChildAt(0).performClick()
@@ -117,6 +122,17 @@ class HamburgerMenuTest {
             assertTrue(hours !== home)
             hours.onBackPressed()
             assertTrue(host.screen("Sections", "Venue") === home)
+
+            // a row from the menu whose top bar the data gives with only a title: the menu icon added, it opens the menu
+            home.findViewById<LinearLayout>(R.id.component_top_bar_left_icon_wrapper).getChildAt(0).performClick()
+            host.await("side menu open") { home.screenDrawer.takeIf { frame(home); it.isDrawerOpened } }
+            click(menu, "Floor plan")
+            assertTrue(host.screen("Floor plan", "Open hours") === home)
+            host.await("side menu closed") { home.takeIf { frame(it); !it.screenDrawer.isDrawerOpened } }
+            val floorIcons = home.findViewById<LinearLayout>(R.id.component_top_bar_left_icon_wrapper)
+            assertEquals(1, floorIcons.childCount)
+            floorIcons.getChildAt(0).performClick()
+            host.await("side menu open") { home.screenDrawer.takeIf { frame(home); it.isDrawerOpened } }
         }
     }
 
