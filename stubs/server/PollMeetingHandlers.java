@@ -19,8 +19,9 @@ import java.util.Map;
  * a poll related to a quiz ({"type": "quiz", "identifiers": [id]}) is one of its questions. A quiz
  * has "name", "info", "quiz_status" ("open"/"closed"), "quiz_viewmode", "display_results".
  * Every answer shows each poll as the signed-in user sees it: "voted", "votes" (how many voted)
- * and each choice's "amount"; a quiz also gets "voted" (all its polls voted) and "score" (the
- * right answers of the user).
+ * and each choice's "amount" (a poll's own "votes" and its choices' "amount" in the project are
+ * earlier votes, so a closed poll shows results); a quiz also gets "voted" (all its polls voted)
+ * and "score" (the right answers of the user).
  * <ul>
  * <li>GET quizzes-and-polls[?relationship[type]=T&amp;relationship[identifiers][]=N]: {"polls",
  * "quizzes"}, those related to the entity; without a filter every quiz and the polls of none.</li>
@@ -126,16 +127,19 @@ public final class PollMeetingHandlers {
         return polls;
     }
 
-    /** The poll as the user sees it: "voted", "votes" and each choice's "amount". */
+    /**
+     * The poll as the user sees it: "voted", "votes" and each choice's "amount"; the "votes" and
+     * "amount" that the project gives a poll are earlier votes, to which the votes made here add.
+     */
     static JsonObject seen(Call call, JsonObject poll) {
         Map<Integer, List<JsonObject>> votes = state(call).votes.getOrDefault(Json.num(poll, "id"), new HashMap<>());
         JsonObject copy = poll.deepCopy();
         copy.addProperty("voted", votes.containsKey(call.userId()));
-        copy.addProperty("votes", votes.size());
+        copy.addProperty("votes", Json.num(poll, "votes") + votes.size());
         if (copy.has("choices")) {
             for (JsonElement element : copy.getAsJsonArray("choices")) {
                 JsonObject choice = element.getAsJsonObject();
-                int amount = 0;
+                int amount = Json.num(choice, "amount");
                 for (List<JsonObject> given : votes.values()) {
                     for (JsonObject vote : given) if (Json.str(vote, "choice_id").equals(Json.str(choice, "key"))) amount++;
                 }

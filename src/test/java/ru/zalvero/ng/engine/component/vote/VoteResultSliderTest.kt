@@ -18,11 +18,13 @@ import server.PollMeetingHandlers
 import start.Host
 import start.LocalServer
 import start.TextSizePaint
+import java.io.File
 
 /**
  * Job 23, the results of the voted polls (voteResult): the side menu's "vote" screen pages through
  * the polls the user voted in and the closed ones with votes, each page the results the server
- * counted, opening on the screen's poll; a swipe brings the next poll.
+ * counted (with the earlier votes the project gives a poll), opening on the screen's poll; a swipe
+ * brings the next poll.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TextSizePaint::class])
@@ -39,7 +41,13 @@ class VoteResultSliderTest {
 
     @Test
     fun pagesThroughTheResultsOfVotedPolls() {
-        LocalServer(PollsProject.seed(folder)).use { local ->
+        val data = PollsProject.seed(folder)
+        // the closed poll's earlier votes, as the project gives them: four for the new hall
+        File(data, "project.json").apply {
+            writeText(readText().replace("\"active\": false,", "\"active\": false, \"votes\": 4,")
+                    .replace("\"choice\": \"New hall\", \"weight\": 2", "\"choice\": \"New hall\", \"weight\": 2, \"amount\": 4"))
+        }
+        LocalServer(data).use { local ->
             val server = local.start()
             // the server's votes: Ann's and Bob's in the open poll, Bob's in the closed one
             val votes = server.store().part(PollMeetingHandlers.State::class.java) { PollMeetingHandlers.State() }.votes
@@ -60,12 +68,12 @@ class VoteResultSliderTest {
             host.await("the first page") { host.page(pager, 0).takeIf { it.isNotEmpty() } }
             assertEquals(listOf("Which day suits you?", "50% Monday", "50% Tuesday"), host.page(pager, 0))
 
-            // the swipe to the next poll: the closed one, Bob's vote
+            // the swipe to the next poll: the closed one, Bob's vote added to the earlier ones
             pager.beginFakeDrag()
             pager.fakeDragBy(-pager.width * 0.7f)
             pager.endFakeDrag()
             host.await("the second page") { pager.takeIf { it.currentItem == 1 && host.page(it, 1).isNotEmpty() } }
-            assertEquals(listOf("Last year's venue", "100% Old hall", "0% New hall"), host.page(pager, 1))
+            assertEquals(listOf("Last year's venue", "20% Old hall", "80% New hall"), host.page(pager, 1))
         }
     }
 }
