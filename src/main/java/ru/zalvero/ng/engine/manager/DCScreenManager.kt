@@ -218,6 +218,7 @@ object DCScreenManager {
             defaultScreenComponent.setParam("addMenuButton", true)
         }
         defaultScreenComponent.setParam("IS_FROM_MENU", true)
+        defaultScreenComponent.setParam("addBackButton", false)
 
         replaceAllWith(defaultScreenComponent)
     }

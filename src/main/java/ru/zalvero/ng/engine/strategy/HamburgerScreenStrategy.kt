@@ -28,6 +28,7 @@ class HamburgerScreenStrategy : ScreenStrategy {
 		} else {
 			screen[ScreenStrategy.ADD_MENU_BUTTON] = true
 			screen["IS_FROM_MENU"] = true
+			screen[ScreenStrategy.ADD_BACK_BUTTON] = false
 
 			topScreen?.replaceComponent(screen)
 		}
@@ -49,13 +50,17 @@ class HamburgerScreenStrategy : ScreenStrategy {
 
 		if (topActivity != null) {
 			screen[ScreenStrategy.ADD_BACK_BUTTON] = true
+			screen[ScreenStrategy.ADD_MENU_BUTTON] = false
+			screen["IS_FROM_MENU"] = false
 			topActivity.startActivityForResult(ScreenActivity.with(topActivity, screen), 0)
 		}
 	}
 
 	override fun replaceOnAnotherScreen(screen: DCScreenComponentObject) {
 		// The root screen (stack size 1) gets a menu button; deeper screens get a back button.
-		screen[if (DCScreenManager.screenStack().size == 1) ScreenStrategy.ADD_MENU_BUTTON else ScreenStrategy.ADD_BACK_BUTTON] = true
+		val isRoot = DCScreenManager.screenStack().size == 1
+		screen[ScreenStrategy.ADD_MENU_BUTTON] = isRoot
+		screen[ScreenStrategy.ADD_BACK_BUTTON] = !isRoot
 		val topScreen = DCScreenManager.getTopScreen()
 		topScreen?.replaceComponent(screen)
 	}

@@ -19,6 +19,7 @@ class NoMenuScreenStrategy : ScreenStrategy {
 	 */
 	override fun openFromMenu(screen: DCScreenComponentObject) {
 		val topScreen = DCScreenManager.getTopScreen()
+		screen.setParam(ScreenStrategy.ADD_BACK_BUTTON, false)
 		topScreen!!.replaceComponent(screen)
 	}
 
@@ -44,9 +45,7 @@ class NoMenuScreenStrategy : ScreenStrategy {
 
 	override fun replaceOnAnotherScreen(screen: DCScreenComponentObject) {
 		// если главный экран - то без кнопки возврата
-		if (DCScreenManager.screenStack().size != 1) {
-			screen.setParam(ScreenStrategy.ADD_BACK_BUTTON, true)
-		}
+		screen.setParam(ScreenStrategy.ADD_BACK_BUTTON, DCScreenManager.screenStack().size != 1)
 
 		val topScreen = DCScreenManager.getTopScreen()
 		// Throws if there is no top screen.

@@ -22,6 +22,7 @@ class TabBarScreenStrategy : ScreenStrategy {
 		} else {
 			val topScreen = DCScreenManager.getTopScreen()
 			screen["IS_FROM_MENU"] = true // указываем, что это экран из меню
+			screen[ScreenStrategy.ADD_BACK_BUTTON] = false
 			topScreen?.replaceComponent(screen)
 			// The tab bar highlight follows the replaced screen.
 			topScreen?.tabMenu?.setMenuItemActive(screen)

@@ -1,5 +1,7 @@
 package ru.zalvero.ng.engine.component
 
+import android.support.v4.widget.DrawerLayout
+import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -22,7 +24,8 @@ import start.TextSizePaint
  * Job 5, navigation, with the hamburger menu: the default screen's top bar (which the app builds, the
  * screen having none) and the others' (sent with the screen, with the icon or only a title) show one menu icon, which opens the side
  * menu the app builds from the menu component: its header image and its rows. A row marked from_menu puts its screen in place of the shown one
- * and closes the menu; another row opens its screen over the shown one, and back returns.
+ * and closes the menu; another row opens its screen over the shown one, and back returns. A screen that a tile opens over
+ * another and a from_menu row in place shows the left icon of the way it was opened last: the back arrow or the menu icon.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TextSizePaint::class])
@@ -47,7 +50,7 @@ class HamburgerMenuTest {
           {"id": 1019, "type": "topbar", "name": "Sections", "entities": [$MENU_ICON]},
           {"id": 1010, "type": "screen", "template": {"id": 1},
            "regions": [{"name": "topbar", "components": [{"id": 1019}]}, {"name": "content", "components": [{"id": 1011}, {"id": 1012}]}]},
-          {"id": 1011, "type": "metro", "filters": [{"type": "content", "entityType": "menu", "identifiers": [102, 103, 104]}]},
+          {"id": 1011, "type": "metro", "filters": [{"type": "content", "entityType": "menu", "identifiers": [102, 103, 104, 106]}]},
           {"id": 1012, "type": "footer", "viewMode": "icons", "height": 56, "filters": [{"type": "content", "entityType": "menu", "identifiers": [102, 103]}]},
           {"id": 1029, "type": "topbar", "name": "Venue", "entities": [$MENU_ICON]},
           {"id": 1020, "type": "screen", "template": {"id": 1}, "regions": [{"name": "topbar", "components": [{"id": 1029}]}, {"name": "content", "components": [{"id": 1021}]}]},
@@ -65,7 +68,8 @@ class HamburgerMenuTest {
             {"id": 102, "name": "Venue", "weight": 3, "image": 101, "action": {"type": "next", "component": {"id": 1020}}},
             {"id": 103, "name": "Hours", "weight": 4, "image": 101, "action": {"type": "next", "component": {"id": 1030}}},
             {"id": 104, "name": "Soon", "weight": 5, "action": {"type": "next"}},
-            {"id": 105, "name": "Floor plan", "weight": 6, "action": {"type": "next", "from_menu": true, "component": {"id": 1040}}}]},
+            {"id": 105, "name": "Floor plan", "weight": 6, "action": {"type": "next", "from_menu": true, "component": {"id": 1040}}},
+            {"id": 106, "name": "Floor plan", "weight": 7, "action": {"type": "next", "component": {"id": 1040}}}]},
           {"type": "image", "data": [{"id": 100, "type": "static", "image": "menu_header"},
                                      {"id": 101, "type": "static", "image": "icon_programme"}]},
           {"type": "event", "label": "Session", "labelPlural": "Sessions", "data": [
@@ -133,6 +137,31 @@ class HamburgerMenuTest {
             assertEquals(1, floorIcons.childCount)
             floorIcons.getChildAt(0).performClick()
             host.await("side menu open") { home.screenDrawer.takeIf { frame(home); it.isDrawerOpened } }
+
+            // the same screen from a tile, over the one shown: one icon, the back arrow, which returns to it
+            click(menu, "Sections")
+            host.await("side menu closed") { home.takeIf { frame(it); title(it) == "Sections" && !it.screenDrawer.isDrawerOpened } }
+            click(home.findViewById(R.id.activity_base_content_frame), "Floor plan")
+            val floor = host.screen("Floor plan", "Open hours")
+            assertTrue(floor !== home)
+            // and no side menu, as on any screen opened over another
+            assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, floor.findViewById<DrawerLayout>(R.id.activity_base_drawer).getDrawerLockMode(Gravity.LEFT))
+            val backIcons = floor.findViewById<LinearLayout>(R.id.component_top_bar_left_icon_wrapper)
+            assertEquals(1, backIcons.childCount)
+            backIcons.getChildAt(0).performClick()
+            assertTrue(host.screen("Sections", "Venue") === home)
+
+            // then from its menu row, in place of the shown one: one icon, the menu's, no back arrow closing the app
+            home.findViewById<LinearLayout>(R.id.component_top_bar_left_icon_wrapper).getChildAt(0).performClick()
+            host.await("side menu open") { home.screenDrawer.takeIf { frame(home); it.isDrawerOpened } }
+            click(menu, "Floor plan")
+            assertTrue(host.screen("Floor plan", "Open hours") === home)
+            host.await("side menu closed") { home.takeIf { frame(it); !it.screenDrawer.isDrawerOpened } }
+            val menuIcons = home.findViewById<LinearLayout>(R.id.component_top_bar_left_icon_wrapper)
+            assertEquals(1, menuIcons.childCount)
+            menuIcons.getChildAt(0).performClick()
+            host.await("side menu open") { home.screenDrawer.takeIf { frame(home); it.isDrawerOpened } }
+            assertFalse(home.isFinishing)
         }
     }
 
