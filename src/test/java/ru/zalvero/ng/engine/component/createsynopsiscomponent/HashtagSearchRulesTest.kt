@@ -41,6 +41,12 @@ class HashtagSearchRulesTest {
         await("the search icon on") { top!!.findViewById<android.view.View>(R.id.search_icon)?.takeIf { it.isEnabled } }.performClick()
     }
 
+    /** Whether the view [id] on the screen in front starts below its sibling [above], once laid out. */
+    private fun Host.startsBelow(id: Int, above: Int): Boolean {
+        val bar = await("laid out") { top!!.findViewById<View>(above)?.takeIf { it.isLaidOut && !(it.parent as View).isLayoutRequested } }
+        return (bar.parent as View).findViewById<View>(id).top >= bar.bottom
+    }
+
     @Test
     fun popularTagsFirstAnyCaseFoundUnknownTagNone() {
         val fragments = listOf(
@@ -61,14 +67,17 @@ class HashtagSearchRulesTest {
             NewsProject.openFromMenu(host, "Hashtags")
             shows(host, app.getString(R.string.most_popular), "#keynote", "#ai", "#qa")
             assertEquals(listOf("#keynote", "#ai", "#qa"), texts(host).filter { it.startsWith("#") })
+            assertTrue("the tags start below the search field", host.startsBelow(R.id.list, R.id.search_bar_box))
 
             host.search("#AI")
             shows(host, "Robots on stage #AI #keynote", "Panel talk #keynote #ai")
             assertFalse(texts(host).contains("Lunch break #keynote"))
+            assertTrue("the results start below the search field", host.startsBelow(R.id.swipe_refresh_layout, R.id.search_bar_box))
 
             // a result row opens its synopsis
             rowOf(host, "Panel talk #keynote #ai").performClick()
             host.await("the synopsis screen") { host.top!!.findViewById<View>(R.id.player_view) }
+            assertTrue("the synopsis's list starts below its video", host.startsBelow(R.id.list, R.id.list_constraint))
             host.top!!.onBackPressed()
 
             // my row's Delete: gone on the server and from the list, the other's row stays

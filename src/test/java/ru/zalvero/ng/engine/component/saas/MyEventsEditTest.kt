@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.ixretec.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -67,6 +68,8 @@ class MyEventsEditTest {
 
             val screen = host.openFromMenu("My events", "Spring forum", "Autumn camp", "Winter meetup")
             val list = screen.findViewById<RecyclerView>(R.id.list)
+            // the list starts below the My events bar, not over its close and edit buttons
+            assertTrue(list.top >= screen.findViewById<View>(R.id.saas_instances_top).bottom)
             screen.findViewById<View>(R.id.btn_edit).performClick()
             val remove = host.await("edit mode") { screen.findViewById<View>(R.id.btn_remove).takeIf(View::isShown) }
             // nothing picked yet: the remove button stays off
