@@ -3,7 +3,9 @@ package ru.zalvero.ng.engine.component
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.CheckBox
+import android.widget.CheckedTextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -77,6 +79,12 @@ class PeopleTest {
             host.tap(app.getString(R.string.component_list_user_education_filter_admission_year))
             host.tap("1950")
             host.await("nobody admitted in 1950") { host.shown.takeIf { "Admitted from 1950" in it && "Belova Olga" !in it && "Abramova Vera" !in it } }
+
+            // the year buttons stand apart, the chosen one in its own colour
+            val admission = host.top!!.findViewById<CheckedTextView>(R.id.year_admission)
+            val graduation = host.top!!.findViewById<CheckedTextView>(R.id.year_graduation)
+            assertTrue(admission.right < graduation.left)
+            assertNotEquals(graduation.currentTextColor, admission.currentTextColor)
         }
     }
 }

@@ -1,8 +1,11 @@
 package ru.zalvero.ng.engine.component
 
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.os.SystemClock
 import android.view.MotionEvent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -57,6 +60,17 @@ class TimelineTest {
             drag(slider, "mLeftPin", 13)
             host.shows(listOf("Designing event apps", "Lightning talks"), listOf("Kotlin on the server") + Programme.TOMORROW)
 
+            // the scale's ticks, normal (before the left pin) and painted, end above its hour labels
+            // (a label rises at most its text size over its baseline), which lie within the slider
+            val barY = field(field(slider, "mLeftPin"), "mBarY") as Float
+            val ticks = mutableListOf<Float>()
+            val labels = mutableListOf<Pair<Float, Float>>()
+            slider.draw(object : Canvas() {
+                override fun drawRect(left: Float, top: Float, right: Float, bottom: Float, paint: Paint) { if (top >= barY) ticks += bottom }
+                override fun drawText(text: String, x: Float, y: Float, paint: Paint) { if (y > barY) labels += y - paint.textSize to y }
+            })
+            assertTrue("ticks end at ${ticks.max()}, labels $labels", ticks.max() <= labels.minOf { it.first } && labels.maxOf { it.second } <= slider.height)
+
             // the right pin to 16 hours: the evening's event goes
             drag(slider, "mRightPin", 16)
             host.shows(listOf("Designing event apps"), listOf("Kotlin on the server", "Lightning talks") + Programme.TOMORROW)
@@ -73,9 +87,10 @@ class TimelineTest {
         (top as? ScreenActivity)?.takeIf { Host.texts(it.window.decorView).let { texts -> texts.containsAll(shown) && hidden.none { it in texts } } }
     }
 
+    private fun field(owner: Any, name: String) = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
+
     /** The user's finger takes the pin [pin] of [slider] and lets it go over the tick of [hour]. */
     private fun drag(slider: ZalveroRangeBar, pin: String, hour: Int) {
-        fun field(owner: Any, name: String) = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
         val scale = field(slider, "mBar") as ZalveroBar
         val from = field(slider, pin) as ZalveroPinView
         val y = field(from, "mBarY") as Float

@@ -1,11 +1,14 @@
 package ru.zalvero.ng.engine.component.guide
 
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
 import android.support.design.widget.TabLayout
 import android.support.v4.view.ViewPager
 import android.view.ViewGroup
 import android.widget.ImageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -72,10 +75,14 @@ class GuideTest {
             assertEquals(2, pager.adapter!!.count)
             assertEquals(2, dots.tabCount)
             host.await("first slide") { slide(pager, 0) }
+            // the current slide's dot stands out from the other
+            val current = dot(dots, 0)
+            assertNotEquals(current, dot(dots, 1))
 
             // the second dot brings the second slide
             (dots.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
             host.await("second slide") { slide(pager, 1) }
+            host.await("second dot current") { dot(dots, 1).takeIf { it == current && dot(dots, 0) != current } }
 
             // back closes it, the default screen is there; the code shows it no more, though it can
             host.await("guide closed") { guide.onBackPressed(); host.top?.takeIf { it !== guide } }
@@ -89,6 +96,11 @@ class GuideTest {
     private fun slide(pager: ViewPager, page: Int) = pager.takeIf { it.currentItem == page }
             ?.let { (0 until it.childCount).map(it::getChildAt).firstOrNull { v -> v.left == it.scrollX } }
             ?.let { all(it).filterIsInstance<ImageView>().firstOrNull { v -> v.drawable != null } }
+
+    /** The colour of the dot (the tab's background) of [page]. */
+    private fun dot(dots: TabLayout, page: Int) = (dots.getChildAt(0) as ViewGroup).getChildAt(page)
+            .let { it.javaClass.getDeclaredField("baseBackgroundDrawable").apply { isAccessible = true }.get(it) as Drawable }
+            .let { (it.current as GradientDrawable).color!!.defaultColor }
 
     private companion object {
         const val DAY = 1915747200L
