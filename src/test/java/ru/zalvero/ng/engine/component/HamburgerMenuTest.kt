@@ -128,15 +128,18 @@ class HamburgerMenuTest {
             assertTrue(host.screen("Sections", "Venue") === home)
 
             // a row from the menu whose top bar the data gives with only a title: the menu icon added, it opens the menu
-            home.findViewById<LinearLayout>(R.id.component_top_bar_left_icon_wrapper).getChildAt(0).performClick()
-            host.await("side menu open") { home.screenDrawer.takeIf { frame(home); it.isDrawerOpened } }
-            click(menu, "Floor plan")
-            assertTrue(host.screen("Floor plan", "Open hours") === home)
-            host.await("side menu closed") { home.takeIf { frame(it); !it.screenDrawer.isDrawerOpened } }
-            val floorIcons = home.findViewById<LinearLayout>(R.id.component_top_bar_left_icon_wrapper)
-            assertEquals(1, floorIcons.childCount)
-            floorIcons.getChildAt(0).performClick()
-            host.await("side menu open") { home.screenDrawer.takeIf { frame(home); it.isDrawerOpened } }
+            fun floorPlanFromMenu() {
+                home.findViewById<LinearLayout>(R.id.component_top_bar_left_icon_wrapper).getChildAt(0).performClick()
+                host.await("side menu open") { home.screenDrawer.takeIf { frame(home); it.isDrawerOpened } }
+                click(menu, "Floor plan")
+                assertTrue(host.screen("Floor plan", "Open hours") === home)
+                host.await("side menu closed") { home.takeIf { frame(it); !it.screenDrawer.isDrawerOpened } }
+                val floorIcons = home.findViewById<LinearLayout>(R.id.component_top_bar_left_icon_wrapper)
+                assertEquals(1, floorIcons.childCount)
+                floorIcons.getChildAt(0).performClick()
+                host.await("side menu open") { home.screenDrawer.takeIf { frame(home); it.isDrawerOpened } }
+            }
+            floorPlanFromMenu()
 
             // the same screen from a tile, over the one shown: one icon, the back arrow, which returns to it
             click(menu, "Sections")
@@ -152,15 +155,7 @@ class HamburgerMenuTest {
             assertTrue(host.screen("Sections", "Venue") === home)
 
             // then from its menu row, in place of the shown one: one icon, the menu's, no back arrow closing the app
-            home.findViewById<LinearLayout>(R.id.component_top_bar_left_icon_wrapper).getChildAt(0).performClick()
-            host.await("side menu open") { home.screenDrawer.takeIf { frame(home); it.isDrawerOpened } }
-            click(menu, "Floor plan")
-            assertTrue(host.screen("Floor plan", "Open hours") === home)
-            host.await("side menu closed") { home.takeIf { frame(it); !it.screenDrawer.isDrawerOpened } }
-            val menuIcons = home.findViewById<LinearLayout>(R.id.component_top_bar_left_icon_wrapper)
-            assertEquals(1, menuIcons.childCount)
-            menuIcons.getChildAt(0).performClick()
-            host.await("side menu open") { home.screenDrawer.takeIf { frame(home); it.isDrawerOpened } }
+            floorPlanFromMenu()
             assertFalse(home.isFinishing)
         }
     }
