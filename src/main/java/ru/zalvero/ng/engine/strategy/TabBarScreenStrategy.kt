@@ -44,6 +44,7 @@ class TabBarScreenStrategy : ScreenStrategy {
 
 		if (topActivity != null) {
 			screen.set(ScreenStrategy.ADD_BACK_BUTTON, true)
+			screen["IS_FROM_MENU"] = false
 			topActivity.startActivityForResult(ScreenActivity.with(topActivity, screen), 0)
 		}
 	}

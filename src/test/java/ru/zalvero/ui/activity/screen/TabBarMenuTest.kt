@@ -3,6 +3,7 @@ package ru.zalvero.ui.activity.screen
 import android.graphics.Rect
 import android.support.design.internal.BottomNavigationItemView
 import android.view.View
+import android.widget.LinearLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,7 +25,8 @@ import start.TextSizePaint
  * Job 5, navigation, the branches besides the side menu: menu type tab_bar, whose bottom bar
  * (ScreenTabMenu) switches the screen in place and marks its item; and the metro tiles
  * (DCMetroComponent, MetroMenuComponent) on a screen, a tile with an icon showing its name beside
- * the icon, one without at the side, each opening its screen over the shown one, back returning.
+ * the icon, one without at the side, each opening its screen over the shown one, back returning; a tab's
+ * screen opened so shows the back arrow and no tab bar.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TextSizePaint::class])
@@ -52,7 +54,7 @@ class TabBarMenuTest {
           {"id": 1050, "type": "hamburger_menu", "template": {"id": 2}, "regions": [{"name": "content", "components": [{"id": 1051}]}]},
           ${list(1051, "menu", 105, 106, 107)},
           ${screen(1052, 1053, 1054)}, ${topbar(1053, "Home")},
-          {"id": 1054, "type": "metro", "filters": [{"type": "content", "entityType": "menu", "identifiers": [108, 109]}]},
+          {"id": 1054, "type": "metro", "filters": [{"type": "content", "entityType": "menu", "identifiers": [108, 109, 110]}]},
           ${screen(1055, 1056, 1057)}, ${topbar(1056, "Places")}, ${list(1057, "place", 100, 101)},
           ${screen(1058, 1059, 1060)}, ${topbar(1059, "Talks")}, ${list(1060, "event", 100, 101)},
           ${screen(1061, 1062, 1063)}, ${topbar(1062, "Venue")}, ${list(1063, "place", 100)},
@@ -60,7 +62,7 @@ class TabBarMenuTest {
         ],
         "content": [
           {"type": "menu", "data": [${item(105, "Home", 1052)}, ${item(106, "Places", 1055)}, ${item(107, "Talks", 1058)},
-                                    ${item(108, "Venue", 1061, ", \"image\": 100")}, ${item(109, "Hours", 1064)}]},
+                                    ${item(108, "Venue", 1061, ", \"image\": 100")}, ${item(109, "Hours", 1064)}, ${item(110, "Talks", 1058)}]},
           {"type": "image", "data": [{"id": 100, "type": "static", "image": "icon_programme"}]},
           {"type": "event", "label": "Session", "labelPlural": "Sessions", "data": [
             {"id": 100, "name": "Opening", "dateStart": ${DAY + 9 * 3600}, "dateEnd": ${DAY + 10 * 3600}},
@@ -100,7 +102,7 @@ class TabBarMenuTest {
 
             // the tiles: the one with an icon shows its name beside the icon, not over it, the other at its side
             val tiles = all(home.window.decorView).filter { it.id == com.ixretec.R.id.touch_overlay }.map { it.parent as View }
-            assertEquals(2, tiles.size)
+            assertEquals(3, tiles.size)
             assertEquals(listOf("Venue"), Host.texts(tiles[0].findViewById(com.ixretec.R.id.center_text)))
             assertEquals(listOf("Hours"), Host.texts(tiles[1].findViewById(com.ixretec.R.id.text)))
             fun rect(v: View) = IntArray(2).also(v::getLocationOnScreen).let { (x, y) -> Rect(x, y, x + v.width, y + v.height) }
@@ -116,6 +118,16 @@ class TabBarMenuTest {
             assertTrue(host.screen("Home", "Venue", "Hours") === home)
             click(home.window.decorView, "Hours")
             host.screen("Hours", "Open hours").onBackPressed()
+            assertTrue(host.screen("Home", "Venue", "Hours") === home)
+
+            // a tab's screen (Talks, opened from its tab above) from a tile: the back arrow, which returns, and no tab bar
+            click(home.findViewById(com.ixretec.R.id.activity_base_content_frame), "Talks")
+            val talks = host.screen("Talks", "Opening")
+            assertTrue(talks !== home)
+            assertEquals(View.GONE, talks.binding.bottomNavigationView.visibility)
+            val left = talks.findViewById<LinearLayout>(com.ixretec.R.id.component_top_bar_left_icon_wrapper)
+            assertEquals(1, left.childCount)
+            left.getChildAt(0).performClick()
             assertTrue(host.screen("Home", "Venue", "Hours") === home)
         }
     }
