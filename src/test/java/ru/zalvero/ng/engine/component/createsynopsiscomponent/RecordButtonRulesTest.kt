@@ -3,6 +3,8 @@ package ru.zalvero.ng.engine.component.createsynopsiscomponent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.ixretec.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +26,8 @@ import start.TextSizePaint
  * The record button's states: DISABLED while no stream is on (taps do nothing), ACTIVE once the
  * polled list has one in progress, PUSHED while recording (the timer runs), then, released, the
  * new synopsis's screen with the stream's name as its hint; left without saving, the button comes
- * back ACTIVE after its cooldown and nothing is sent.
+ * back ACTIVE after its cooldown and nothing is sent. The button of each state shows its own
+ * picture.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TextSizePaint::class])
@@ -35,6 +38,12 @@ class RecordButtonRulesTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun Host.shown(id: Int) = await("view $id shown") { top!!.findViewById<View>(id)?.takeIf { it.visibility == View.VISIBLE } }
+
+    /** The picture that the shown button [id] draws, laid out with a size: its animation's image. */
+    private fun Host.picture(id: Int) = await("view $id's picture") {
+        top!!.findViewById<LottieAnimationView>(id)?.takeIf { it.visibility == View.VISIBLE && it.width > 0 && it.height > 0 && (it.drawable?.intrinsicWidth ?: 0) > 0 }
+                ?.let { (it.drawable as LottieDrawable).composition.images.values.single().fileName }
+    }
 
     /** Runs the looper for [seconds] (nothing to wait for). */
     private fun Host.idle(seconds: Long) {
@@ -52,6 +61,7 @@ class RecordButtonRulesTest {
 
             // the stream is over: disabled, a tap does nothing
             shows(host, app.getString(R.string.active_acts_is_empty))
+            assertEquals("rec_disabled.png", host.picture(R.id.disabled_animation))
             host.shown(R.id.disabled_animation).performClick()
             host.top!!.findViewById<View>(R.id.active_animation).performClick()
             host.idle(1)
@@ -60,10 +70,11 @@ class RecordButtonRulesTest {
             // the stream runs on: the next poll brings it, the button is on
             server.store().entity("stream", 1400)!!.addProperty("dateEnd", System.currentTimeMillis() / 1000 + 3600)
             shows(host, "Morning session", seconds = 60)
+            assertEquals("rec_active.png", host.picture(R.id.active_animation))
             host.shown(R.id.active_animation).performClick()
 
             // recording: the timer runs; a second tap stops it and the new synopsis's screen opens
-            host.shown(R.id.pushed_animation)
+            assertEquals("rec_pushed.png", host.picture(R.id.pushed_animation))
             host.await("the timer at 1 s") { host.top!!.findViewById<TextView>(R.id.synopsis_timer)?.takeIf { it.text.toString() == "00:00:01" } }
             host.top!!.findViewById<View>(R.id.pushed_animation).performClick()
             val description = host.await("the new synopsis's screen") { host.top!!.findViewById<EditText>(R.id.description) }
@@ -71,7 +82,7 @@ class RecordButtonRulesTest {
 
             // left without saving: back on, nothing sent but the button's start and end
             host.top!!.onBackPressed()
-            host.shown(R.id.active_animation)
+            assertEquals("rec_active.png", host.picture(R.id.active_animation))
             assertEquals(0, server.store().entities("fragment").size())
             val events = server.store().part(SynopsisHandlers.State::class.java) { SynopsisHandlers.State() }.fireEvents.values
             assertEquals(listOf(1400), events.map { it["stream_id"].asInt })
