@@ -85,6 +85,16 @@ class Host {
     }
 
     /**
+     * The user turns the device ([qualifiers], e.g. "+land" or "+port"): the activity in front gets
+     * the configuration change, as Android hands it on (recreated unless its manifest entry declares
+     * that it handles the change).
+     */
+    fun turn(qualifiers: String) {
+        RuntimeEnvironment.setQualifiers(qualifiers)
+        task.last().configurationChange(app.resources.configuration)
+    }
+
+    /**
      * Runs the main looper (its clock keeping pace with real time, for the app's background
      * threads are real) until [probe] gives a value, and returns it; fails after [seconds].
      */
