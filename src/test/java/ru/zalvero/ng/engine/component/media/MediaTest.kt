@@ -1,12 +1,14 @@
 package ru.zalvero.ng.engine.component.media
 
 import android.support.v7.widget.RecyclerView
+import android.view.View
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView
 import android.webkit.WebView
 import com.ixretec.R
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -64,6 +66,17 @@ class MediaTest {
                             ?.player?.takeIf { it.playbackState == Player.STATE_READY && it.playWhenReady }
                 }
                 assertEquals(millis, player.duration)
+                if (name == "Opening film") {
+                    // turned sideways, the same screen shows the video over the whole window; upright again, too
+                    val video = host.top!!
+                    val fills = { wide: Boolean -> video.window.decorView.takeIf { d -> val v = video.findViewById<View>(R.id.video)
+                        (d.width > d.height) == wide && v.width == d.width && v.height == d.height } }
+                    host.turn("+land")
+                    assertSame(video, host.top)
+                    host.await("the video fullscreen") { fills(true) }
+                    host.turn("+port")
+                    host.await("the video upright") { fills(false) }
+                }
                 host.top!!.onBackPressed()
                 host.await("back to the videos") { host.top.takeIf { it !is VideoActivity } }
             }
