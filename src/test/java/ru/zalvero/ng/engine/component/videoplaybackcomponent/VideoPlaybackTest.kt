@@ -8,6 +8,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView
 import com.ixretec.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -28,7 +29,8 @@ import java.io.File
  * Job 28, the synopsis player (VideoPlaybackComponent over ExoPlayerDelegate): each of two
  * synopses plays its part of the video from the server; pause and play go as the player reports
  * them; past its part the player goes back to the part's start and pauses; the full-screen button
- * asks the device to turn.
+ * asks the device to turn, which shows the player over the whole window, and Exit asks to turn back,
+ * which shows the synopsis again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TextSizePaint::class])
@@ -85,12 +87,20 @@ class VideoPlaybackTest {
                 host.await("$description over", 30) { player.takeIf { !it.playWhenReady } }
                 assertEquals(start, player.currentPosition)
 
-                // full screen: the device is asked to turn
-                host.top!!.findViewById<View>(R.id.enter_fullscreen).performClick()
-                assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, host.top!!.requestedOrientation)
-                host.top!!.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
-
+                // full screen: the device is asked to turn; turned, the same screen shows the player over the whole window
                 val front = host.top!!
+                front.findViewById<View>(R.id.enter_fullscreen).performClick()
+                assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, front.requestedOrientation)
+                host.turn("+land")
+                assertSame(front, host.top)
+                host.await("the player in full") { front.findViewById<View>(R.id.video_container).takeIf { it.height == front.window.decorView.height } }
+                // its Exit asks to turn back; turned back, the synopsis shows below the player again
+                front.findViewById<View>(R.id.enter_fullscreen).performClick()
+                assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, front.requestedOrientation)
+                host.turn("+port")
+                shows(host, description)
+                front.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+
                 front.onBackPressed()
                 host.await("back to the list") { host.top.takeIf { it !== front } }
             }
