@@ -21,6 +21,7 @@ class EventsInteractor private constructor() {
     private var eventsListPeriodic: Observable<EventsList>? = null
     private var newEventListPeriodic: Observable<EventsList>? = null
     private var previousEventList = EventsList()
+    private var lastEventList = EventsList()
     val dummyStreams: PublishSubject<Optional<EventsList.Stream>>
     val dummyVideos: PublishSubject<Optional<Synopsis>>
     val videoStreamData: Observable<Optional<Synopsis>>
@@ -118,7 +119,8 @@ class EventsInteractor private constructor() {
                         }
                     }
                     .doOnNext { v ->
-                        previousEventList = v
+                        previousEventList = lastEventList
+                        lastEventList = v
                     }
                     // On any error, resubscribe after the replay interval
                     .retryWhen { errorObservable ->
@@ -154,7 +156,7 @@ class EventsInteractor private constructor() {
             // A current stream missing from the new list counts as finished.
             val isFinished = newStream == null
                     || newStream.status == EventsList.Stream.EventStatus.FINISHED
-            if (isFinished) {
+            if (isFinished || newStream?.status != fStream!!.status) {
                 return true
             }
         }

@@ -23,11 +23,11 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * The record button's states: DISABLED while no stream is on (taps do nothing), ACTIVE once the
- * polled list has one in progress, PUSHED while recording (the timer runs), then, released, the
- * new synopsis's screen with the stream's name as its hint; left without saving, the button comes
- * back ACTIVE after its cooldown and nothing is sent. The button of each state shows its own
- * picture.
+ * The record button's states: DISABLED while no stream is on (taps do nothing) or it has not
+ * started, ACTIVE once the polled list has it in progress, PUSHED while recording (the timer
+ * runs), then, released, the new synopsis's screen with the stream's name as its hint; left
+ * without saving, the button comes back ACTIVE after its cooldown and nothing is sent. The button
+ * of each state shows its own picture.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TextSizePaint::class])
@@ -67,9 +67,13 @@ class RecordButtonRulesTest {
             host.idle(1)
             assertTrue(host.top!!.findViewById<View>(R.id.pushed_animation).visibility != View.VISIBLE)
 
-            // the stream runs on: the next poll brings it, the button is on
-            server.store().entity("stream", 1400)!!.addProperty("dateEnd", System.currentTimeMillis() / 1000 + 3600)
-            shows(host, "Morning session", seconds = 60)
+            // the stream is on again in 22 s: the next poll brings it not started (the countdown), a
+            // later one in progress: the button is on
+            val stream = server.store().entity("stream", 1400)!!
+            stream.addProperty("dateStart", System.currentTimeMillis() / 1000 + 22)
+            stream.addProperty("dateEnd", System.currentTimeMillis() / 1000 + 3600)
+            host.await("the countdown") { NewsProject.texts(host).firstOrNull { it.startsWith("Starts in") } }
+            shows(host, "Morning session")
             assertEquals("rec_active.png", host.picture(R.id.active_animation))
             host.shown(R.id.active_animation).performClick()
 
