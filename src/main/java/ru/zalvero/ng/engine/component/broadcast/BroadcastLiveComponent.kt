@@ -143,6 +143,9 @@ class BroadcastLiveComponent(componentObject: DCComponentObject<*>, parentCompon
         }
     }
 
+    // The screen fills the window, not a scroll view, so that the fullscreen video fits the window.
+    override fun needPutToScrollView() = false
+
     override fun getView(context: Context, parent: ViewGroup?): View {
         val inflater = context.getInflater()
 

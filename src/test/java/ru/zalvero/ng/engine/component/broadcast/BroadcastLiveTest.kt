@@ -1,7 +1,13 @@
 package ru.zalvero.ng.engine.component.broadcast
 
+import android.content.pm.ActivityInfo
+import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
 import com.ixretec.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -23,7 +29,7 @@ import java.io.File
  * the server, which counts it; when the stream is over the broadcast closes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [TextSizePaint::class])
+@Config(shadows = [TextSizePaint::class], qualifiers = "w360dp-h640dp")
 class BroadcastLiveTest {
     @get:Rule
     val folder = TemporaryFolder()
@@ -31,6 +37,8 @@ class BroadcastLiveTest {
     private fun Host.shownView(id: Int) = await("the view ${top!!.resources.getResourceEntryName(id)}") {
         top!!.findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled && it.width > 0 }
     }
+
+    private fun View.onScreen() = IntArray(2).also { getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
 
     @Test
     fun likesTheLiveBroadcast() {
@@ -54,6 +62,24 @@ class BroadcastLiveTest {
             host.await("the first like counted") { likes[1400]?.takeIf { it == 1 } }
             host.shownView(R.id.like_right).performClick()
             host.await("the second like counted") { likes[1400]?.takeIf { it == 2 } }
+
+            // "Full" turns the phone: the same screen goes fullscreen, the video and its record button inside the window; back turns it back
+            val live = host.top!!
+            fun View.inWindow() = isShown && live.window.decorView.onScreen().contains(onScreen())
+            host.shownView(R.id.enter_fullscreen).performClick()
+            assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, live.requestedOrientation)
+            host.turn("+land")
+            assertSame(live, host.top)
+            val button = host.shownView(R.id.active_animation_fullscreen)
+            assertTrue(listOf(button, live.findViewById(R.id.video_container)).all { it.inWindow() })
+            // the player's controls hide after a while: a tap on the video shows them
+            if (!live.findViewById<View>(R.id.action_back).isShown) live.findViewById<View>(R.id.player_view).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+            host.shownView(R.id.action_back).performClick()
+            assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, live.requestedOrientation)
+            host.turn("+port")
+            host.await("the portrait record button and likes") {
+                listOf(R.id.active_animation, R.id.like_left, R.id.like_right).map { live.findViewById<View>(it) }.takeIf { it.all { v -> v.inWindow() } }
+            }
 
             // the stream ends (the app asks every 20 s): the broadcast closes, back to the record screen
             server.store().entity("stream", 1400)!!.addProperty("dateEnd", System.currentTimeMillis() / 1000 - 1)
