@@ -105,10 +105,9 @@ class TabBarMenuTest {
             assertEquals(3, tiles.size)
             assertEquals(listOf("Venue"), Host.texts(tiles[0].findViewById(com.ixretec.R.id.center_text)))
             assertEquals(listOf("Hours"), Host.texts(tiles[1].findViewById(com.ixretec.R.id.text)))
-            fun rect(v: View) = IntArray(2).also(v::getLocationOnScreen).let { (x, y) -> Rect(x, y, x + v.width, y + v.height) }
             val icon = tiles[0].findViewById<View>(com.ixretec.R.id.icon)
             assertTrue(icon.isShown && icon.width > 0)
-            assertFalse(Rect.intersects(rect(icon), rect(tiles[0].findViewById(com.ixretec.R.id.center_text))))
+            assertFalse(Rect.intersects(Host.onScreen(icon), Host.onScreen(tiles[0].findViewById(com.ixretec.R.id.center_text))))
 
             // a tile opens its screen over the shown one; back returns
             click(home.window.decorView, "Venue")

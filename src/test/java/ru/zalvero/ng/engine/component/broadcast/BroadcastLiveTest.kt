@@ -1,7 +1,6 @@
 package ru.zalvero.ng.engine.component.broadcast
 
 import android.content.pm.ActivityInfo
-import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import com.ixretec.R
@@ -38,8 +37,6 @@ class BroadcastLiveTest {
         top!!.findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled && it.width > 0 }
     }
 
-    private fun View.onScreen() = IntArray(2).also { getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
-
     @Test
     fun likesTheLiveBroadcast() {
         val stream = SynopsisProject.stream().replace("\"showVideoStream\": false", "\"showVideoStream\": true, \"dataLayerId\": 1400")
@@ -65,7 +62,7 @@ class BroadcastLiveTest {
 
             // "Full" turns the phone: the same screen goes fullscreen, the video and its record button inside the window; back turns it back
             val live = host.top!!
-            fun View.inWindow() = isShown && live.window.decorView.onScreen().contains(onScreen())
+            fun View.inWindow() = isShown && Host.onScreen(live.window.decorView).contains(Host.onScreen(this))
             host.shownView(R.id.enter_fullscreen).performClick()
             assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, live.requestedOrientation)
             host.turn("+land")
