@@ -72,8 +72,8 @@ class BottomMenuDialogFragment : BottomSheetDialogFragment() {
     override fun onDismiss(dialog: DialogInterface?) {
         super.onDismiss(dialog)
         // Any close without a click, such as back, swipe-down or an outside tap, counts as a
-        // cancel.
-        if (!itemChosen) {
+        // cancel; teardown for a configuration change does not.
+        if (!itemChosen && activity?.isChangingConfigurations != true) {
             onCancel.invoke()
         }
     }
