@@ -121,10 +121,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "onItemClickListener");
-      sKeys.put(2, "imageRes");
-      sKeys.put(3, "text");
-      sKeys.put(4, "title");
+      sKeys.put(BR.onItemClickListener, "onItemClickListener");
+      sKeys.put(BR.imageRes, "imageRes");
+      sKeys.put(BR.text, "text");
+      sKeys.put(BR.title, "title");
     }
   }
 
