@@ -87,7 +87,7 @@ public class BindingAdapters {
             final PorterDuffColorFilter tintFilter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN);
             Stream.of(left, top, right, bottom)
                     .withoutNulls()
-                    .forEach(drawable -> drawable.setColorFilter(tintFilter));
+                    .forEach(drawable -> drawable.mutate().setColorFilter(tintFilter));
         }
         textView.setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom);
     }
@@ -122,7 +122,7 @@ public class BindingAdapters {
 
     @BindingAdapter("html")
     public static void setHtmlText(TextView view, String text) {
-        view.setText(Html.fromHtml(text));
+        view.setText(text == null ? null : Html.fromHtml(text));
     }
 
     @BindingAdapter("seek_bar_progress")
