@@ -32,7 +32,7 @@ public class ObservableString extends ObservableField<String> implements Parcela
      */
     private String mValue;
 
-    private PropertyChangeListener<String> changeListener = value -> {};
+    private transient PropertyChangeListener<String> changeListener = value -> {};
 
     /**
      * Creates a new ObservableString with no value (null).
@@ -96,7 +96,9 @@ public class ObservableString extends ObservableField<String> implements Parcela
             mValue = value;
             // Binding observers are notified before the change listener.
             notifyChange();
-            changeListener.onPropertyChanged(value);
+            if (changeListener != null) {
+                changeListener.onPropertyChanged(value);
+            }
         }
     }
 
