@@ -108,6 +108,8 @@ public abstract class BaseFragment<Binding extends ViewDataBinding> extends MvpA
         // the fragment is retained. A disposed CompositeDisposable disposes anything added later
         // straight away.
         compositeSubscription.dispose();
+        for (Disposable d : singleDisposables.values()) d.dispose();
+        singleDisposables.clear();
     }
 
     @NonNull
