@@ -116,6 +116,8 @@ abstract class BaseMvpDialogFragment<Binding: ViewDataBinding> : MvpAppCompatDia
         // Once disposed, a CompositeDisposable disposes anything added later right away, so late
         // trackSubscription calls do not leak.
         compositeDisposable.dispose()
+        singleDisposables.values.forEach { it.dispose() }
+        singleDisposables.clear()
     }
 
     override fun toast(@StringRes resourceId: Int) {
