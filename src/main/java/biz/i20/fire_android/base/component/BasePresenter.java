@@ -63,7 +63,7 @@ public class BasePresenter<View extends BaseView> extends MvpPresenter<View> imp
     public Disposable trackSingleDisposable(@NotNull String tag, @NotNull Disposable subscription) {
         @Nullable
         final Disposable prev = taggedSubscription.get(tag);
-        if (prev != null) prev.dispose();
+        if (prev != null) compositeSubscription.remove(prev);
         taggedSubscription.put(tag, subscription);
         trackSubscription(subscription);
         return subscription;
@@ -101,7 +101,7 @@ public class BasePresenter<View extends BaseView> extends MvpPresenter<View> imp
     protected <T> ObservableTransformer<Response<T>, T> handleError(Runnable onSuccess) {
         // Failed responses are reported here and then dropped by the filter. onSuccess runs for
         // every response, failed ones too, because it comes before the filter.
-        return v -> v.subscribeOn(AndroidSchedulers.mainThread()).doOnNext(r -> {
+        return v -> v.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doOnNext(r -> {
             if (!r.getSuccess()) {
                 Throwable error = r.getError();
                 if (error instanceof ModelException) onError((ModelException) error);
@@ -158,9 +158,9 @@ public class BasePresenter<View extends BaseView> extends MvpPresenter<View> imp
     public Disposable trackSingleSubscription(@NotNull String tag, @NotNull Disposable disposable) {
         @Nullable
         final Disposable prev = taggedSubscription.get(tag);
-        // Same replacement rule as trackSingleDisposable: dispose the old one, then store and
-        // track the new one.
-        if (prev != null) prev.dispose();
+        // Same replacement rule as trackSingleDisposable: remove (and so dispose) the old one,
+        // then store and track the new one.
+        if (prev != null) compositeSubscription.remove(prev);
         taggedSubscription.put(tag, disposable);
         compositeSubscription.add(disposable);
         return disposable;
