@@ -10,6 +10,7 @@ import biz.i20.fire_android.base.network.ServerResponse;
 import biz.i20.fire_android.base.util.Utils;
 
 import com.annimon.stream.Optional;
+import com.google.gson.JsonParseException;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
@@ -160,8 +161,15 @@ public class NetworkErrorHandlerDelegateImpl implements NetworkErrorHandlerDeleg
                         Timber.e(e);
                         return "";
                     }
-                }).map(plainResponse -> (ServerResponse) Utils.GSON
-                        .fromJson(plainResponse, ServerResponse.class))
+                }).map(plainResponse -> {
+                    try {
+                        return (ServerResponse) Utils.GSON
+                                .fromJson(plainResponse, ServerResponse.class);
+                    } catch (JsonParseException e) {
+                        Timber.e(e);
+                        return null;
+                    }
+                })
                 .map(ServerResponse::getError)
                 .map(ServerResponse.ServerError::getInfo)
                 .orElse("");
