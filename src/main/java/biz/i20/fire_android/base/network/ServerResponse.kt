@@ -77,9 +77,8 @@ open class ServerResponse : Parcelable {
         fun getInfo(): String {
             return getMessage().run {
                 if (isBlank()) {
-                    // Joins with a literal backslash followed by n, not a newline, so ["a","b"]
-                    // gives a\nb as four characters.
-                    error?.info.orEmpty().joinToString("\\n")
+                    // Joins the info lines with a newline.
+                    error?.info.orEmpty().joinToString("\n")
                 } else {
                     this
                 }
