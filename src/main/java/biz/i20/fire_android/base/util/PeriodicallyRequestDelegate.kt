@@ -31,7 +31,7 @@ class PeriodicallyRequestDelegate<Type : Any>(
                             request(it)
                                 .retryWhen { errorObs ->
                                     errorObs
-                                        .filter { subscribersCount.get() == 0 }
+                                        .takeWhile { subscribersCount.get() > 0 }
                                         .flatMap { Flowable.timer(periodInMillis, TimeUnit.MILLISECONDS) }
                                 }
                         }
