@@ -254,6 +254,7 @@ public class Utils {
     }
 
     public static float average(List<Float> list) {
+        if (list.isEmpty()) return 0f;
         return Stream.of(list).reduce((a, b) -> a + b).orElse(0f) / list.size();
     }
 
@@ -266,9 +267,8 @@ public class Utils {
 
         String line;
         StringBuilder buf = new StringBuilder();
-        try {
-            BufferedReader in =
-                    new BufferedReader(new InputStreamReader(assetManager.open(path)));
+        try (BufferedReader in =
+                    new BufferedReader(new InputStreamReader(assetManager.open(path)))) {
 
             while ((line = in.readLine()) != null)
                 buf.append(line);
@@ -384,6 +384,9 @@ public class Utils {
                 .filter(packageName -> !TextUtils.equals(packageName, name))
                 .map(packageName -> new Intent(intentSupplier.get()).setPackage(packageName))
                 .toList();
+
+        if (targets.isEmpty())
+            return Intent.createChooser(intentSupplier.get(), title);
 
         return Intent.createChooser(new Intent(targets.remove(0)), title).putExtra(Intent.EXTRA_INITIAL_INTENTS, targets.toArray(new Parcelable[0]));
 
