@@ -52,8 +52,8 @@ public class ViewUtil {
                 (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
         View currentFocus = activity.getCurrentFocus();
         if (currentFocus != null) {
-            inputMethodManager.showSoftInputFromInputMethod(
-                    currentFocus.getWindowToken(), 0);
+            inputMethodManager.showSoftInput(
+                    currentFocus, 0);
         }
     }
 
