@@ -79,6 +79,8 @@ class Injector(private val mainComponent: MainComponent) {
             screenComponent.provideBroadcastStatusProvider()?.let { provider: BroadcastStatusProvider -> provider.release() }
         }
         broadcastScreenComponents.remove(broadcastId)
+        broadcastLiveComponents.remove(broadcastId)
+        broadcastOnlineComponents.remove(broadcastId)
     }
 
     /**
