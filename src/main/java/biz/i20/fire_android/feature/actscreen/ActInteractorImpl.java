@@ -46,6 +46,7 @@ import com.annimon.stream.function.Function;
 import com.pelnelor.exoplayerdelegate.VideoQuality;
 import com.pelnelor.exoplayerdelegate.VideoSample;
 
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
@@ -536,7 +537,7 @@ public class ActInteractorImpl implements ActInteractor {
                             // data, a one-item list is emitted instead. Sorting errors are
                             // reported on createLabel.
                             Response<List<UserCommentVm>> response = userComments.getValue();
-                            if (response.getSuccess()) {
+                            if (response != null && response.getSuccess()) {
                                 List<UserCommentVm> newVmsList = response.getData();
                                 if (newVmsList != null) {
                                     newVmsList.add(vm);
@@ -687,7 +688,7 @@ public class ActInteractorImpl implements ActInteractor {
     public Single<List<VideoSample>> getVimeoVideoSamples() {
         return getActInfo().firstOrError()
                 .map(Response::getData)
-                .map(fullActInfo -> {
+                .flatMapMaybe(fullActInfo -> {
                     ActInfo actInfo = fullActInfo.getAct();
 
                     ActInfo.ActContentType actContentType = actInfo.getContentType();
@@ -695,7 +696,7 @@ public class ActInteractorImpl implements ActInteractor {
                     // layer or a non-Vimeo one makes toSingle fail with NoSuchElementException.
                     boolean isStream = actContentType != null && actContentType == ActInfo.ActContentType.VIDEO_STREAM;
                     VideoLayer videoLayer = isStream ? fullActInfo.getVideoStream() : fullActInfo.getVideo();
-                    return videoLayer;
+                    return videoLayer == null ? Maybe.<VideoLayer>empty() : Maybe.just(videoLayer);
                 })
                 .filter(layer -> layer != null)
                 .filter(videoLayer -> VimeoUriParser.isVimeoVideoUrl(videoLayer.getUrl())
@@ -794,6 +795,8 @@ public class ActInteractorImpl implements ActInteractor {
     @Override
     public void updateComments() {
         // Re-emitting the stored value makes getComments subscribers run the avatar mapping again.
-        userComments.onNext(userComments.getValue());
+        if (userComments.hasValue()) {
+            userComments.onNext(userComments.getValue());
+        }
     }
 }
