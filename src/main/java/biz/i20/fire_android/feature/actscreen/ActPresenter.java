@@ -591,7 +591,7 @@ public class ActPresenter extends BasePresenter<ActView> {
 
   private void putFire() {
     // The user may have at most one label per whole second of act time.
-    if (!existsMyLabelAtThisMoment(time.getActPassedMillis())) {
+    if (!existsMyLabelAtThisMoment(time.getScenePassedMillis())) {
       createFireLabel();
       getViewState().disableFireButtonForA3Seconds();
     }
@@ -619,7 +619,7 @@ public class ActPresenter extends BasePresenter<ActView> {
   public void onEmojiClicked(EmojiData emojiData, String comment) {
     long actTime = time.getActPassedMillis();
     if (Utils.isEmpty(comment)) {
-      if (!existsMyLabelAtThisMoment(actTime)) {
+      if (!existsMyLabelAtThisMoment(time.getScenePassedMillis())) {
         actInteractor.createEmojiLabel(actTime, emojiData, null, time.getScenePassedMillis());
       }
     } else {
@@ -667,17 +667,18 @@ public class ActPresenter extends BasePresenter<ActView> {
   }
 
   /**
-   * The act fires count is incremented, but it returns the authors count from before any author
-   * increment. The header shows the part fires when there is a part, otherwise that count. The act
-   * authors count is then set to the returned authors value, which is the part authors when there
-   * is a part.
+   * The act fires count is incremented and returned. The header shows the part fires when there is
+   * a part, otherwise that count. The act authors count is set to the returned authors value only
+   * when there is no part.
    */
   private void incrementFiregramHeaderData() {
     int authorsCount = incrementActFireCount();
     @Nullable Integer likesCount = incrementSceneFireCount();
     int authorsLikesCount = incrementFireAuthorsIfNeed();
     int newLikesCount = likesCount != null ? likesCount : authorsCount;
-    actInfo.getAct().getActData().setFiresAuthorsCount(authorsLikesCount);
+    if (actExtendedInfo.getPart() == null) {
+      actInfo.getAct().getActData().setFiresAuthorsCount(authorsLikesCount);
+    }
     getViewState().updateFiregramHeader(newLikesCount, authorsLikesCount);
   }
 
@@ -699,7 +700,7 @@ public class ActPresenter extends BasePresenter<ActView> {
     int newFiresCount = actData.getFiresCount() + 1;
     int fireAuthorsCount = actData.getFiresAuthorsCount();
     actData.setFiresCount(newFiresCount);
-    return fireAuthorsCount;
+    return newFiresCount;
   }
 
   /**
