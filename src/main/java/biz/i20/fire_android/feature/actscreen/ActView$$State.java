@@ -1423,7 +1423,7 @@ public class ActView$$State extends MvpViewState<ActView> implements ActView {
         public final UserComment userComment;
 
         ShowEditCommentDialogCommand(UserComment userComment) {
-            super("showEditCommentDialog", AddToEndSingleStrategy.class);
+            super("showEditCommentDialog", OneExecutionStateStrategy.class);
             this.userComment = userComment;
         }
 
@@ -1699,7 +1699,7 @@ public class ActView$$State extends MvpViewState<ActView> implements ActView {
 
     public class DisableFireButtonForA3SecondsCommand extends ViewCommand<ActView> {
         DisableFireButtonForA3SecondsCommand() {
-            super("disableFireButtonForA3Seconds", AddToEndSingleStrategy.class);
+            super("disableFireButtonForA3Seconds", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -1724,7 +1724,7 @@ public class ActView$$State extends MvpViewState<ActView> implements ActView {
 
     public class VibrateOnFireCommand extends ViewCommand<ActView> {
         VibrateOnFireCommand() {
-            super("vibrateOnFire", AddToEndSingleStrategy.class);
+            super("vibrateOnFire", OneExecutionStateStrategy.class);
         }
 
         @Override

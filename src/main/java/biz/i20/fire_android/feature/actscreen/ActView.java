@@ -68,6 +68,7 @@ interface ActView extends BaseView, AudioCommentRecordView {
     @StateStrategyType(OneExecutionStateStrategy.class)
     void setDescriptionExpanded(boolean isExpanded);
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showEditCommentDialog(UserComment userComment);
 
     void setUiEnabled(boolean enable);
@@ -124,11 +125,14 @@ interface ActView extends BaseView, AudioCommentRecordView {
     void showOpenVideoErrorMessage();
 
     /**
-     * This uses the interface default, so the last call is replayed to every newly attached view.
+     * This runs once on the next attached view and is then dropped, so it is not replayed to every
+     * newly attached view.
      */
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void disableFireButtonForA3Seconds();
 
     void setEmojiStateSelected(@NotNull EmojiData emojiData);
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void vibrateOnFire();
 }
