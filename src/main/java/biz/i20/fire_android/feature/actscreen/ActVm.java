@@ -79,6 +79,7 @@ import com.mikepenz.fastadapter.adapters.HeaderAdapter;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.transitionseverywhere.Fade;
 import com.transitionseverywhere.Transition;
+import com.transitionseverywhere.TransitionManager;
 
 import io.reactivex.disposables.Disposable;
 
@@ -511,6 +512,7 @@ public class ActVm extends BaseFragment<ViewActBinding> implements ActView {
         int visibility = shown ? View.VISIBLE : View.INVISIBLE;
         ViewActBinding b = getBinding();
         ViewActFullscreenBinding fullscreenVmBinding = b.fullscreen;
+        TransitionManager.beginDelayedTransition((ViewGroup) fullscreenVmBinding.getRoot(), fade);
 
         Stream.of(
                 fullscreenVmBinding.currentTime,
@@ -565,6 +567,10 @@ public class ActVm extends BaseFragment<ViewActBinding> implements ActView {
     public void setActInfo(FullActInfo fullActInfo, @Nullable ActPart part, VideoLayer videoLayer){
         // The player is built inside whichever wrapper matches the current fullscreen state, so no
         // reparenting is needed at creation.
+        if (player != null && player.getView() != null && player.getView().getParent() != null) {
+            ((ViewGroup) player.getView().getParent()).removeView(player.getView());
+        }
+        destroyPlayer();
         this.player = createPlayer(videoLayer,
                 fullscreenVersionVisible.get()
                         ? getBinding().fullscreen.videoViewWrapper
@@ -620,10 +626,10 @@ public class ActVm extends BaseFragment<ViewActBinding> implements ActView {
             playerView.setOnTouchListener((v, event) -> {
                 if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     presenter.onVideoTap();
+                    // Calling performClick keeps accessibility click handling consistent for a view
+                    // with a touch listener.
+                    v.performClick();
                 }
-                // Calling performClick keeps accessibility click handling consistent for a view
-                // with a touch listener.
-                v.performClick();
                 return false;
             });
         }
