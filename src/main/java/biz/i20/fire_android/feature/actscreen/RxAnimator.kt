@@ -22,10 +22,12 @@ internal class RxAnimator(private val animatedView: View, private val duration: 
 
     private val easingMethod: BaseEasingMethod = Skill.QuadEaseInOut.getMethod(duration.toFloat())
 
+    @Volatile
     private var isDirectAnimationMode: Boolean = false
 
     private var disposable: Disposable? = null
 
+    @Volatile
     private var isStopped: Boolean = false
 
     init {
@@ -38,8 +40,8 @@ internal class RxAnimator(private val animatedView: View, private val duration: 
      */
     fun start() {
         if (isStopped) {
-            initAnimation()
             isStopped = false
+            initAnimation()
         }
         isDirectAnimationMode = true
     }
