@@ -61,11 +61,11 @@ public class CommentVh extends BaseViewHolder<UserCommentVm, ItemCommentBinding>
       popupMenu.show();
     });
     String commentMessage = viewModel.getUserComment().getComment();
-    // Comments longer than 50 characters start capped at 4 lines, with read more shown. Shorter
-    // ones keep the layout's settings.
+    // Comments longer than 50 characters are capped at 4 lines unless expanded, with read more
+    // shown. Shorter ones keep the layout's settings.
     if (!TextUtils.isEmpty(commentMessage) && commentMessage.length() > 50){
       viewModel.getReadMoreVisible().set(true);
-      binding.comment.setMaxLines(4);
+      binding.comment.setMaxLines(viewModel.getMessageExpanded().get() ? Integer.MAX_VALUE : 4);
     }
     binding.readMore.setOnClickListener(v -> {
       viewModel.getMessageExpanded().set(!viewModel.getMessageExpanded().get());
