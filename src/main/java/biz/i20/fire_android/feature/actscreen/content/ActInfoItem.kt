@@ -48,8 +48,8 @@ class ActInfoItem(actVm: ActVm) : BaseItem<ActVm, ActInfoItem, ActInfoVh>(actVm)
     private var vh: ActInfoVh? = null
 
     /**
-     * Keeps the last holder created so unbindView can reach it; until then vh is null and
-     * unbindView only calls super.
+     * Keeps the last holder created; until then vh is null. unbindView tears down the holder
+     * it is given.
      */
     override fun createViewHolder(binding: ViewDataBinding, activity: Activity?): ActInfoVh {
         vh = ActInfoVh(binding as ItemActInfoBinding)
@@ -62,7 +62,7 @@ class ActInfoItem(actVm: ActVm) : BaseItem<ActVm, ActInfoItem, ActInfoVh>(actVm)
 
     override fun unbindView(holder: ActInfoVh?) {
         super.unbindView(holder)
-        vh?.unbind()
+        holder?.unbind()
     }
 
     fun setColumnValues(fireColumns: List<Float>) {
@@ -145,7 +145,7 @@ class ActInfoItem(actVm: ActVm) : BaseItem<ActVm, ActInfoItem, ActInfoVh>(actVm)
     }
 
     fun onFiregramInfoObtain(): Observable<Unit> {
-        return onFiregramInfoObtainSubject.distinctUntilChanged()
+        return onFiregramInfoObtainSubject.hide()
     }
 
 }
