@@ -102,6 +102,6 @@ class ActInfoVh(
      * Ends every subscription made in bind, so the views stop receiving updates.
      */
     fun unbind() {
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 }
