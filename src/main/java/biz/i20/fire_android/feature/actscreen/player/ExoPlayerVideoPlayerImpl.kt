@@ -54,13 +54,17 @@ class ExoPlayerVideoPlayerImpl(
         // UninitializedPropertyAccessException.
         FireApplication.getMainComponent().inject(this)
 
+        var readyNotified = false
         val readyListener: OnPlayerStateChangedListener = object : OnPlayerStateChangedListener {
             override fun onStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                // This runs on every state change, not only on ready, so ready listeners are
-                // called repeatedly with the duration read at that moment.
-                val playedData = PlayerData(exoPlayer.duration)
-                for (playerReadyListener in playerReadyListeners) {
-                    playerReadyListener.accept(playedData)
+                // Ready listeners are called once, on the first ready state, with the duration
+                // read at that moment.
+                if (playbackState == Player.STATE_READY && !readyNotified) {
+                    readyNotified = true
+                    val playedData = PlayerData(exoPlayer.duration)
+                    for (playerReadyListener in playerReadyListeners) {
+                        playerReadyListener.accept(playedData)
+                    }
                 }
                 resolvePlayerState(playWhenReady, playbackState)
                 // Qualities are prepared again on each state change.
