@@ -157,6 +157,8 @@ public abstract class VideoPlayerWebViewImpl extends ZalveroVideoPlayer {
                     .filter(q -> Arrays.asList(qualities).contains(q.getQualityValue()))
                     .map(q -> q.getQualityName())
                     .toList();
+            Stream.of(videoQualitiesListeners)
+                    .forEach(listener -> listener.accept(qualitiesList));
         }
     }
 
