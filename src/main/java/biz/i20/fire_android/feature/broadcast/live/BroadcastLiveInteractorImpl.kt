@@ -19,6 +19,7 @@ import biz.i20.fire_android.network.request.CreateLabelRequest
 import biz.i20.fire_android.network.response.ActInfo
 
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 
 import ru.terrakok.cicerone.Router
@@ -64,6 +65,8 @@ class BroadcastLiveInteractorImpl(
      * While true, the next screenWasOpened fetches the likes count from the server.
      */
     private var needReloadLabelsCount = false
+
+    private var labelsCountDisposable: Disposable? = null
 
     init {
         // Comments and labels both count as likes, so either event adds one.
@@ -277,7 +280,8 @@ class BroadcastLiveInteractorImpl(
      * of userLabels.
      */
     private fun updateLabelsCount() {
-        currentBroadcastProvider
+        labelsCountDisposable?.dispose()
+        labelsCountDisposable = currentBroadcastProvider
             .currentBroadcast
             .flatMapSingle { firegramService.getFireBarInfo(it.id) }
             .map { it.userLabels.size }
