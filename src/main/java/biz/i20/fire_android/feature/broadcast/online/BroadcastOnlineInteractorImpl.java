@@ -126,14 +126,16 @@ public class BroadcastOnlineInteractorImpl implements BroadcastOnlineInteractor 
      * throttleFirst passes only the first request in each emoji-disabling period and silently
      * drops the rest. The request's comment travels in the Pair because onFireLabelCreated needs
      * it to decide whether to fire keyboard and comment-sent events. An error is forwarded to
-     * createLabel and ends this chain.
+     * createLabel and the chain keeps handling later requests.
      */
     private Disposable subscribeOnCreateLabelRequest() {
         return createLabelRequestSubject
                 .throttleFirst(CommentDelegate.getEmojiDisablingPeriodInSeconds(), TimeUnit.SECONDS)
                 .flatMap(tp -> labelService.createLabel(tp.getFirst())
                         .toObservable()
-                        .map(label -> new Pair<>(label, tp.getSecond())))
+                        .map(label -> new Pair<>(label, tp.getSecond()))
+                        .doOnError(e -> createLabel.onNext(Response.error(e)))
+                        .onErrorResumeNext(Observable.empty()))
                 .observeOn(Schedulers.computation())
                 .subscribe(labelPair -> onFireLabelCreated(labelPair.getFirst(),
                         labelPair.getSecond()), e -> {
@@ -572,6 +574,9 @@ public class BroadcastOnlineInteractorImpl implements BroadcastOnlineInteractor 
     @Override
     public void updateComments() {
         // Re-emits the held value so that getComments subscribers run the avatar mapping again.
-        userComments.onNext(userComments.getValue());
+        Response<List<UserCommentVm>> current = userComments.getValue();
+        if (current != null) {
+            userComments.onNext(current);
+        }
     }
 }
