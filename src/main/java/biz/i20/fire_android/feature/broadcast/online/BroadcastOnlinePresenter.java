@@ -318,6 +318,9 @@ public class BroadcastOnlinePresenter extends BasePresenter<BroadcastOnlineView>
 
         // The index starts at 0 and is never changed here, so the first sample's quality is shown
         // as selected.
+        if (list.isEmpty()) {
+            return;
+        }
         getViewState().showQualitySelector(list, list.get(exoPlayerSelectedQualityRendererIndex));
     }
 
