@@ -471,6 +471,11 @@ public class BroadcastOnlineVm extends BaseFragment<ViewBroadcastOnlineBinding> 
 
     @Override
     public void setActInfo(FullActInfo fullActInfo, VideoLayer videoLayer) {
+        View oldPlayerView = player != null ? player.getView() : null;
+        if (oldPlayerView != null && oldPlayerView.getParent() != null) {
+            ((ViewGroup) oldPlayerView.getParent()).removeView(oldPlayerView);
+        }
+        destroyPlayer();
         player = createPlayer(videoLayer);
 
         // The previous player's state subscription is dropped, so the presenter hears only from
