@@ -18,6 +18,7 @@ class BroadcastStatusProviderImpl(
         val REQUEST_PERIOD = TimeUnit.MINUTES.toMillis(3)
     }
 
+    @Volatile
     private var isStopped = false
 
     private val currentStatusObservable: Observable<ActInfo.BroadcastStatus> by lazy {
