@@ -35,7 +35,7 @@ class BroadcastScreenInteractorImpl(
     private val myLabelsObservable by lazy {
         currentBroadcast
             .map { it.id }
-            .flatMapSingle { firegramService.getFireBarInfo(it) }.repeatWhen { it.flatMap { updateLabelsObservable.hide() } }
+            .flatMapSingle { firegramService.getFireBarInfo(it) }.repeatWhen { updateLabelsObservable.hide() }
             .map { it.userLabels }
             .replay(1)
             .autoConnect()
