@@ -95,6 +95,7 @@ class FireButtonInteractorImpl(
         // Cancels the pending switch to SELECT_EMOJI, so a release before OPEN_EMOJI_DELAY elapses
         // keeps the button from opening the emoji list.
         pushTimeDisposable?.dispose()
+        val pushTime = labelTime
         getCurrentButtonState()
             .firstElement()
             .subscribeOn(Schedulers.computation())
@@ -102,7 +103,7 @@ class FireButtonInteractorImpl(
             .filter { it != FireButtonInteractor.FireButtonState.SELECT_EMOJI }
             .filter { eventId != null }
             .doOnSuccess { restoreButtonState(disable = true) }
-            .map { labelTime ?: timeProvider.getCurrentTimeSeconds() }
+            .map { pushTime ?: timeProvider.getCurrentTimeSeconds() }
             .flatMap {
                 // The filter above guarantees eventId is set, and this class never resets it to
                 // null.
