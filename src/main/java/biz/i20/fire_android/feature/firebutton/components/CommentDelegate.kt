@@ -307,7 +307,7 @@ abstract class CommentDelegate(private val activity: Activity,
                 animationEmoji = emoji
             } else {
                 val emojiIndex = commentEmojiMap.keys.first { commentEmojiMap[it] == emoji }
-                animationEmoji = getCommentEmoji(emojiIndex)
+                animationEmoji = createAnimationEmoji()
                 // The copy reuses the shown bitmap. This requires the emoji drawable to be a
                 // BitmapDrawable, or the cast throws.
                 val emojiDrawable = (emoji as ImageView).drawable as BitmapDrawable
@@ -444,6 +444,17 @@ abstract class CommentDelegate(private val activity: Activity,
         commentEmojiImage.scaleY = 0.8f
 
         return commentEmojiImage
+    }
+
+    private fun createAnimationEmoji(): ImageView {
+        val animationEmojiImage = ImageView(activity)
+        val commentEmojiSize = activity.resources.getDimensionPixelSize(R.dimen.emoji_circle_size)
+        val layoutParams = FrameLayout.LayoutParams(commentEmojiSize, commentEmojiSize)
+        layoutParams.gravity = Gravity.CENTER
+        animationEmojiImage.layoutParams = layoutParams
+        animationEmojiImage.scaleX = 0.8f
+        animationEmojiImage.scaleY = 0.8f
+        return animationEmojiImage
     }
 
     abstract fun commentEmojiPushed(emojiData: EmojiData)
