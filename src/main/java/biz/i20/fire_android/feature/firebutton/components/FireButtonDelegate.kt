@@ -114,6 +114,7 @@ abstract class FireButtonDelegate(
   fun setEmojiList(emojiList: List<EmojiData>) {
     // Slots with no tag ignore touches, because every callback in getEmoji looks the tag up first.
     emojiTagsMap.clear()
+    emojiImagesMap.clear()
     // Views, shake animations and the menu are built only on the first call. A later list must not
     // be longer than the first one, or emojiMap[index]!! fails for the missing index.
     if (emojiMenu == null) {
