@@ -27,6 +27,10 @@ abstract class FireBaseApiManager<Api>(private val cls: Class<Api>) {
 
     companion object {
         private var SIZE_OF_CACHE = 10 * 1024 * 1024 // 10 MiB
+
+        private val cache: Cache by lazy {
+            Cache(FireApplication.getInstance().application.cacheDir, SIZE_OF_CACHE.toLong())
+        }
     }
 
     protected abstract fun getBaseUrl(): String
@@ -67,7 +71,7 @@ abstract class FireBaseApiManager<Api>(private val cls: Class<Api>) {
         // its cacheDir, up to 10 MiB.
         val context = FireApplication.getInstance().application
         return OkHttpClient.Builder()
-            .cache(Cache(context.cacheDir, SIZE_OF_CACHE.toLong()))
+            .cache(cache)
     }
 
     /**
