@@ -139,20 +139,20 @@ public class FireBar extends View implements ProgressChanger, TimeProcess {
     }
 
     @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    protected synchronized void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Width is stored before rebuild because rebuild does nothing while width is 0.
         width = getMeasuredWidth();
         rebuild();
     }
 
-    public void setMinColumnWidth(float minColumnWidth) {
+    public synchronized void setMinColumnWidth(float minColumnWidth) {
         this.minColumnWidth = minColumnWidth;
         minColumnSpacing = minColumnWidth * COLUMN_SPACING_PART;
         rebuild();
     }
 
-    public void setColumnValues(@NonNull List<Float> columnValues) {
+    public synchronized void setColumnValues(@NonNull List<Float> columnValues) {
         // The list is kept by reference, so the caller's later edits show up at the next rebuild.
         this.columnValues = columnValues;
         rebuild();
@@ -169,7 +169,7 @@ public class FireBar extends View implements ProgressChanger, TimeProcess {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
+    protected synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
         for (int i = 0; i < columnsPassed.size(); i++) {
@@ -190,11 +190,12 @@ public class FireBar extends View implements ProgressChanger, TimeProcess {
         canvas.drawRect(bottomCurrProgress, currProgressPaint);
     }
 
-    private void rebuild() {
+    private synchronized void rebuild() {
         // Does nothing until measured. Values set earlier are laid out on the first onMeasure.
         if (width > 0) {
             final Params params = Params.compute(this);
             columns = computeColumns(params);
+            columnsPassed = new ArrayList<>();
             recomputeProgress();
             checkColumnsSets();
             invalidateOnMainThread();
@@ -356,7 +357,7 @@ public class FireBar extends View implements ProgressChanger, TimeProcess {
     }
 
     @Override
-    public void setDuration(@IntRange(from = 0) long duration) {
+    public synchronized void setDuration(@IntRange(from = 0) long duration) {
         // A negative duration is logged and treated as 0.
         if (duration < 0) {
             Timber.e("trying to set negative duration!!! %d", duration);
@@ -375,7 +376,7 @@ public class FireBar extends View implements ProgressChanger, TimeProcess {
     }
 
     @Override
-    public void setPassed(long passed) {
+    public synchronized void setPassed(long passed) {
         this.passed = passed;
         recomputeProgress();
         checkColumnsSets();
