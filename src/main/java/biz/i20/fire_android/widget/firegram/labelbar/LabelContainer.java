@@ -73,10 +73,16 @@ public class LabelContainer extends View implements TimeProcess {
                 : getPaddingBottom() + getPaddingTop() + getResources()
                     .getDimensionPixelSize(R.dimen.label_container_height);
         int h = resolveSizeAndState(minH, heightMeasureSpec, 0);
+        int oldW = getMeasuredWidth();
+        int oldH = getMeasuredHeight();
         setMeasuredDimension(w, h);
-        // The minimum label distance depends on the measured width, so clusters are rebuilt after
-        // every measure.
-        cluster(labels);
+        // The minimum label distance depends on the measured width, so clusters are rebuilt
+        // whenever the measured size changes; otherwise only the Picture is re-recorded.
+        if (picture == null || oldW != getMeasuredWidth() || oldH != getMeasuredHeight()) {
+            cluster(labels);
+        } else {
+            redrawPicture();
+        }
     }
 
     /**
@@ -240,7 +246,7 @@ public class LabelContainer extends View implements TimeProcess {
                 break;
             case MotionEvent.ACTION_CANCEL: // fall through
             case MotionEvent.ACTION_UP: {
-                boolean check = true;
+                boolean check = action == MotionEvent.ACTION_UP;
                 for (LabelDrawable d : labelDrawables) {
                     if (d.isPressed()) {
                         d.setPressed(false);
