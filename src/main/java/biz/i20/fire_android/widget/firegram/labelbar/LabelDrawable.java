@@ -107,7 +107,9 @@ public class LabelDrawable {
                                     (int)(labelCx + labelRadius),
                                     (int)(labelCy + labelRadius)
                             );
-                            // The parent's onMeasure re-clusters and re-records its Picture, which
+                            labelIcon.setAlpha((int)((isPassed ? 1 : 0.5F) * 255));
+                            if (pressed) labelIcon.setColorFilter(new PorterDuffColorFilter(pressedColorFilter, PorterDuff.Mode.SRC_ATOP));
+                            // The parent's onMeasure re-records its Picture, which
                             // would otherwise not show the icon.
                             parent.requestLayout();
                         }
