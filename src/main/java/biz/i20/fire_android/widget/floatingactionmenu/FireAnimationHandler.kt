@@ -60,14 +60,14 @@ class FireAnimationHandler : DefaultAnimationHandler() {
                     // delay plus 500 ms.
                     subActionItem.view.postDelayed(object : Runnable {
                         override fun run() {
-                            this@FireAnimationHandler.restoreSubActionViewAfterAnimation(subActionItem, MenuAnimationHandler.ActionType.CLOSING)
+                            this@FireAnimationHandler.restoreSubActionViewAfterAnimation(subActionItem, MenuAnimationHandler.ActionType.OPENING)
                         }
                     }, ((this.menu.subActionItems.size - counter) * 20 + 500).toLong())
                 }
                 ++counter
             }
-            // If every item is disabled, no animation exists and no final listener is attached.
-            baseAnimation?.addListener(LastAnimationListener())
+            // If every item is disabled, no animation exists, so the animating flag is cleared here.
+            baseAnimation?.addListener(LastAnimationListener()) ?: this.setAnimating(false)
         }
     }
 
@@ -109,7 +109,7 @@ class FireAnimationHandler : DefaultAnimationHandler() {
                 }
                 ++counter
             }
-            baseAnimation?.addListener(LastAnimationListener())
+            baseAnimation?.addListener(LastAnimationListener()) ?: this.setAnimating(false)
         }
     }
 
