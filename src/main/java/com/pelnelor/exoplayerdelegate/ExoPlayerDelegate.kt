@@ -190,6 +190,7 @@ open class ExoPlayerDelegate : Player.DefaultEventListener() {
      */
     fun prepareVideoQualities() {
         trackSelector?.currentMappedTrackInfo?.run {
+            videoQualityRendererIndexMap.clear()
             (0 until length)
                     .forEach { rendererIndex ->
                         getTrackGroups(rendererIndex)
