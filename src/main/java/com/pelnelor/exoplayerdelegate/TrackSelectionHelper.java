@@ -55,6 +55,7 @@ public final class TrackSelectionHelper implements View.OnClickListener, DialogI
     private boolean[] trackGroupsAdaptive;
     private boolean isDisabled;
     private DefaultTrackSelector.SelectionOverride override;
+    private boolean randomAdaptationEnabled;
 
     /**
      * Listeners are kept across dialogs and are only called when OK is pressed with a track
@@ -102,6 +103,7 @@ public final class TrackSelectionHelper implements View.OnClickListener, DialogI
         // as it was.
         isDisabled = selector.getRendererDisabled(rendererIndex);
         override = selector.getSelectionOverride(rendererIndex, trackGroups);
+        randomAdaptationEnabled = false;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(title)
@@ -179,12 +181,14 @@ public final class TrackSelectionHelper implements View.OnClickListener, DialogI
     }
 
     private void updateViews() {
-        // Check marks are recomputed from override alone. A row is checked only if it is in the
-        // override's group and its track is in the override.
+        // Check marks are recomputed from override. A row is checked only if it is in the
+        // override's group and its track is in the override; with no override on an enabled
+        // renderer, the row matching selectedItem is checked.
         for (int i = 0; i < trackViews.length; i++) {
             for (int j = 0; j < trackViews[i].length; j++) {
-                trackViews[i][j].setChecked(override != null && override.groupIndex == i
-                        && override.containsTrack(j));
+                trackViews[i][j].setChecked(override != null ? override.groupIndex == i
+                        && override.containsTrack(j) : !isDisabled && selectedItem != null
+                        && selectedItem.contentEquals(trackViews[i][j].getText()));
             }
         }
         if (enableRandomAdaptationView != null) {
@@ -194,7 +198,7 @@ public final class TrackSelectionHelper implements View.OnClickListener, DialogI
             enableRandomAdaptationView.setEnabled(enableRandomAdaptation);
             enableRandomAdaptationView.setFocusable(enableRandomAdaptation);
             if (enableRandomAdaptation) {
-                enableRandomAdaptationView.setChecked(!isDisabled);
+                enableRandomAdaptationView.setChecked(randomAdaptationEnabled);
             }
         }
     }
@@ -270,6 +274,7 @@ public final class TrackSelectionHelper implements View.OnClickListener, DialogI
         } else {
             factory = adaptiveTrackSelectionFactory;
         }
+        randomAdaptationEnabled = factory == RANDOM_FACTORY;
         override = new DefaultTrackSelector.SelectionOverride(group, tracks);
     }
 
