@@ -68,6 +68,7 @@ class PhoneAuthImpl<T>(
                     }
                 }
         } else {
+            timerDisposable?.dispose()
             timerDisposable = startSmsTimer(getRemainingTime())
             Completable.complete()
         }
