@@ -164,8 +164,6 @@ public class YoutubePlayerWebViewImpl implements YoutubePlayer {
     @SuppressWarnings("unused")
     @JavascriptInterface
     public void onStateChanged(int state) {
-        Stream.of(errorListeners).forEach(l -> l.accept(state));
-
         PlayerState playerState = PlayerState.defineByCode(state);
         switch (playerState) {
             // Every state other than PLAYING stops polling, so time callbacks arrive only while
