@@ -176,7 +176,7 @@ public class ZalveroApplication extends MultiDexApplication {
 
         new DCDatabaseManager(this);
 
-        JobConfig.addLogger((level, tag, message, t) -> Timber.log(level, t, tag, message));
+        JobConfig.addLogger((level, tag, message, t) -> Timber.tag(tag).log(level, t, message));
         JobManager.create(this).addJobCreator(new AccessTransactionsJobCreator());
         ProguardUtils.doNotForgetResources();
     }
@@ -405,7 +405,7 @@ public class ZalveroApplication extends MultiDexApplication {
         if (GLIDE_CACHE_BUILD_VERSION != prevVersion) {
             // Glide requires disk-cache clearing off the main thread and memory clearing on it,
             // hence the two schedulers.
-            Schedulers.io().createWorker().schedule(() -> Glide.get(this).clearDiskCache());
+            Schedulers.io().scheduleDirect(() -> Glide.get(this).clearDiskCache());
             AndroidSchedulers.mainThread().createWorker().schedule(() -> Glide.get(this).clearMemory());
             ZalveroManager.getPrefs().edit().putInt(PREVIOUS_BUILD_VERSION, GLIDE_CACHE_BUILD_VERSION).apply();
         }
