@@ -27,7 +27,7 @@ public class ObservableString extends ObservableField<String> implements Parcela
     };
 
     static final long serialVersionUID = 1;
-    private PropertyChangeListener<String> mListener = s -> {};
+    private transient PropertyChangeListener<String> mListener = s -> {};
 
     public ObservableString() {
         super("");
@@ -69,7 +69,7 @@ public class ObservableString extends ObservableField<String> implements Parcela
         // Compares against get(), which reports a stored null as "".
         if (!equals(value, get())) {
             super.set(value);
-            mListener.onPropertyChanged(value);
+            if (mListener != null) mListener.onPropertyChanged(value);
         }
     }
 
