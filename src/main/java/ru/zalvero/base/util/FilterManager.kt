@@ -48,8 +48,8 @@ class FilterManager(val parentFilterManager: FilterManager?) {
         filters.value?.toMutableList().let {
             it ?: mutableListOf()
         }.let {
-            // Parent and this manager receive the same fresh list instance.
-            parentFilterManager?.filters?.onNext(it)
+            // Parent receives its own copies, so later edits here stay out of it until the next commit.
+            parentFilterManager?.filters?.onNext(it.map { f -> f.copy() }.toMutableList())
             filters.onNext(it)
         }
     }
