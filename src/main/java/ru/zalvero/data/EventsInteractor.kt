@@ -3,6 +3,7 @@ package ru.zalvero.data
 import com.annimon.stream.Optional
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.io.IOException
@@ -20,6 +21,7 @@ class EventsInteractor private constructor() {
     private val currentStreamSubj: BehaviorSubject<Optional<EventsList.Stream>>
     private var eventsListPeriodic: Observable<EventsList>? = null
     private var newEventListPeriodic: Observable<EventsList>? = null
+    private var eventsListConnection: Disposable? = null
     private var previousEventList = EventsList()
     private var lastEventList = EventsList()
     val dummyStreams: PublishSubject<Optional<EventsList.Stream>>
@@ -33,7 +35,7 @@ class EventsInteractor private constructor() {
         // BehaviorSubject hands new subscribers the latest stream choice. dummyVideos values are
         // merged in unchanged.
         videoStreamData = currentStreamSubj
-                .flatMap { streamOptional -> flatMapStreamOptionalToVideoStream(streamOptional) }
+                .switchMap { streamOptional -> flatMapStreamOptionalToVideoStream(streamOptional) }
                 .mergeWith(dummyVideos)
     }
 
@@ -134,7 +136,7 @@ class EventsInteractor private constructor() {
                     }
                     .distinctUntilChanged()
                     .replay(1)
-                    .autoConnect()
+                    .autoConnect(1) { eventsListConnection = it }
         }
         return eventsListPeriodic!!
     }
@@ -206,6 +208,7 @@ class EventsInteractor private constructor() {
         @JvmStatic
         fun reinit() {
             // The next instance access builds a new interactor with fresh subjects and polling.
+            fInstance?.eventsListConnection?.dispose()
             fInstance = null
         }
     }
