@@ -73,12 +73,13 @@ object MySchedule :RxTrackable by RxTrackableDelegate(){
                             Observable.empty()
                         }
                     }
-                    .flatMapSingle { pendingEvent ->
+                    .flatMapMaybe { pendingEvent ->
                         addToMyScheduleOnServer(userId, pendingEvent.id)
                             .doOnSuccess {
                                 Timber.d("Pending id=${pendingEvent.id} зарегистрирован на сервере");
                                 removePendingEvent(userId,pendingEvent.id) }
-                            .onErrorResumeNext(Single.never<DCResponse>())
+                            .toMaybe()
+                            .onErrorComplete()
                     }
                     .doFinally { onPendingEventsResolved(userId, pendingEventsLocal) }
                     .subscribe({}, Timber::e)
@@ -172,6 +173,7 @@ object MySchedule :RxTrackable by RxTrackableDelegate(){
                 // что на нём
                 removePendingEvent(userId,event.id)
             }
+            toggleFavoriteOnServer(userId,event)
         } else {
             toggleFavoriteOnServer(userId,event)
         }
@@ -300,11 +302,11 @@ object MySchedule :RxTrackable by RxTrackableDelegate(){
             { removeFromSchedule(userId, it) }
         }
 
-        // Batch requests carry no tag, so cancelScheduleProcess cannot cancel them, and the first
-        // failing request ends the list with an error that is only logged.
+        // Batch requests carry no tag, so cancelScheduleProcess cannot cancel them; a failing
+        // request is dropped so the others in the list still run.
         val disposable = Observable
                 .fromIterable(events)
-                .flatMapSingle { action(it.id) }
+                .flatMapMaybe { action(it.id).toMaybe().onErrorComplete() }
                 .toList()
                 .subscribe({}, Timber::e)
 
