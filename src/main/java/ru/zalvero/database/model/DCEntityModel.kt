@@ -155,10 +155,7 @@ open class DCEntityModel :
      * A relation matches only if it links an entity with both this type and this id.
      */
     fun hasRelationWith(type: String?, id: Long?) = entityRelations
-            .where()
-            .equalTo("entities.type", type)
-            .equalTo("entities.id", id)
-            .count() > 0
+            .any { relation -> relation.entities.any { it.typeIs(type) && it.id.toLong() == id } }
 
     /**
      * The id is widened to Long to use the (type, id) overload.
@@ -171,8 +168,8 @@ open class DCEntityModel :
      */
     fun getRelated(type: String, identifiers: List<Int>): List<DCEntityModel> {
         val query = DCContentManager.whereEntity()
-                .equalTo(RealmUtil.getField("entities", "type"), type)
-        query.oneOf("entities.id", identifiers.toTypedArray())
+                .equalTo(RealmUtil.getField("entityRelations", "entities", "type"), type)
+        query.oneOf(RealmUtil.getField("entityRelations", "entities", "id"), identifiers.toTypedArray())
         return query.findAll()
     }
 
@@ -340,7 +337,7 @@ open class DCEntityModel :
     }
 
     fun clearRelationExceptNotes() {
-        entityRelations.removeAll { relation -> relation.entities.any { it.typeIs("note") } }
+        entityRelations.removeAll { relation -> relation.entities.none { it.typeIs("note") } }
     }
 
 
