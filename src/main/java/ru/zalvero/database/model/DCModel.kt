@@ -34,7 +34,7 @@ interface DCModel : RealmModel {
 
     fun save() {
         // Inserts, or replaces the row with the same generatedId.
-        RealmUtil.handleTransaction { Realm.getDefaultInstance().copyToRealmOrUpdate(this) }
+        RealmUtil.handleTransactionForResultWithRealm { realm -> realm.copyToRealmOrUpdate(this) }
     }
 
     fun delete() {
