@@ -126,6 +126,10 @@ open class DCParamModel : RealmObject, DCModel {
         }
     }
 
+    // equals() can match on generatedId alone or on key and values alone, so no field can be
+    // hashed without splitting equal objects; a constant keeps hashCode consistent with equals.
+    override fun hashCode(): Int = 0
+
     open class FieldType {
         companion object {
             const val BOOLEAN = 1
