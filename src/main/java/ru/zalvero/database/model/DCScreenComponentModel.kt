@@ -36,8 +36,15 @@ open class DCScreenComponentModel : RealmObject, DCComponentModel {
     fun addToRegion(regionName: String, component: DCViewComponentModel) {
         val requiredRegion = regions.firstOrNull {
             regionName == it.name
-        } ?: DCRegionModel(regionName).also { regions.add(it) }
-        requiredRegion.addComponent(component)
+        }
+        if (requiredRegion != null) {
+            requiredRegion.addComponent(component)
+        } else {
+            regions.add(DCRegionModel(regionName).also {
+                it.generatedId = PrimaryKeyFactory.getNextId(DCRegionModel::class.java)
+                it.addComponent(component)
+            })
+        }
     }
 
     fun addRegion(region: DCRegionModel) {
