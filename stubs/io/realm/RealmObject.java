@@ -17,6 +17,13 @@ public abstract class RealmObject implements RealmModel {
         return object instanceof RealmObject ? ((RealmObject) object).isValid() : object != null;
     }
 
+    /**
+     * True for an object held by a store; one made with new and never stored is unmanaged.
+     */
+    public static boolean isManaged(RealmModel object) {
+        return object instanceof RealmObject && ((RealmObject) object).realm$store != null;
+    }
+
     public final boolean isValid() {
         return !realm$deleted;
     }

@@ -31,7 +31,7 @@ interface ModelWithType : DCModel {
 
     fun hasParam(key: String): Boolean {
         // Неуправляемый объект ищем в памяти, управляемый - запросом к Realm
-        return if (!RealmObject.isValid(this as RealmModel)) {
+        return if (!RealmObject.isManaged(this as RealmModel)) {
             params.any {
                 it.key.equals(key)
             }
@@ -44,7 +44,7 @@ interface ModelWithType : DCModel {
     }
 
     fun getParamNullable(key: String?): DCParamModel? {
-        return if (!RealmObject.isValid(this as RealmModel)) {
+        return if (!RealmObject.isManaged(this as RealmModel)) {
             params.find {
                 it.key.equals(key)
             }
