@@ -12,6 +12,6 @@ class AccessObject @JvmOverloads constructor(model: AccessModel? = null) : DCObj
      */
     var roles: List<Int> by Properties.retrievedChangeableList { model: AccessModel -> model.roles.map { it.value } }
 
-    var users: List<Int> by Properties.retrievedChangeableList { model: AccessModel -> model.roles.map { it.value } }
+    var users: List<Int> by Properties.retrievedChangeableList { model: AccessModel -> model.users.map { it.value } }
 
 }
