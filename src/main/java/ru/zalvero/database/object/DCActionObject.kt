@@ -87,8 +87,8 @@ class DCActionObject : ObjectWithType<DCActionModel> {
 
     override fun prepareToSaveNonWrapped() {
         determineIsChanged(filters, model?.filters)
-        determineIsChanged(component, model?.filters)
-        determineIsChanged(inverseEntity, model?.filters)
+        determineIsChanged(component, model?.component)
+        determineIsChanged(inverseEntity, model?.inverseEntity)
 
         super.prepareToSaveNonWrapped()
     }
