@@ -22,14 +22,14 @@ class DCParamObject @JvmOverloads constructor(model: DCParamModel? = null) : DCO
     var time: Date by Properties.retrieved(DCParamModel::fTime, Date(0))
     var key: String by Properties.retrieved(DCParamModel::key, "")
     /**
-     * Codes outside 1..3 read as NUMBER here, while convertModelFieldType maps them to null.
+     * Codes outside 1..3 read as null here, as convertModelFieldType also maps them.
      */
     var fieldType: FieldType? by Properties.retrieved({ model: DCParamModel ->
         when (model.fieldType) {
             1 -> FieldType.BOOLEAN
             2 -> FieldType.NUMBER
             3 -> FieldType.STRING
-            else -> FieldType.NUMBER
+            else -> null
         }
     }, null)
 
