@@ -24,6 +24,8 @@ class DCRelationshipObject : DCObject<DCRelationshipModel> {
                     model?.run {
                         saveToModel(::entities, this@DCRelationshipObject::entities, ::addEntity)
                         relType = this@DCRelationshipObject.relType
+                        type = this@DCRelationshipObject.type
+                        weight = this@DCRelationshipObject.weight
                     }
 
                     super.save()
