@@ -46,7 +46,9 @@ private constructor(model: DCTemplateModel?, initialName: String?) :
 
     fun removeRegion(name: String) {
         // Only the first region with that name is removed; no match leaves the list unchanged.
-        this.regions.remove(this.regions.firstOrNull { it.name == name })
+        if (this.regions.remove(this.regions.firstOrNull { it.name == name })) {
+            isChanged = true
+        }
     }
 
     override fun save(): Unit = saveInternal {
