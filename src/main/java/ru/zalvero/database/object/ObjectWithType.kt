@@ -84,7 +84,7 @@ abstract class ObjectWithType<T : ModelWithType> @JvmOverloads constructor(model
     fun getFloat(key: String): Float = getParam(key).number.toFloat()
     fun getFloatNullable(key: String): Float? = getParamNullable(key)?.number?.toFloat()
 
-    fun getFloat(key: String, defValue: Double): Any = getParamNullable(key)?.number?.toFloat() ?: defValue
+    fun getFloat(key: String, defValue: Double): Any = getParamNullable(key)?.number?.toFloat() ?: defValue.toFloat()
 
     fun getString(key: String): String = getParam(key).string
     fun getStringNullable(key: String): String? = getParamNullable(key)?.string
