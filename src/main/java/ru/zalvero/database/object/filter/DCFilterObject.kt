@@ -109,8 +109,8 @@ abstract class DCFilterObject : ObjectWithType<DCFilterModel> {
         val filteredIds = identifiers
         if (!filteredIds.isEmpty()) {
             //если фильтр был применен для выборки по фильтрам, то выборка по идентификаторам уже произошла
-            val map = origin.associateBy { it.id }
-            // The result follows the order of identifiers: ids missing from origin are dropped,
+            val map = filtered.associateBy { it.id }
+            // The result follows the order of identifiers: ids missing from filtered are dropped,
             // and a repeated id yields its entity twice.
             filtered = filteredIds.map { map[it] }.filterNotNull()
         }
@@ -122,7 +122,7 @@ abstract class DCFilterObject : ObjectWithType<DCFilterModel> {
             var filtered = subFilter(it)
             val filteredIds = identifiers
             if (!filteredIds.isEmpty()) {
-                val map = it.associateBy { it.id }
+                val map = filtered.associateBy { it.id }
                 filtered = filteredIds.map { map[it] }.filterNotNull()
             }
             return@map filtered
@@ -205,9 +205,7 @@ abstract class DCFilterObject : ObjectWithType<DCFilterModel> {
             return this
         }
         for (filter in filters) {
-            if (filter.getFilterWithType(type) != null) {
-                return filter
-            }
+            filter.getFilterWithType(type)?.let { return it }
         }
 
         return null
