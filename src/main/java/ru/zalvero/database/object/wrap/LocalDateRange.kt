@@ -38,7 +38,7 @@ data class LocalDateRange(
     fun intersectsWith(range: LocalDateRange): Boolean {
         val otherStart = range.start
         val otherEnd = range.end
-        return (start in otherStart..otherEnd) || (end in otherStart..otherEnd)
+        return start <= otherEnd && otherStart <= end
     }
 
     fun isSingleDate(): Boolean {
