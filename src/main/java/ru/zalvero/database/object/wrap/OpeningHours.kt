@@ -32,7 +32,7 @@ data class OpeningHours(val entity: EntityObject) : Comparable<OpeningHours> {
         val otherIndex = WEEK_DAY_ORDER.indexOf(other.day)
         // Adjacency is only within the Monday-to-Sunday list. Sunday (6) and Monday (0) differ by
         // 6, so they are not siblings.
-        return (index >= 0 || otherIndex >= 0) && abs(index - otherIndex) == 1
+        return (index >= 0 && otherIndex >= 0) && abs(index - otherIndex) == 1
     }
 
     override fun compareTo(other: OpeningHours): Int {
