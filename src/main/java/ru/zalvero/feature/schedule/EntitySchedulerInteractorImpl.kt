@@ -41,7 +41,7 @@ class EntitySchedulerInteractorImpl(private val ctx: Context = ZalveroApplicatio
 
     override fun setScheduled(type: String, id: Int, scheduled: Boolean) {
         val entity = EntityObject().also {
-            it.type = "meeting"
+            it.type = type
             it.id = id
         }
         setScheduled(entity, scheduled)
