@@ -19,7 +19,7 @@ class NameFilter(private val query: String) : Filter<List<AccessUser>>("NameFilt
     private infix fun AccessUser.isAptTo(query: String): Boolean {
         // A space joins surname and name, so "ov iv" matches "Petrov Ivan" as "petrov ivan".
         val fullName = "$surName $name".toLowerCase()
-        return fullName.contains(query)
+        return fullName.contains(query.toLowerCase())
     }
 
     override fun toString(): String {
