@@ -207,7 +207,7 @@ class Synopsis : ServerResponse() {
             synopsis.likesCount = entity.getInt("LIKES_COUNT")
             synopsis.offsetLength = entity.getLong("offsetLength")
             synopsis.offsetPosition = entity.getLong("offsetPosition")
-            synopsis.length = entity.getLong("offsetPosition")
+            synopsis.length = entity.getLong("length")
             synopsis.processTime = entity.getLong("process_time")
             synopsis.thumbnail = entity.getString("thumbnail")
             synopsis.synopsisCreateTime = entity.getLong("create_time")
