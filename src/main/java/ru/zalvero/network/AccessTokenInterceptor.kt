@@ -50,8 +50,8 @@ class AccessTokenInterceptor(
                 }
 
                 val authUserCall = apiManager.refreshToken(RefreshToken(refreshToken))
-                val authAnswer = authUserCall.execute().body()
-                // A missing body or error object gives -1, which is treated as a successful
+                val authAnswer = authUserCall.execute().body() ?: throw IOException()
+                // A missing error object gives -1, which is treated as a successful
                 // refresh.
                 val refreshErrorCode = authAnswer?.getError()?.getCode() ?: -1
                 if (refreshErrorCode == HTTP_REFRESH_TOKEN_EXPIRED) {
@@ -67,6 +67,7 @@ class AccessTokenInterceptor(
 
                 // The retry is not inspected. A second auth error is returned as is, with no
                 // further refresh.
+                response.close()
                 return chain.proceed(addAccessToken(newRequest))
             }
         }
@@ -92,7 +93,9 @@ class AccessTokenInterceptor(
         // Returns the error code from the body. Returns -1 when there is no error object or the
         // buffered body is over 10 KiB (10240 bytes).
         fun extractErrorCode(request: Request, resultBody: ResponseBody): Int {
-            val buffer = resultBody.source().buffer()
+            val source = resultBody.source()
+            source.request(1024 * 10 + 1L)
+            val buffer = source.buffer()
 
             if (buffer.size() > 1024 * 10) return -1
 
@@ -102,7 +105,7 @@ class AccessTokenInterceptor(
             // читаем копию буфера, чтобы тело ответа осталось доступным дальше по цепочке
             val bodyAsString = buffer.clone().readUtf8()
             val serverResponse = Util.gson.fromJson(bodyAsString, ServerResponse::class.java)
-            val errorResponse = serverResponse.getError()
+            val errorResponse = serverResponse?.getError()
             return errorResponse?.getCode() ?: -1
         }
     }
