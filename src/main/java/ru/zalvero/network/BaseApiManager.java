@@ -116,7 +116,9 @@ public class BaseApiManager {
             // no-op listener.
             Progress.ProgressListener progressListener = chain.request().url().encodedPath()
                     .contains("/project/info") ? (bytesRead, contentLength, done) -> {
-                EventBus.getDefault().post(new LaunchScreenActivity.ProgressEvent(bytesRead * PROGRESS_PART / contentLength));
+                if (contentLength > 0) {
+                    EventBus.getDefault().post(new LaunchScreenActivity.ProgressEvent(bytesRead * PROGRESS_PART / contentLength));
+                }
             } : (bytesRead, contentLength, done) -> { };
             // The body is wrapped after the response arrives, and the listener is handed to the
             // wrapper.
