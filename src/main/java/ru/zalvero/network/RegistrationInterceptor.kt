@@ -81,6 +81,7 @@ class RegistrationInterceptor(private val mApiManager: ZalveroApiManager) : Inte
             // 40499 means the server does not know this device. Registration is forced and the
             // original request is sent again.
             if (errorCode == HTTP_ERROR_DEVICE_NOT_FOUND) {
+                response.close()
                 return maybeRegister(chain, true)
             }
         }
