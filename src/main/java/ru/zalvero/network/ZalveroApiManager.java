@@ -158,6 +158,8 @@ public class ZalveroApiManager extends BaseApiManager {
 
     private static ZalveroApiManager sInstance = null;
 
+    private static final Scheduler PARSE_SCHEDULER = Schedulers.from(Executors.newSingleThreadExecutor());
+
     /**
      * This is the app-wide default preferences file, so the keys above must not clash with keys
      * used elsewhere in the app.
@@ -267,11 +269,11 @@ public class ZalveroApiManager extends BaseApiManager {
 
 
     /**
-     * Each call creates a new single-thread executor. The JSON-to-entity mapping runs there, while
+     * All calls share one single-thread executor. The JSON-to-entity mapping runs there, while
      * access filtering and object mapping run on the main thread after observeOn.
      */
     public static Single<List<EntityObject>> parseDataToEntitiesList(DCInstance dcInstance, String key) {
-        Scheduler scheduler = Schedulers.from(Executors.newSingleThreadExecutor());
+        Scheduler scheduler = PARSE_SCHEDULER;
         return Single.just(dcInstance).subscribeOn(scheduler)
                 .map(instance -> {
                     JsonObject data = instance.getData();
