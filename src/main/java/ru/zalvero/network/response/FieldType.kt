@@ -11,6 +11,7 @@ enum class FieldType(val jsonName: String, val weight: Int) {
     AVATAR("image", 0),
     @SerializedName("rolesList")
     ROLES_LIST("rolesList", 9),
+    @SerializedName("smallImage")
     SMALL_AVATAR("smallImage", 10),
     @SerializedName("oldImage")
     OLD_AVATAR("oldImage", 20),
