@@ -74,7 +74,6 @@ public class ZalveroNewWrapper {
         if (parent.has("action")) {
             JsonObject action = parent.getAsJsonObject("action");
             actionObject = parseAction(action);
-            CollectionUtils.forEach(extractParams(action), actionObject::addParam);
         }
         return actionObject;
     }
