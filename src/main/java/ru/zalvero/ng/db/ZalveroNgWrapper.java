@@ -121,10 +121,12 @@ public class ZalveroNgWrapper {
 
     public List<DCEntityModel> mapJsonToEntities(final JsonObject jsonObject, final String fromUrl) {
         return RealmUtil.handleTransactionForResult(() -> {
-            // The entries are copied before expandData runs, so keys lifted out of a top-level
-            // "data" object are not visited by the loop below. The later extractObjectList calls
-            // on jsonObject read the expanded object and do see them. The list size also sets the
-            // number of progress stages, counting the keys as they were before expansion.
+            // The entries are copied after expandData runs, so keys lifted out of a top-level
+            // "data" object are visited by the loop below. The later extractObjectList calls
+            // on jsonObject read the same expanded object. The list size also sets the
+            // number of progress stages, counting the keys as they are after expansion.
+            Util.logTiming("expandData", () ->
+                    expandData(jsonObject));
             final List<Map.Entry<String, JsonElement>> entities = new ArrayList<>(jsonObject.entrySet());
             // Splits the 0.67 parsing share into equal stages: three before the loop, one per
             // top-level entry, and eleven after it. For example, with 5 entries each chunk is 0.67
@@ -132,8 +134,6 @@ public class ZalveroNgWrapper {
             // passes one more stage.
             final float progressChunk = (PARSING_PROGRESS_PART / (entities.size() + SECOND_PASS_PROGRESS_SECTIONS + PRE_PARSING_PROGRESS_SECTIONS));
             final long parseStartTime = Util.time();
-            Util.logTiming("expandData", () ->
-                    expandData(jsonObject));
             Labels.init(jsonObject);
             passProgressStage(progressChunk);
             if (jsonObject.has(PROJECT_INFO_THEME)) {
@@ -243,14 +243,13 @@ public class ZalveroNgWrapper {
      */
     public List<DCEntityModel> mapJsonToEntitiesOutside(final JsonObject jsonObject, final String fromUrl) {
         return RealmUtil.handleTransactionForResult(() -> {
+            Util.logTiming("expandData", () ->
+                    expandData(jsonObject));
             final List<Map.Entry<String, JsonElement>> entities = new ArrayList<>(jsonObject.entrySet());
 
             final float progressChunk = (PARSING_PROGRESS_PART / (entities.size() + SECOND_PASS_PROGRESS_SECTIONS + PRE_PARSING_PROGRESS_SECTIONS));
 
             final long parseStartTime = Util.time();
-
-            Util.logTiming("expandData", () ->
-                    expandData(jsonObject));
 
             Labels.init(jsonObject);
             passProgressStage(progressChunk);
@@ -409,7 +408,7 @@ public class ZalveroNgWrapper {
     public static void expandData(JsonElement json) {
         if (json.isJsonObject()) {
             JsonObject obj = json.getAsJsonObject();
-            Stream.of(obj.entrySet()).forEach(entry -> {
+            Stream.of(new ArrayList<>(obj.entrySet())).forEach(entry -> {
                 JsonElement value = entry.getValue();
                 if (value.isJsonObject() && entry.getKey().equals(Key.DATA)) {
                     Stream.of(value.getAsJsonObject().entrySet()).forEach(dataEntry -> {
@@ -434,7 +433,7 @@ public class ZalveroNgWrapper {
                 .select(DCScreenComponentModel.class)
                 .filter(screenComponent -> screenComponent.getTemplate() != null)
                 .filter(screenComponent -> screenComponent.getTemplate().getId() != 0)
-                .forEach(sc -> sc.setTemplate(mTemplates.get(sc.getTemplate().getId())));
+                .forEach(sc -> sc.setTemplate(mTemplates.get(sc.getTemplate().getId(), sc.getTemplate())));
     }
 
     private void adoptEntities(final List<Pair<String, List<JsonObject>>> dataPairList) {
