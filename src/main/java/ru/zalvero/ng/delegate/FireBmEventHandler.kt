@@ -64,13 +64,21 @@ class FireBmEventHandler {
             protobrainApi.createFireBmEventModel(createModel)
         }
 
-        // A failed create is only logged and emits nothing to createEvents.
+        // A failed create is logged and emits a model without id, so the zip stays paired.
         createEvent.subscribe(
                 { createdModelWithId ->
                     createEvents.onNext(createdModelWithId)
                 },
                 { error ->
                     Timber.e(error)
+                    createEvents.onNext(FireBmEventModel(
+                            null,
+                            profileId,
+                            streamId,
+                            FireBmEventModel.FireBmEventType.STARTED,
+                            createTime,
+                            null
+                    ))
                 }
         )
     }
@@ -89,11 +97,12 @@ class FireBmEventHandler {
         }
 
         // zip pairs the nth created event with the nth finish time. A finish sent before its
-        // create waits in zip's buffer, and a failed create leaves the next finish paired with a
-        // later event.
+        // create waits in zip's buffer, and a failed create is paired with its own finish and
+        // then skipped.
         Observable.zip(createEvents.hide(),
                 updateEvents.hide(),
                 zipFunction)
+                .filter { it.id != null }
                 .flatMapSingle { updatedModel ->
                     protobrainApi.updateFireBmEventModel(updatedModel.id, updatedModel)
                 }
