@@ -133,9 +133,14 @@ class BmLoginComponent(componentObject: DCComponentObject<*>, parent: DCComponen
                                         )
                                         // Return to previous component.
                                         returnToPreviousComponent()
+                                    } else {
+                                        DCAuthorizationComponent.handleError(userInfoResponse.error!!)
                                     }
                                 }
-                            ) { throwable -> Timber.e(throwable) }
+                            ) { throwable ->
+                                Timber.e(throwable)
+                                onAuthErr(throwable)
+                            }
                     }
                 },
                 this::onAuthErr)
