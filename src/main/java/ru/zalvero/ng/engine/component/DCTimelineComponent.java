@@ -58,7 +58,7 @@ public class DCTimelineComponent extends DCEntityComponent {
         binding.setEndTime(endTime);
         binding.setLeftPinValue(leftPinValue);
         binding.setRightPinValue(rightPinValue);
-        binding.setTimeInterval(mComponentObject.getInt("timeStep"));
+        binding.setTimeInterval(mComponentObject.getInt("timeStep") == 0 ? DEFAULT_TIME_STEP : mComponentObject.getInt("timeStep"));
 
         return binding.getRoot();
     }
