@@ -463,7 +463,7 @@ class DCTopBarComponent(componentObject: DCComponentObject<*>,
     }
 
     private fun updateNoteIcon(newImageName: String) {
-        val iconsContainer = binding.componentTopBarLeftIconWrapper
+        val iconsContainer = binding.componentTopBarRightIconWrapper
         val context = iconsContainer.context
         var icon: ImageView? = iconsContainer.findViewWithTag(NOTE_ICON)
 
