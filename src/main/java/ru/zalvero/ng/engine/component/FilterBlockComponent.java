@@ -228,7 +228,7 @@ public class FilterBlockComponent extends DCCollectionComponent {
         int childCount = holder.layouts.getChildCount();
         // Cells are added only for the shortfall against the grid's current children. Existing
         // cells are never removed here.
-        int dif = info.terms.size() - childCount;
+        int dif = info.terms.size() + (info.headline ? 1 : 0) - childCount;
         if (dif > 0) {
             Stream.range(0, dif).forEach(i -> {
                 ItemFilterBinding ifv = getFilterView(context, holder.layouts);
@@ -241,7 +241,7 @@ public class FilterBlockComponent extends DCCollectionComponent {
         // The cell count rounded up to even, e.g. 5 gives 6 and 4 stays 4. Only indices of at
         // least maxItemNumber get the outer bottom margin.
         final int rowCount = rest == 0 ? holder.filterBindings.size() : holder.filterBindings.size() - rest + 2;
-        final int maxItemNumber = rowCount - 1;
+        final int maxItemNumber = rowCount - 2;
 
         // A single cell keeps its existing span. It gets outer margins on the sides and bottom and
         // none on top.
