@@ -88,7 +88,7 @@ class MainListSynopsesComponent(componentObject: DCComponentObject<*>,
     }
 
     override fun showNoDataMessage(show: Boolean) {
-        val adapterPosition = headerAdapter.getAdapterPosition(emptyDataItem)
+        val adapterPosition = footerAdapter.getAdapterPosition(emptyDataItem)
         if (show) {
             footerAdapter.add(emptyDataItem)
         } else if (adapterPosition > -1) {
