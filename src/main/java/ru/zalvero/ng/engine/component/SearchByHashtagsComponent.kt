@@ -115,7 +115,7 @@ class SearchByHashtagsComponent(componentObject: DCComponentObject<*>, parentCom
                 }
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSuccess({ fullscreenProgressVisible.set(false) })
+                .doOnEvent { _, _ -> fullscreenProgressVisible.set(false) }
                 .subscribe(
                         { protobrainHashtagModels ->
                             hashtagAdapter.setHashtags(protobrainHashtagModels)
