@@ -52,6 +52,7 @@ public class SynopsesSearchComponent extends DCComponent {
     private ProgressItem progressItem;
     private ComponentSearchSynopsesBinding binding;
     private ItemAdapter<BaseItem> synopsesAdapter;
+    private Disposable searchDisposable;
     // Built with the screen, as the synopsis screen's is, so it knows the user's synopses by the
     // time one is deleted here.
     private SynopsisManager synopsisManager = ZalveroApplication.getInstance().getMainComponent().getMySynopsisManager();
@@ -188,6 +189,8 @@ public class SynopsesSearchComponent extends DCComponent {
             return true;
         }
 
+        showEmptyDataMessage.set(false);
+        binding.swipeRefreshLayout.setEnabled(true);
         return false;
     }
 
@@ -242,14 +245,19 @@ public class SynopsesSearchComponent extends DCComponent {
 
     private void initLoadingItems() {
         String tag = binding.search.getText().toString().trim();
-        if (Util.isEmpty(tag)) return;
-        track(ProtobrainApiManager.getInstance().searchSynopsesByTag(tag, LIMIT, 0)
+        if (searchDisposable != null) searchDisposable.dispose();
+        if (Util.isEmpty(tag)) {
+            fullscreenProgressVisible.set(false);
+            return;
+        }
+        searchDisposable = ProtobrainApiManager.getInstance().searchSynopsesByTag(tag, LIMIT, 0)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     fullscreenProgressVisible.set(false);
                     for (Synopsis synopsis : result.getData()) synopsesAdapter.add(new SynopsisItem(this, synopsis, this::onDeleteClick));
                     checkAdapterIsEmpty();
-                }, e -> handleListError(new ObservableModel<>(e))));
+                }, e -> handleListError(new ObservableModel<>(e)));
+        track(searchDisposable);
     }
 
     /**
