@@ -11,6 +11,7 @@ import com.ixretec.databinding.ComponentAccessCheckByQrBinding
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import me.dm7.barcodescanner.zxing.ZXingScannerView
+import org.reactivestreams.Subscription
 import ru.zalvero.base.databinding.model.ObservableBool
 import ru.zalvero.base.util.PermissionUtils
 import ru.zalvero.base.util.inflater
@@ -103,6 +104,10 @@ class AccessCheckByQrComponent(
      */
     fun getScannerResult(): Single<Result> {
         return Single.fromPublisher { subscriber ->
+            subscriber.onSubscribe(object : Subscription {
+                override fun request(n: Long) {}
+                override fun cancel() {}
+            })
             scannerView.resumeCameraPreview { result ->
                 subscriber.onNext(result)
                 // Completing right after the first result matters, because Single.fromPublisher
