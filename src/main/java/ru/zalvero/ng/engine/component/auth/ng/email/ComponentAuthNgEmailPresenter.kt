@@ -5,6 +5,7 @@ import com.arellomobile.mvp.InjectViewState
 import com.ixretec.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.net.UnknownHostException
+import java.util.Locale
 import ru.zalvero.base.util.trackReplace
 import ru.zalvero.feature.alert.AlertManager
 import ru.zalvero.network.ZalveroApiManager
@@ -55,7 +56,7 @@ class ComponentAuthNgEmailPresenter(private val authInteractor: EmailAuthInterac
         viewState.hideSoftKeyboard()
         // The email is lower-cased and trimmed before sending. The password is sent exactly as
         // typed, spaces included.
-        val email = email.toString().toLowerCase().trim()
+        val email = email.toString().toLowerCase(Locale.ROOT).trim()
         val password = password.toString()
 
         viewState.setProgressVisible(true)
