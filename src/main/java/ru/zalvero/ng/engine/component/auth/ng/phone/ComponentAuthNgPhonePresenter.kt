@@ -80,6 +80,7 @@ class ComponentAuthNgPhonePresenter(
                         }
                     }
                 }
+                .track(this)
     }
 
     private fun listenProgress() {
@@ -151,7 +152,7 @@ class ComponentAuthNgPhonePresenter(
      */
     override fun onBackPressed(): Boolean = when (mode) {
         ScreenMode.ENTER_CODE -> {
-            mode = ScreenMode.INPUT_PHONE
+            changePhone()
             true
         }
 
