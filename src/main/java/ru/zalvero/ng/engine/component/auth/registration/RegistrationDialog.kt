@@ -46,7 +46,7 @@ class RegistrationDialog {
                 binding.vm = vm
 
                 dialog.setOnCancelListener {
-                    source.onError(RegistrationCanceled())
+                    if (!source.isDisposed) source.onError(RegistrationCanceled())
                 }
 
                 dialog.show()
