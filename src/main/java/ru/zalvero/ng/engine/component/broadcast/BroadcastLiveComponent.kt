@@ -259,11 +259,15 @@ class BroadcastLiveComponent(componentObject: DCComponentObject<*>, parentCompon
 
         // Clicks are counted only while the button is neither in cooldown nor disabled, so
         // filtered clicks never shift the press/release parity. The counter belongs to this
-        // subscription and restarts at 1 whenever this method runs again.
+        // subscription and restarts at 1 whenever this method runs again or a click arrives while
+        // nothing is recording.
         clicksSubscription = io.reactivex.Observable.merge(clickObservables)
                 .filter { currentStatus != FireButtonStatus.IN_COOLDOWN }
                 .filter { currentStatus != FireButtonStatus.DISABLED }
-                .map { pressCounter.getAndIncrement() }
+                .map {
+                    if (createSynopsisStatus.get() != CreateSynopsisStatus.REC) pressCounter.set(1)
+                    pressCounter.getAndIncrement()
+                }
                 // odd clicks press the button, even clicks release it
                 .map { it % 2 != 0 }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -465,14 +469,14 @@ class BroadcastLiveComponent(componentObject: DCComponentObject<*>, parentCompon
     private fun startSynopsisTimer() {
         // One shared ticker drives both the progress bar and the timer text. interval(0, 1s) emits
         // 0 at once, and takeWhile lets through ticks 0..maxSynopsisLength, which is 601 ticks for
-        // 600 seconds. replay().autoConnect() starts counting on the first subscriber and replays
-        // past ticks to the second, so both see the same values.
+        // 600 seconds. replay().refCount() starts counting on the first subscriber and replays
+        // past ticks to the second, so both see the same values. Disposing both stops the ticker.
         val observable = io.reactivex.Observable
                 .interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
                 .takeWhile { aLong -> aLong <= maxSynopsisLength }
                 .replay()
-                .autoConnect()
+                .refCount()
 
         createSynopsisProgressDisposable = observable
                 .map { aLong -> (aLong * 100 / maxSynopsisLength).toInt() }
