@@ -135,5 +135,5 @@ object ChannelDialogImageLoader : ImageLoader {
     }
 
     private fun resourceIdToUri(resourceId: Int): String =
-        "$ANDROID_RESOURCE${context.packageName}/drawable/$resourceId"
+        "${ANDROID_RESOURCE}org.zalvero.bgrs/$resourceId"
 }
