@@ -79,7 +79,7 @@ class ZalveroMessagesListAdapter(
     private fun getOlder(post: Post, items: List<Post> = posts): Post? {
         val index = items.indexOfFirst { it.id == post.id }
         // RECYCLER_VIEW INDEXING!
-        return items.getOrNull(index + 1)
+        return if (index == -1) null else items.getOrNull(index + 1)
     }
 
     fun getNeighborhood(post: Post, items: List<Post> = posts) = Neighborhood(
