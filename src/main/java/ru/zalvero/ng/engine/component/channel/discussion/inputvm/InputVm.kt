@@ -117,7 +117,7 @@ abstract class InputVm(protected val component: ChannelComponent): RxTrackable {
     }
 
     private fun onAttachClick() {
-        if (AuthUtils.availableToCreateMessage()) {
+        if (availableToUseInput()) {
             connect(ChannelImagePicker.pickImage(activity)
                     .map { listOf(it) }
                     .observeOn(AndroidSchedulers.mainThread())
