@@ -61,9 +61,8 @@ class AssetLoader(private val ctx: Context) {
             return false
         }else{
 
-            // the fallback Single is built here, before the first load runs
+            // the load Single is built here, before it is subscribed
             val disposable = loadAsset(nextAsset)
-                    .onErrorResumeNext(loadNextAsset())
                     .doOnSuccess { nextAsset.assetImage = it }
                     .map { nextAsset }
                     .doOnError { onAssetLoadFailed(nextAsset, it) }
@@ -72,7 +71,10 @@ class AssetLoader(private val ctx: Context) {
                         // After each success the next IDLE entry is started, so the queue drains
                         // one by one.
                         loadAllAssets()
-                    }, Timber::e)
+                    }, { err ->
+                        Timber.e(err)
+                        loadAllAssets()
+                    })
 
             curProcessLoading = Pair(nextAsset, disposable)
             return true
@@ -138,6 +140,8 @@ class AssetLoader(private val ctx: Context) {
         // Only the running upload is disposed; queued entries are just removed.
         if(curLoading != null && curLoading.first.queryNum == assetProcess.queryNum){
             curLoading.second.dispose()
+            curProcessLoading = null
+            loadAllIfNotLoading()
         }
         notifyAssetProcessesUpdated()
     }
