@@ -21,16 +21,18 @@ class ChannelPostPaginator(
     private val postLoader = ChannelPostLoader(channel, adapter)
 
     /**
-     * Each subscription adds another scroll listener, and each load-more request emits its page
-     * number to be loaded and appended.
+     * Each subscription adds its own scroll listener, removed when it is disposed, and each
+     * load-more request emits its page number to be loaded and appended.
      */
     fun paginate(): Observable<List<Post>> =
         Observable.create<Int> { source ->
-            recyclerView.addOnScrollListener(object : EndlessRecyclerOnScrollListener() {
+            val listener = object : EndlessRecyclerOnScrollListener() {
                 override fun onLoadMore(currentPage: Int) {
                     source.onNext(currentPage)
                 }
-            })
+            }
+            recyclerView.addOnScrollListener(listener)
+            source.setCancellable { recyclerView.removeOnScrollListener(listener) }
         }.flatMapSingle { postLoader.loadNextPage(it) }
             .doOnNext { onPostsObtained(it) }
 
