@@ -312,6 +312,7 @@ class ChatComponent(componentObject: DCComponentObject<*>,
         if (discussionId == 0) {
             ZalveroApiManager.sendCreateDiscussionRequest(companionId, companionName, message)
                     .mapErrorsToNetworkException()
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doFinally { setControlsEnabled(true) }
                     .subscribe(
                             { result -> initWithThread(result.discussion.id) },
@@ -350,7 +351,7 @@ class ChatComponent(componentObject: DCComponentObject<*>,
             AlertManager.error(when {
                 (error.throwable is ZalveroApiManager.NoConnectionException) -> R.string.no_connection
                 else -> {
-                    if (error.response!!.error!!.code == 22007)
+                    if (error.response?.error?.code == 22007)
                         R.string.invalid_symbol
                     else
                         R.string.server_error
@@ -376,7 +377,8 @@ class ChatComponent(componentObject: DCComponentObject<*>,
         binding.list.removeOnScrollListener(hideMessageInputScrollListener)
         binding.message.isEnabled = enabled
         binding.sendBtn.isEnabled = enabled
-        binding.list.addOnScrollListener(hideMessageInputScrollListener)
+        if (binding.message.hasFocus())
+            binding.list.addOnScrollListener(hideMessageInputScrollListener)
     }
 
     companion object {
