@@ -48,8 +48,8 @@ class ChatComponentAdapter(private val mRecyclerView: RecyclerView) : RecyclerVi
         // Data stays in ChatMessage's natural order, so a new message may land mid-list; each one
         // is notified at its sorted index.
         data.sort()
-        messages.forEach {
-            this.notifyItemInserted(data.indexOf(it))
+        messages.map { data.indexOf(it) }.sorted().forEach {
+            this.notifyItemInserted(it)
         }
         // lastIndex is -1 on an empty list, so scrolling is skipped then.
         if (lastItemIndex >= 0) {
