@@ -355,7 +355,7 @@ abstract class DCCollectionComponent(
                 val generated = generateByStaticFilters().toMutableList()
                 val filteredByMaybe = filterByMaybeFilters(generated)
                 emitContentIfNotEmitted(filteredByMaybe)
-                defineListType(generated)
+                collectionType = defineListType(generated)
 
                 data = sort(filterByDynamicFilters(filteredByMaybe))
 
@@ -550,13 +550,14 @@ abstract class DCCollectionComponent(
     //<editor-fold desc="Utils">
 
     private fun getDataRemote(url: String): Single<List<EntityObject>> {
-        // The cache for this url is cleared before the new response is parsed, so stale entries do
-        // not survive. onErrorReturn catches both request and parse failures and falls back to the
-        // cached entities. Those entities are then saved again with the same markers.
+        // The cache for this url is cleared once the new response is parsed, so stale entries do
+        // not survive; the entities just parsed stay, as the parser reuses a cached one of the
+        // same type and id. onErrorReturn catches both request and parse failures and falls back
+        // to the cached entities. Those entities are then saved again with the same markers.
         return getContentFromApi(url)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSuccess { clearCacheFor(url) }
                 .map { response -> parseResponse(response, url) }
+                .doOnSuccess { clearCacheFor(url, it) }
                 .onErrorReturn {
                     getCachedEntities(url).map { EntityObject(it) }
                 }
@@ -567,9 +568,10 @@ abstract class DCCollectionComponent(
         return ZalveroApiManager.getContentByPath(url)
     }
 
-    private fun clearCacheFor(url: String) {
+    private fun clearCacheFor(url: String, kept: List<EntityObject>) {
         RealmUtil.handleTransaction {
-            getCachedEntities(url).forEach { model -> model.delete() }
+            getCachedEntities(url).filter { model -> kept.none { it.type == model.type && it.id == model.id } }
+                    .forEach { model -> model.delete() }
         }
     }
 
