@@ -30,6 +30,6 @@ import ru.zalvero.database.`object`.wrap.user.User
     }
 
     override fun hashCode(): Int {
-        return comment.hashCode() * 31 + onAvatarClick.hashCode()
+        return comment.hashCode()
     }
 }
