@@ -356,8 +356,8 @@ class ContestEntityComponent(
          */
         private val DATE_FORMATTER by lazy { DateTimeFormatter.ofPattern("eee dd MMMM") }
         /**
-         * "kk" is the clock hour 1–24, so half past midnight shows as 24:30.
+         * "HH" is the hour of day 0–23, so half past midnight shows as 00:30.
          */
-        private val TIME_FORMATTER by lazy { DateTimeFormatter.ofPattern("kk:mm") }
+        private val TIME_FORMATTER by lazy { DateTimeFormatter.ofPattern("HH:mm") }
     }
 }
