@@ -61,17 +61,17 @@ object ContestInteractor {
         // flatMap keeps earlier requests running, so overlapping reloads each set the list in the
         // order they finish.
         reloadContests
-            .flatMapMaybe {
+            .flatMap {
                 ZalveroApiManager.getContests()
                     .throwErrorsIfExists()
-                    .toMaybe()
+                    .toObservable()
+                    .compose(observableMapListToEntity("contest"))
+                    .map { it.map { Contest.fromEntity(it) } }
                     .onErrorResumeNext { err: Throwable ->
                         AlertManager.error(err)
-                        Maybe.empty()
+                        Observable.empty<List<Contest>>()
                     }
             }
-            .compose(observableMapListToEntity("contest"))
-            .map { it.map { Contest.fromEntity(it) } }
             .doOnNext { contests = it }
             .subscribe()
     }
