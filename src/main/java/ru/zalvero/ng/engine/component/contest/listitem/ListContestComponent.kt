@@ -5,7 +5,6 @@ import android.databinding.ObservableField
 import android.view.View
 import android.view.ViewGroup
 import com.pelnelor.exoplayerdelegate.extensions.setTextWithVisibility
-import com.pelnelor.exoplayerdelegate.extensions.unsafeLazy
 import com.ixretec.R
 import com.ixretec.databinding.ComponentContestListItemBinding
 import ru.zalvero.base.map
@@ -27,12 +26,6 @@ import ru.zalvero.ng.engine.component.myprofile.ObservableStringProperty
 class ListContestComponent(componentObject: DCComponentObject<*>, parentComponent: DCComponent) : ListEntityComponent(componentObject, parentComponent) {
 
     lateinit var contest: Contest
-
-    /**
-     * Built once, from the entity present at first use. Later binds reuse it. It throws if first
-     * accessed before an entity is set.
-     */
-    private val eventDelegate by unsafeLazy { SmallEventDelegate(entity!!) }
 
     val oContest = ObservableFieldProperty<Contest?>()
     /**
@@ -59,7 +52,7 @@ class ListContestComponent(componentObject: DCComponentObject<*>, parentComponen
             vm = this@ListContestComponent
             title.setTextWithVisibility(contest.name)
             place.setTextWithVisibility(computePlace(ctx))
-            time.setTextWithVisibility(eventDelegate.getEventTime(ctx))
+            time.setTextWithVisibility(SmallEventDelegate(entity).getEventTime(ctx))
             oStatus.value = computeStatus(ctx)
         }
 
