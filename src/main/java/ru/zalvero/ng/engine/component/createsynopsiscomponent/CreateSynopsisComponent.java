@@ -135,6 +135,7 @@ public class CreateSynopsisComponent extends DCComponent {
     private StreamChooseDialog chooseDialog;
     private int likeColor;
     private Foreground foreground;
+    private Foreground.Listener foregroundListener;
     private Synopsis synopsis;
 
     public CreateSynopsisComponent(DCComponentObject componentObject, DCComponent parentComponent) {
@@ -153,7 +154,7 @@ public class CreateSynopsisComponent extends DCComponent {
         onLikeClick = PublishSubject.create();
         foreground = Foreground.get();
         isDisabled = true;
-        foreground.addListener(new Foreground.Listener() {
+        foregroundListener = new Foreground.Listener() {
             @Override
             public void onBecameForeground() {
                 // Returning to the foreground drops any reminder scheduled on going to the
@@ -171,7 +172,8 @@ public class CreateSynopsisComponent extends DCComponent {
                 String eventTitle = currentFiringStream.getMessage();
                 FragmentCreateAlarm.remindAboutFragment(eventId, createSynopsisStartTime, eventTitle);
             }
-        });
+        };
+        foreground.addListener(foregroundListener);
     }
 
     @Override
@@ -352,6 +354,10 @@ public class CreateSynopsisComponent extends DCComponent {
         // Guards against a second release, e.g. a stop click after the auto-release at max
         // progress. The screen flag above is cleared even on this path.
         if (createSynopsisStartTime == 0 || createSynopsisStatus.get() != CreateSynopsisStatus.REC) {
+            if (createSynopsisStatus.get() == CreateSynopsisStatus.REC) {
+                stopSynopsisTimer();
+                fireBmEventHandler.createFinishEvent();
+            }
             setCreateSynopsisStatus(CreateSynopsisStatus.CLOSED);
             return;
         }
@@ -522,10 +528,11 @@ public class CreateSynopsisComponent extends DCComponent {
                 long startDate = event.getDateStart();
                 long diff = startDate - TimeManager.currentTime();
                 setFireStatus(FireButtonStatus.DISABLED);
-                // More than a day away: show the date and delay the countdown by the full
-                // difference. Otherwise diff becomes 0 and the countdown starts at once.
+                // More than a day away: show the date and delay the countdown until a day
+                // before the start. Otherwise diff becomes 0 and the countdown starts at once.
                 if (diff > DAY_LENGTH) {
                     showStartTimeFar(startDate);
+                    diff -= DAY_LENGTH;
                 } else {
                     diff = 0;
                 }
@@ -544,7 +551,9 @@ public class CreateSynopsisComponent extends DCComponent {
             } else {
                 setStartTimeShowing(false);
                 isDisabled = false;
-                setFireStatus(FireButtonStatus.ACTIVE);
+                if (currentStatus != FireButtonStatus.PUSHED) {
+                    setFireStatus(FireButtonStatus.ACTIVE);
+                }
             }
         }
     }
@@ -659,6 +668,7 @@ public class CreateSynopsisComponent extends DCComponent {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        foreground.removeListener(foregroundListener);
         EventsInteractor.getInstance().pause();
     }
 
@@ -676,7 +686,7 @@ public class CreateSynopsisComponent extends DCComponent {
         if (clicksSubscription != null) {
             clicksSubscription.dispose();
         }
-        // Odd clicks start recording, even clicks stop it
+        // A click starts recording when none is running, and stops the running one otherwise
         final AtomicInteger clickCounter = new AtomicInteger(1);
         clicksSubscription = io.reactivex.Observable.merge(
                 RxView.clicks(binding.activeAnimation),
@@ -686,7 +696,7 @@ public class CreateSynopsisComponent extends DCComponent {
                 .filter(v -> currentStatus != FireButtonStatus.IN_COOLDOWN)
                 .filter(v -> currentStatus != FireButtonStatus.DISABLED)
                 .map(v -> clickCounter.getAndIncrement())
-                .map(i -> i % 2 == 1)
+                .map(i -> createSynopsisStatus.get() != CreateSynopsisStatus.REC)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(fire -> {
                     if (fire) {
