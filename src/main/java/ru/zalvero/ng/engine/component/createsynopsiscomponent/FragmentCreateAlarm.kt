@@ -28,7 +28,7 @@ object FragmentCreateAlarm {
         intent.putExtra(EXTRA_STREAM_ID, streamId)
         intent.putExtra(EXTRA_START_TIME, startTime)
         intent.putExtra(EXTRA_STREAM_MESSAGE, streamMessage)
-        operation = PendingIntent.getBroadcast(ctx, 0, intent, 0)
+        operation = PendingIntent.getBroadcast(ctx, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         // MAX_SYNOPSIS_LENGTH is treated as seconds, so a length of 60 gives an alarm 60000 ms
         // from now.
         val alarmTimeMillis = System.currentTimeMillis() + CreateSynopsisComponent.MAX_SYNOPSIS_LENGTH * 1000
