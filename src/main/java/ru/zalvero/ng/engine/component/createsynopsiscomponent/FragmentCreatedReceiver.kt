@@ -31,9 +31,9 @@ class FragmentCreatedReceiver : BroadcastReceiver() {
                 // and message.
                 clickIntent.putExtras(extras)
             }
-            // With request code 0 and no flags, an existing matching PendingIntent is returned as
-            // it is.
-            val operation = PendingIntent.getBroadcast(context, 0, clickIntent, 0)
+            // With request code 0 and FLAG_UPDATE_CURRENT, an existing matching PendingIntent is
+            // returned with its extras replaced by the new ones.
+            val operation = PendingIntent.getBroadcast(context, 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT)
             // Decode the launcher icon on a background thread, then show the notification on the main thread
             Single.just(R.mipmap.ic_launcher)
                     .subscribeOn(Schedulers.newThread())
