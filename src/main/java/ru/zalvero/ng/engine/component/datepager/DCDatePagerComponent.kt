@@ -199,15 +199,15 @@ class DCDatePagerComponent(componentObject: DCComponentObject<*>, parentComponen
             val trimmedStartDate = Util.calendar(startDate.time)
                     .run { trimToDay(this) }
 
-            // first() needs a true date on or after the given start date, otherwise it throws
-            // NoSuchElementException.
+            // The first true date on or after the given start date is picked, or null if there
+            // is none.
             trueDates.map(LocalDate::toDate)
-                    .first {
+                    .firstOrNull {
                         val date = Util.calendar(it.time)
                                 .let { trimToDay(it) }
                         trimmedStartDate - date <= 0
                     }
-                    .let { Date(it.time) }
+                    ?.let { Date(it.time) }
 
         }?.toLocalDate()
     }
@@ -216,7 +216,7 @@ class DCDatePagerComponent(componentObject: DCComponentObject<*>, parentComponen
      * Builds a comparison key from the year and day of year only, so the time of day is ignored.
      * It is not a real timestamp.
      */
-    private fun trimToDay(it: Calendar) = it[Calendar.YEAR] * DateUtils.YEAR_IN_MILLIS + it[Calendar.DAY_OF_YEAR] * DateUtils.DAY_IN_MILLIS
+    private fun trimToDay(it: Calendar) = (it[Calendar.YEAR] * 1000L + it[Calendar.DAY_OF_YEAR]) * DateUtils.DAY_IN_MILLIS
 
     private fun getTabWidth() = ZalveroApplication.getInstance().resources.getDimensionPixelSize(R.dimen.date_tab_width)
 
