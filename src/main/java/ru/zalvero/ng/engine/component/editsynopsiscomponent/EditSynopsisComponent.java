@@ -194,7 +194,7 @@ public class EditSynopsisComponent extends DCEntityComponent {
 		} else {
 			progressVisible.set(true);
 			// doOnSuccess runs before the subscriber, so progress is hidden before the toast and
-			// finish(). onError only logs and toasts.
+			// finish(). onError hides it too, then logs and toasts.
 			track(synopsisManager
 				.createSynopsis(streamId, synopsisStartTime, synopsisLength, syopsisText)
 				.observeOn(AndroidSchedulers.mainThread())
@@ -205,7 +205,7 @@ public class EditSynopsisComponent extends DCEntityComponent {
 
 	public void edit() {
 		// Unlike create(), there is no hint fallback here; only the typed text is sent.
-		final String syopsisText = description.get().trim();
+		final String syopsisText = Optional.ofNullable(description.get()).orElse("").trim();
 
 		if (Util.isEmpty(syopsisText)) {
 			showErrorEmptyDescription();
@@ -260,6 +260,7 @@ public class EditSynopsisComponent extends DCEntityComponent {
 	}
 
 	private void onError(Throwable error) {
+		onSaveOrEditComplete();
 		Timber.e(error);
 		toast(error.getMessage());
 	}
@@ -342,9 +343,9 @@ public class EditSynopsisComponent extends DCEntityComponent {
 		final Editable currentText = binding.description.getText();
 		String text = currentText.subSequence(0, selection).toString();
 
-		String[] words = text.split(" ");
-		// split drops trailing empty strings, so a prefix of only spaces yields no words and
-		// nothing is replaced.
+		String[] words = text.split(" ", -1);
+		// The negative limit keeps trailing empty strings, so a prefix ending in a space yields an
+		// empty last word and the tag is inserted at the cursor.
 		if (words.length > 0) {
 			String last = words[words.length - 1];
 			String newHashTag = hashTag.isEmpty() ? "" : hashTag + " ";
@@ -369,11 +370,9 @@ public class EditSynopsisComponent extends DCEntityComponent {
 		}
 		int selectionStart = binding.description.getSelectionStart();
 		int selectionEnd = binding.description.getSelectionEnd();
-		String s = old.substring(0, selectionStart)
-			.concat(symbol)
-			.concat(old.substring(selectionEnd));
-		// The slice taken from s is exactly symbol; append adds it to the end of the text.
-		binding.description.append(s, selectionStart, selectionStart + symbol.length());
+		// The symbol replaces the selection and the cursor moves right after it, so the text
+		// watcher sees the symbol before the cursor.
+		binding.description.getText().replace(selectionStart, selectionEnd, symbol);
 		binding.description.requestFocus();
 	}
 
