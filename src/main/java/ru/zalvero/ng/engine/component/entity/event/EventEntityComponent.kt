@@ -79,9 +79,9 @@ class EventEntityComponent(componentObject: DCComponentObject<*>, parentComponen
     val oDates = ObservableStringProperty()
 
     /**
-     * Built once at construction; reassigning entity later does not replace this value.
+     * Built at construction and rebuilt in onEventEdited when the entity is replaced.
      */
-    private val event: Event = Event.from(entity!!)
+    private var event: Event = Event.from(entity!!)
 
     /**
      * Created on first use with the entity current at that moment, and not recreated after an
@@ -138,6 +138,7 @@ class EventEntityComponent(componentObject: DCComponentObject<*>, parentComponen
     private fun onEventEdited(eventEntity: EntityObject) {
         componentObject.entity = eventEntity
         entity = eventEntity
+        event = Event.from(eventEntity)
         init(binding.context)
     }
 
@@ -293,7 +294,9 @@ class EventEntityComponent(componentObject: DCComponentObject<*>, parentComponen
         } else {
 
             val api = ZalveroApiManager.setRating(event.entity.type, event.entity.id.toLong(), rating)
-            api.mapErrorsToNetworkException().subscribe(::onRateSuccess, ::onRateError)
+            api.mapErrorsToNetworkException()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(::onRateSuccess, ::onRateError).apply { connect(this) }
         }
     }
 
@@ -323,7 +326,7 @@ class EventEntityComponent(componentObject: DCComponentObject<*>, parentComponen
                         saveRatedTag()
                     }
                     NOT_EXISTS -> errorMessageId = R.string.rating_error_not_exists
-                    else -> errorMessageId = R.string.ok
+                    else -> errorMessageId = R.string.server_error
                 }
 
                 AlertManager.notification(errorMessageId)
