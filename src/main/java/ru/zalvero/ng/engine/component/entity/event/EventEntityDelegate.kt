@@ -121,12 +121,11 @@ class EventEntityDelegate(
     }
 
     /**
-     * Elvis binds tighter than ||, so this reads as "is a meeting, or showCategoryAsMainBlock is
-     * off". It checks entityObject only, so an event from the resolver qualifies only through the
-     * function flag.
+     * This reads as "is a meeting, or showCategoryAsMainBlock is off". It checks event, so an
+     * event from the resolver qualifies the same way as one given directly.
      */
     private fun needToShowTracksAndTerms(): Boolean =
-            entityObject?.typeIs("meeting") ?: false ||
+            event.typeIs("meeting") ||
                     !Functions.isFunctionEnabled("showCategoryAsMainBlock")
 
     private fun createTermTags(ctx: Context): List<TextView> =
