@@ -188,8 +188,8 @@ class EventCreateComponent(componentObject: DCComponentObject<*>, parentComponen
     }
 
     private fun computeDateEndToSave() =
-            if (event.dateEnd.hour == 0 && event.dateStart.minute == 0) {
-                event.dateStart.plusDays(1)
+            if (event.dateEnd.hour == 0 && event.dateEnd.minute == 0) {
+                event.dateEnd.plusDays(1)
             } else {
                 event.dateEnd
             }
@@ -248,7 +248,8 @@ class EventCreateComponent(componentObject: DCComponentObject<*>, parentComponen
     }
 
     /**
-     * When the start is after the new end, the start is moved to five minutes before it. A 00:00
+     * When the start is after the new end, the start is moved to five minutes before it, but not
+     * before the start of that day. A 00:00
      * end is exempt, so it can follow a late start without a correction loop.
      */
     private fun onEndTimePicked(hourOfDay: Int, minute: Int) {
@@ -257,7 +258,9 @@ class EventCreateComponent(componentObject: DCComponentObject<*>, parentComponen
         dateEndSetter(event.dateEnd)
         val isMidnight = event.dateEnd.hour == 0 && event.dateEnd.minute == 0
         if (event.dateStart > event.dateEnd && !isMidnight) {
-            val corrected = event.dateEnd.minusMinutes(5)
+            val corrected = event.dateEnd.minusMinutes(5).let {
+                if (it.toLocalDate() < event.dateEnd.toLocalDate()) event.dateEnd.withHour(0).withMinute(0) else it
+            }
             onStartTimePicked(corrected.hour, corrected.minute)
         }
     }
