@@ -81,8 +81,8 @@ class PlaceInformationFragment : BaseFragment<ComponentPlaceEntitySectionInforma
         val city = place.city
         binding.sectionAddressValuePrimary.setTextOrGone(address)
         binding.sectionAddressValueSecondary.setTextOrGone(city)
-        // The address section shows only when both address and city are non-blank.
-        val allInfoEmpty = listOf(address, city).none { it.isBlank() }
+        // The address section shows when either address or city is non-blank.
+        val allInfoEmpty = listOf(address, city).any { it.isNotBlank() }
         binding.sectionAddress.visibleOrGone(allInfoEmpty)
         binding.sectionAddress.setOnClickListener { showOnMap() }
         return allInfoEmpty
