@@ -4,6 +4,7 @@ import org.threeten.bp.LocalDateTime
 
 import ru.zalvero.database.`object`.EntityObject
 import ru.zalvero.feature.userpicker.model.UserRelGroup
+import ru.zalvero.ng.engine.manager.DCSettingsManager
 
 class WorkshopEvent {
     var title: String? = null
@@ -41,7 +42,11 @@ class WorkshopEvent {
                     // Never empty for a non-null entity, since computeModelDates falls back to the
                     // entity itself.
                     dates.addAll(computeModelDates(event))
-                    event.getRelatedWithRelTypes("user")
+                    val roles = DCSettingsManager.getInstance().roles
+                    userGroups.addAll(event.getRelatedWithRelTypes("user").mapNotNull { (relType, users) ->
+                        roles.firstOrNull { it.name == relType }
+                            ?.let { UserRelGroup(it, users.map { user -> user.id }.toMutableSet()) }
+                    })
                 }
             }
 
