@@ -76,6 +76,7 @@ class PlacePart(
         binding.places.removeView(placeView)
         places.remove(place)
         invalidatePlaceSection()
+        invalidatePlaceWrapper()
     }
 
     override fun modify(event: WorkshopEvent) {
