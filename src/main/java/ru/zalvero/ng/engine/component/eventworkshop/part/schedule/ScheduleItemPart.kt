@@ -159,7 +159,7 @@ class ScheduleItemPart(
     }
 
     fun isReady(): Boolean {
-        return start != null && end != null && allDay
+        return start != null && (allDay || end != null)
     }
 
     companion object {
