@@ -44,7 +44,7 @@ class FilterViewmodeBlockVh(binding: ItemFilterViewmodeBlockBinding, activity: A
         // items from this index on get the doubled bottom margin
         var lastElementIndex = views.size
         if (views.size % 2 != 0) lastElementIndex = lastElementIndex - views.size % 2 + 2
-        lastElementIndex -= 1
+        lastElementIndex -= 2
 
         views.forEachIndexed { index, view ->
             val root = view.root
