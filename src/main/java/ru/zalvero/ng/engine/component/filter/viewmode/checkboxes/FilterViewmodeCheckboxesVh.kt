@@ -44,7 +44,7 @@ class FilterViewmodeCheckboxesVh(binding: ItemFilterViewmodeCheckboxesBinding,
             }
 
             currentChildren.forEach { it.visibility = View.VISIBLE }
-        } else if (diffChildCount < 0) {
+        } else {
             val diffAbsChildCount = abs(diffChildCount)
 
             // take() clamps to the list size, so this shows every child. The hiding below must
