@@ -178,7 +178,7 @@ class CurrentEventVh(binding: ItemCurrentEventBinding, compositeDisposable: Comp
             ThemeUtil.processColorSafely(term, "colorHEX", ThemeManager.ColorType.GRADIENT_START_COLOR, Consumer {
                 setColor(model.event, it)
             })
-        }
+        } ?: setColor(model.event, ThemeManager.getColor(ThemeManager.ColorType.GRADIENT_START_COLOR))
     }
 
     fun setColor(event: EntityObject, @ColorInt color: Int) {
