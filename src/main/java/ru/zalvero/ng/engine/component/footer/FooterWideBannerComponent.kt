@@ -66,7 +66,7 @@ class FooterWideBannerComponent(
         val listLayParams = binding.list.layoutParams as ConstraintLayout.LayoutParams
         // A fixed height clears the ratio so the two do not compete. Height 0 lets the ratio size
         // the list; for example, 6.84 on a 360 px width gives about 53 px.
-        if (h != null) {
+        if (h != null && h != 0.0f) {
             listLayParams.height = h.toInt().toPx
             listLayParams.dimensionRatio = null
         } else if (r != null) {
