@@ -43,7 +43,8 @@ class CurrentLocationManager(private val ctx: Context) {
         googleApiClient.connect()
         return Single.create<Location> {
             emitter ->
-            googleApiClient.registerConnectionCallbacks(
+            var locationListener: LocationListener? = null
+            val connectionCallbacks =
                     object : GoogleApiClient.ConnectionCallbacks {
                         @SuppressLint("MissingPermission")
                         override fun onConnected(bundle: Bundle?) {
@@ -74,7 +75,7 @@ class CurrentLocationManager(private val ctx: Context) {
                                                     emitter.onError(RuntimeException(
                                                             "Proivider " + provider + " is disable during location defining"))
                                                 }
-                                            })
+                                            }.also { locationListener = it })
                                 }else {
                                     // With geolocation off the dialog cannot be dismissed. "No"
                                     // fails the Single, and "OK" opens the location settings
@@ -99,12 +100,18 @@ class CurrentLocationManager(private val ctx: Context) {
                         override fun onConnectionSuspended(cause: Int) {
                         }
                     }
-            )
+            googleApiClient.registerConnectionCallbacks(connectionCallbacks)
 
-            googleApiClient.registerConnectionFailedListener(GoogleApiClient.OnConnectionFailedListener {
+            val connectionFailedListener = GoogleApiClient.OnConnectionFailedListener {
                 result ->
                 emitter.onError(RuntimeException(result.errorMessage))
-            })
+            }
+            googleApiClient.registerConnectionFailedListener(connectionFailedListener)
+            emitter.setCancellable {
+                googleApiClient.unregisterConnectionCallbacks(connectionCallbacks)
+                googleApiClient.unregisterConnectionFailedListener(connectionFailedListener)
+                locationListener?.let { locationManager.removeUpdates(it) }
+            }
         }
     }
 
