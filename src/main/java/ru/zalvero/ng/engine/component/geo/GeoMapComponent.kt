@@ -240,7 +240,7 @@ class GeoMapComponent(componentObject: DCComponentObject<*>, parentComponent: DC
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mapInvoke {
-            it.onCreate(savedInstanceState?.getBundle(KEY_MAP_SAVED_STATE))
+            it.onCreate(savedInstanceState?.getBundle(BUNDLE_MAP_VIEW))
         }
     }
 
