@@ -6,6 +6,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
 import android.support.annotation.ColorInt
 import android.support.v4.content.ContextCompat
 
@@ -118,7 +120,8 @@ class MarkerCreator(ctx: Context) {
                             // Each subscription starts its own Glide load; the Single completes
                             // only from one of the two callbacks below.
                             Single.create<Bitmap> { source ->
-                                Glide.with(ctx)
+                                val requests = Glide.with(ctx)
+                                val target = requests
                                         .asBitmap()
                                         .loadImage(image)
                                         .into(object : SimpleTarget<Bitmap>() {
@@ -133,6 +136,9 @@ class MarkerCreator(ctx: Context) {
                                                 source.onError(error)
                                             }
                                         })
+                                // Posted: Glide refuses a clear from within its own callbacks,
+                                // where a success or an error disposes this Single.
+                                source.setCancellable { Handler(Looper.getMainLooper()).post { requests.clear(target) } }
                             }
                         }
                     }
