@@ -124,12 +124,15 @@ public class DCIndoorComponent extends DCCollectionComponent {
 
             RequestManager glide = Glide.with(v.getContext());
             RequestBuilder<Bitmap> image = glide.asBitmap();
+            final EntityObject requestedImage = mImage;
             ImageEntityLoader.load(image, mImage)
                     .into(new SimpleTarget<Bitmap>() {
 
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            setImageSource(ImageSource.cachedBitmap(resource));
+                            if (requestedImage == mImage) {
+                                setImageSource(ImageSource.cachedBitmap(resource));
+                            }
                         }
                     });
         }
@@ -147,7 +150,7 @@ public class DCIndoorComponent extends DCCollectionComponent {
 
             // The start place is focused only if it belongs to the room now shown. Clearing it
             // afterwards makes this happen once, not on every later room change.
-            boolean isOuterPlace = mOuterPlace != null
+            boolean isOuterPlace = mOuterPlace != null && mCurRoom != null
                     && Stream.of(mCurRoom.getChildren()).anyMatch(o -> o.getGeneratedId() == mOuterPlace.getGeneratedId());
             if (isOuterPlace) {
                 EntityKeeper place = mPlaceKeepers.get(mOuterPlace.getId());
@@ -307,8 +310,8 @@ public class DCIndoorComponent extends DCCollectionComponent {
                 showInfoWithExhibits(eKeeper);
                 return true;
             }
-            binding.entityInfoSubstrate.setVisibility(View.GONE);
         }
+        binding.entityInfoSubstrate.setVisibility(View.GONE);
         return false;
     }
 
