@@ -171,6 +171,7 @@ class DiscussionListComponent(
     private val swipeLayoutRefreshListener = object : SwipeRefreshLayout.OnRefreshListener {
         override fun onRefresh() {
             update()
+            swipeRefreshLayout.isRefreshing = false
         }
     }
 
@@ -195,13 +196,13 @@ class DiscussionListComponent(
             entity.set("discussionUserName", firstName)
             entity.set("discussionMessageIds", discussion.messageIds.joinToString(","))
             entity.set("discussionCreated", discussion.created)
-            entity.set("discussionIsMine", discussion.lastMessage.isMine)
-            entity.set("discussionLastMessage", discussion.lastMessage.text)
+            entity.set("discussionIsMine", discussion.lastMessage?.isMine)
+            entity.set("discussionLastMessage", discussion.lastMessage?.text)
             // Sorting happens in place, after the comma-joined ids were stored, so
-            // "discussionMessageIds" keeps the server order. With an empty messageIds list, last()
-            // throws NoSuchElementException.
+            // "discussionMessageIds" keeps the server order. With an empty messageIds list, the
+            // last message id is stored as null.
             discussion.messageIds.sort()
-            entity.set("discussionLastMessageId", discussion.messageIds.last())
+            entity.set("discussionLastMessageId", discussion.messageIds.lastOrNull())
             return entity
         }
     }
