@@ -45,7 +45,9 @@ class NewsListComponent(componentObject: DCComponentObject<*>,
     override fun createDataSource(): Observable<List<EntityObject>> {
         // Emits the next page request whenever the list is scrolled to its end
         val onRemote = Observable.create<Int> { source ->
-            mViewHolder.list.addOnScrollListener(
+            val list = mViewHolder.list
+            list.post {
+                list.addOnScrollListener(
                     object : EndlessRecyclerOnScrollListener() {
                         // The page number is ignored; the next request's offset is the adapter's
                         // current item count, so 40 shown items fetch limit=20&offset=40.
@@ -53,6 +55,7 @@ class NewsListComponent(componentObject: DCComponentObject<*>,
                             source.onNext(currentPage)
                         }
                     })
+            }
         }.flatMapSingle { _ ->
             generateRemote(PAGE_SIZE, adapter.itemCount)
         }
