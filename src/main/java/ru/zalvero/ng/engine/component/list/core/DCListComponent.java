@@ -150,7 +150,7 @@ public class DCListComponent extends DCCollectionComponent implements DCEventSen
 		// The filter runs on the main thread, so getEntities() is always read there.
 		return EventEditInteractor.onEventEdited()
 			.observeOn(AndroidSchedulers.mainThread())
-			.flatMapSingle(this::filterEntitiesByEditionFactor)
+			.switchMapSingle(this::filterEntitiesByEditionFactor)
 			.subscribe(this::onSomeOfEventsUpdated,
 			           Timber::e);
 	}
@@ -168,7 +168,7 @@ public class DCListComponent extends DCCollectionComponent implements DCEventSen
 			.findFirst()
 			.orElse(null);
 
-		// Single.never() means flatMapSingle emits nothing for edited events that are not in this
+		// Single.never() means switchMapSingle emits nothing for edited events that are not in this
 		// list. Only events shown here trigger a rebuild, and the subscription stays open for
 		// later edits.
 		if (event == null) return Single.never();
@@ -219,7 +219,7 @@ public class DCListComponent extends DCCollectionComponent implements DCEventSen
 		mViewHolder.list.setItemAnimator(null);
 
 		mViewHolder.emptyDataRefresh.setOnClickListener(getRefreshButtonOnClickListener());
-		mViewHolder.emptyDataMessage.setText(contentMessage);
+		mViewHolder.emptyDataMessage.setText(emptyDataMessage);
 		mViewHolder.emptyDataMessage.setVisibility(View.VISIBLE);
 
 		final boolean hasFilter = getComponentObject().hasParam("filterComponentId");
@@ -716,7 +716,7 @@ public class DCListComponent extends DCCollectionComponent implements DCEventSen
 
 	protected String getEmptyDataMessage()
 	{
-		return mComponentObject.getString("emptyContentMessage");
+		return emptyDataMessage;
 	}
 
 	protected boolean showEmptyDataRefreshButton()
@@ -807,7 +807,7 @@ public class DCListComponent extends DCCollectionComponent implements DCEventSen
 			                                                              event -> event.getGeneratedId() == eventId);
 			setData(entities);
 
-			final List<ListEntityComponent> data = mapEntitiesToComponents(currentEntities);
+			final List<ListEntityComponent> data = mapEntitiesToComponents(entities);
 			setDataToAdapter(data);
 
 			adapter.notifyContentItemRemoved(currentEntityIndex);
