@@ -104,8 +104,8 @@ public class ListCurrentEventComponent extends ListEntityComponent {
     public void bindData(@NonNull Context context, @NonNull EntityObject entity, @NonNull ListComponentAdapter.ListEntityComponentViewHolder holder) {
         super.bindData(context, entity, holder);
 
-        // This is the only registration in this class. onPause and onDestroy unregister, so after
-        // a pause bus events arrive again only once bindData runs.
+        // onPause and onDestroy unregister. onResume registers again, so after a pause bus events
+        // arrive again without waiting for bindData.
         Util.registerBus(this);
 
         this.context = context;
@@ -168,6 +168,7 @@ public class ListCurrentEventComponent extends ListEntityComponent {
     @Override
     public void onResume() {
         super.onResume();
+        Util.registerBus(this);
         updateStats();
     }
 
