@@ -7,7 +7,11 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.View
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.BitmapImageViewTarget
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.ixretec.databinding.ComponentNewsEntityBinding
 import com.ixretec.databinding.ComponentNewsListItemBinding
@@ -21,15 +25,16 @@ class NewsImageLoader(val news: News) {
     fun loadToListItem(ctx: Context, binding: ComponentNewsListItemBinding) {
         var url = news.imageUrl
         var id = news.imageId
+        Glide.with(ctx).clear(binding.image)
         // A non-blank imageUrl always takes precedence over imageId; the id is consulted only when
         // the URL is blank, and only if it is positive.
         if (!url.isBlank())
-            Glide.with(ctx).load(news.imageUrl).into(object : SimpleTarget<Drawable>() {
+            Glide.with(ctx).load(news.imageUrl).apply(RequestOptions.overrideOf(Target.SIZE_ORIGINAL)).into(object : DrawableImageViewTarget(binding.image) {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     // The view is made visible only once a drawable arrives, so it keeps its
                     // previous state while the load is pending.
                     binding.image.visibility = View.VISIBLE
-                    binding.image.setImageDrawable(resource)
+                    super.onResourceReady(resource, transition)
                 }
             })
         else if (id > 0) {
@@ -39,10 +44,10 @@ class NewsImageLoader(val news: News) {
             if (media != null) {
                 val builder = Glide.with(ctx)
                         .asBitmap()
-                builder.loadImage(media).into(object : SimpleTarget<Bitmap>() {
+                builder.loadImage(media).apply(RequestOptions.overrideOf(Target.SIZE_ORIGINAL)).into(object : BitmapImageViewTarget(binding.image) {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         binding.image.visibility = View.VISIBLE
-                        binding.image.setImageBitmap(resource)
+                        super.onResourceReady(resource, transition)
                     }
                 })
             }
@@ -81,6 +86,10 @@ class NewsImageLoader(val news: News) {
                         override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                             source.onSuccess(resource)
                         }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            source.onError(RuntimeException("News image load failed"))
+                        }
                     })
             } else if (id > 0) {
                 val media = DCContentManager.get("image", id)
@@ -90,6 +99,10 @@ class NewsImageLoader(val news: News) {
                     builder.loadImage(media).into(object : SimpleTarget<File>() {
                         override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                             source.onSuccess(resource)
+                        }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            source.onError(RuntimeException("News image load failed"))
                         }
                     })
                 } else {
@@ -118,6 +131,10 @@ class NewsImageLoader(val news: News) {
                     builder.loadImage(media).into(object : SimpleTarget<File>() {
                         override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                             source.onSuccess(Uri.fromFile(resource))
+                        }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            source.onError(RuntimeException("News image load failed"))
                         }
                     })
                 } else {
