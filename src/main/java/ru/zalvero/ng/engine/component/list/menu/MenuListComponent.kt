@@ -33,7 +33,7 @@ open class MenuListComponent(componentObject: DCComponentObject<*>,
 
     override fun updateTrigger(): Observable<Unit> {
         val userUpdateTrigger = DCUserManager.onUserStatusChanged()
-            .distinct()
+            .distinctUntilChanged()
             .map {}
         return Observable.merge(super.updateTrigger(), userUpdateTrigger)
     }
