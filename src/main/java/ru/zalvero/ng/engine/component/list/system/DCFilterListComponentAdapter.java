@@ -75,6 +75,7 @@ public class DCFilterListComponentAdapter extends ListComponentAdapter {
         Stream.of(mListComponents)
                 .forEach(ListComponent::definePadding);
 
+        mDisplayedListComponents = new ArrayList<>();
         updateData();
     }
 
@@ -104,8 +105,8 @@ public class DCFilterListComponentAdapter extends ListComponentAdapter {
     private void updateData() {
         List<ListFilterComponent> componentsToShow = getComponentsToShow();
 
-        // The first fill, or any fill after an empty list, gets a full refresh. Later changes are
-        // reported as a single range.
+        // A fill from setData, or any fill after an empty list, gets a full refresh. Later changes
+        // are reported as a single range.
         if (!mDisplayedListComponents.isEmpty()) {
             int updatedCount = componentsToShow.size();
             int oldCount = mDisplayedListComponents.size();
