@@ -115,7 +115,7 @@ public class ListComponentAdapter
                 });
         Stream.of(mViewTypes.keySet())
                 .forEach(key -> Stream.of(entities)
-                        .select(key).findFirst()
+                        .filter(entity -> entity.getClass() == key).findFirst()
                         .ifPresent(entity -> mInverseViewTypes.put(mViewTypes.get(key), entity)));
     }
 
@@ -180,15 +180,18 @@ public class ListComponentAdapter
         holder.root.setLayoutParams(component instanceof UnknownComponent ? new ViewGroup.LayoutParams(0, 0)
                 : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // The cached view is reused. A View can have only one parent, so it is detached from any
-        // other parent first. It is left alone if it already sits in this root.
+        // other parent first. It is left alone if it already sits in this root. Views of a
+        // previously bound component are removed from the root before it is added.
         View componentView = component.getCachedView(mContext, null);
         ViewGroup componentParent = (ViewGroup) componentView.getParent();
         if (componentParent != null) {
             if (componentParent != holder.root) {
                 componentParent.removeView(componentView);
+                holder.root.removeAllViews();
                 holder.root.addView(componentView);
             }
         } else {
+            holder.root.removeAllViews();
             holder.root.addView(componentView);
         }
         component.onViewCreated();
