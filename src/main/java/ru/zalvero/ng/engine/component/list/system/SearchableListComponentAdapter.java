@@ -53,12 +53,13 @@ public class SearchableListComponentAdapter extends ListComponentAdapter impleme
      */
     @Override
     public void setData(List<ListEntityComponent> entities) {
-        mSearchableInfo.clear();
+        List<EntityInfo> searchableInfo = new ArrayList<>();
         Stream.of(entities)
                 .forEach(listEntityComponent -> {
                     String name = getSearchableNameFrom(listEntityComponent.getEntity());
-                    mSearchableInfo.add(new EntityInfo(name, listEntityComponent));
+                    searchableInfo.add(new EntityInfo(name, listEntityComponent));
                 });
+        mSearchableInfo = searchableInfo;
         setDataToSuper(mSearchableInfo);
     }
 
@@ -147,7 +148,7 @@ public class SearchableListComponentAdapter extends ListComponentAdapter impleme
 
         notifyContentItemRangeRemoved(0, oldSize);
 
-        if (oldSize < newSize) {
+        if (newSize > 0) {
             notifyContentItemRangeInserted(0, newSize);
         }
     }
