@@ -27,12 +27,11 @@ data class Event(
     fun endIsBeforeStart() = dateEnd.isBefore(dateStart)
 
     /**
-     * Only same date and same clock hour count, and seconds are ignored. For example, 10:58 to
-     * 11:01 gives false, and an end before the start within the same hour can give true.
+     * True when the end is not before the start and less than 5 minutes after it. For example,
+     * 10:58 to 11:01 gives true, and an end before the start gives false.
      */
-    fun timeBetweenIsLessThan5Minutes() = dateStart.toLocalDate() == dateEnd.toLocalDate()
-            && dateStart.toLocalTime().hour == dateEnd.toLocalTime().hour
-            && abs(dateStart.minute - dateEnd.minute) < 5
+    fun timeBetweenIsLessThan5Minutes() = !dateEnd.isBefore(dateStart)
+            && dateEnd.isBefore(dateStart.plusMinutes(5))
 
     fun toEntity(): EntityObject {
         return EntityObject().apply {
