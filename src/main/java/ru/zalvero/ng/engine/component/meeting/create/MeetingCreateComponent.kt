@@ -266,6 +266,7 @@ class MeetingCreateComponent(componentObject: DCComponentObject<*>,
 
             refreshDateTime()
         })
+        timePicker.setMinTime(Timepoint(0, 5))
 
         timePicker.show(currentActivity?.fragmentManager, null)
     }
@@ -362,7 +363,7 @@ class MeetingCreateComponent(componentObject: DCComponentObject<*>,
                 .doFinally { ViewUtil.hideProgressBar(binding.root) }
 
         val disposable = editMeetingSingle
-                .map { calendarWatcher.addToCalendarObservable(it) }
+                .map { calendarWatcher.addToCalendar(it) }
                 .subscribe({
                     finish()
                     AlertManager.success(R.string.component_meeting_create_meeting_saved)
@@ -382,7 +383,7 @@ class MeetingCreateComponent(componentObject: DCComponentObject<*>,
                 .doFinally { ViewUtil.hideProgressBar(binding.root) }
 
         val disposable = creatingMeetingSingle
-                .map { calendarWatcher.addToCalendarObservable(it) }
+                .map { calendarWatcher.addToCalendar(it) }
                 .subscribe({
                     finish()
                     ViewUtil.hideSoftKeyboard(binding.root)
