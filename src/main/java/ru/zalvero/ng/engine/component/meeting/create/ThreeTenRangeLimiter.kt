@@ -286,6 +286,8 @@ class ThreeTenRangeLimiter() : DateRangeLimiter {
     }
   }
 
+  companion object {
+  @JvmField
   val CREATOR: Parcelable.Creator<ThreeTenRangeLimiter> = object : Parcelable.Creator<ThreeTenRangeLimiter> {
     override fun createFromParcel(`in`: Parcel): ThreeTenRangeLimiter {
       return ThreeTenRangeLimiter(`in`)
@@ -294,5 +296,6 @@ class ThreeTenRangeLimiter() : DateRangeLimiter {
     override fun newArray(size: Int): Array<ThreeTenRangeLimiter?> {
       return arrayOfNulls(size)
     }
+  }
   }
 }
