@@ -72,10 +72,10 @@ class MeetingEntityComponent(componentObject: DCComponentObject<*>, parentCompon
      * Matches by the current user's id. Null when that user is not a participant, which leaves the
      * status and its text empty.
      */
-    private val myIdParticipant by lazy {
-        val userId = DCUserManager.getUserId()
-        pendingMeeting.participants.find { it.id == userId }
-    }
+    private val myIdParticipant
+        get() = DCUserManager.getUserId().let { userId ->
+            pendingMeeting.participants.find { it.id == userId }
+        }
 
     private val eventEntityDelegate by lazy { EventEntityDelegate({ entity }) }
 
@@ -191,11 +191,10 @@ class MeetingEntityComponent(componentObject: DCComponentObject<*>, parentCompon
         MeetingsInteractor.acceptMeeting(entity)
                 .doFinally {
                     ViewUtil.hideProgressBar(binding.root)
-                    // doFinally runs after success and after error alike, so this call is made
-                    // either way.
-                    calendarWatcher.addToCalendarObservable(entity)
                 }
                 .subscribe({
+                    // Added to the calendar only once the accept succeeds.
+                    calendarWatcher.addToCalendar(entity)
                     updateMeetingStatus()
                 }) { AlertManager.error(NetworkUtils.getErrorFromException(it)) }.track(this)
     }
