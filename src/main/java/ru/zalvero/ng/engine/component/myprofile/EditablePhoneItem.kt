@@ -23,7 +23,7 @@ open class EditablePhoneItem(
         setPhone(phone)
     }
 
-    override fun reset() = oPhone.set(phone)
+    override fun reset() = setPhone(phone)
     /**
      * Holds the last state reported by the picker and stays false until it first reports.
      */
