@@ -90,6 +90,7 @@ abstract class MyProfileItem<Binding : ViewDataBinding>(
         }
         // Only the latest callback is kept, so unbindView can detach exactly the one registered by
         // the last bind.
+        currentCallback?.let { avatar.removeOnPropertyChangedCallback(it) }
         currentCallback = propertyChangeCallback
         avatar.addOnPropertyChangedCallback(propertyChangeCallback)
         // The callback only fires on later changes, so this forces the first image load at bind
