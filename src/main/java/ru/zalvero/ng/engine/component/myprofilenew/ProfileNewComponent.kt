@@ -189,7 +189,7 @@ class ProfileNewComponent(componentObject: DCComponentObject<*>, parentComponent
             } else {
                 "oldImageUrl"
             }
-            BindingAdapters.ImageBindingAdapters.setImage(binding.avatar, entity, "image", null, resizedUrlId)
+            BindingAdapters.ImageBindingAdapters.setImage(binding.avatar, user.entity, "image", null, resizedUrlId)
             return
         }
             binding.avatar.setImageResource(R.drawable.ic_my_profile_ava_placeholder)
