@@ -80,6 +80,7 @@ class NewsAttachVm(
 
     private fun onInitialUriError(err: Throwable) {
         Timber.e(err)
+        oMode.set(Mode.IDLE)
         AlertManager.error(R.string.unable_to_load_initial_image)
     }
 
