@@ -1,6 +1,7 @@
 package ru.zalvero.ng.engine.component.pdf
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.databinding.DataBindingUtil
 import android.graphics.Color
 import android.net.wifi.WifiManager
@@ -64,7 +65,8 @@ class PdfComponent(
         binding.web.settings.allowContentAccess = true
         binding.web.settings.allowUniversalAccessFromFileURLs = true
         binding.web.settings.allowFileAccessFromFileURLs = true
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT &&
+            (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true)
         }
         binding.web.settings.pluginState = WebSettings.PluginState.ON
