@@ -124,6 +124,11 @@ object ProgramDelegate {
                                     // The icon is placed on the right side of the title.
                                     title.setCompoundDrawablesWithIntrinsicBounds(null, null, resource, null)
                                 }
+
+                                override fun onLoadFailed(errorDrawable: Drawable?) {
+                                    // The letter drawable is shown when no logo is available.
+                                    title.setCompoundDrawablesWithIntrinsicBounds(null, null, errorDrawable, null)
+                                }
                             }
                     )
         } ?: run {
