@@ -38,7 +38,7 @@ object PushDisplayUtils {
         val whole: String = "$part1 $count"
 
         return SpannableString(whole).apply {
-            setSpan(StyleSpan(Typeface.BOLD), part1.lastIndex, whole.lastIndex + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+            setSpan(StyleSpan(Typeface.BOLD), part1.length + 1, whole.lastIndex + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         }
     }
 
