@@ -88,7 +88,7 @@ class InputCodeComponent(componentObject: DCComponentObject<*>, parentComponent:
                         }
                     },
                     {
-                        // Errors without a message fall back to one of the generic texts.
+                        // Errors without a message fall back to the generic server error text.
                         when (it) {
                             is ZalveroApiManager.NoConnectionException -> showError(context.getString(R.string.no_connection))
                             else -> showError(it.message ?: getErrorInfo())
@@ -130,12 +130,9 @@ class InputCodeComponent(componentObject: DCComponentObject<*>, parentComponent:
             .map { ZalveroInstanceInfo.byServerInfo(it) }
     }
     
-    // Picks one of two generic error texts at random
+    // Returns the generic server error text
     private fun getErrorInfo(): String {
-        return when (Random().nextInt(2)) {
-            0 -> binding.root.context.getString(R.string.no_event_by_passed_code)
-            else -> binding.root.context.getString(R.string.server_error)
-        }
+        return binding.root.context.getString(R.string.server_error)
     }
     
     private fun showError(errorText: String) {
