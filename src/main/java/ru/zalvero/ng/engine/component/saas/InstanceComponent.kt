@@ -92,8 +92,7 @@ class InstanceComponent(componentObject: DCComponentObject<*>, parentComponent: 
     }
 
     /**
-     * Both times are always wrapped in a Date here, so the restored instance never has null times.
-     * This is true even when createInstanceComponent skipped storing them.
+     * A time that createInstanceComponent skipped reads back as 0 and is restored as null.
      */
     private fun restoreInstance(entity: EntityObject): ZalveroInstanceInfo {
         return ZalveroInstanceInfo(
@@ -102,8 +101,8 @@ class InstanceComponent(componentObject: DCComponentObject<*>, parentComponent: 
                 apiKey = entity.getString(PARAM_SERVER_API_KEY),
                 name = entity.getString(PARAM_NAME),
                 description = entity.getString(PARAM_DESCRIPTION),
-                timeStart = Date(entity.getLong(PARAM_TIME_START)),
-                timeEnd = Date(entity.getLong(PARAM_TIME_END)),
+                timeStart = entity.getLong(PARAM_TIME_START).takeIf { it != 0L }?.let { Date(it) },
+                timeEnd = entity.getLong(PARAM_TIME_END).takeIf { it != 0L }?.let { Date(it) },
                 place = entity.getString(PARAM_PLACE),
                 image = entity.getString(PARAM_IMAGE)
         )
