@@ -174,7 +174,7 @@ class SaasInstancesComponent constructor(
             it.id?.let { SaasServerInfoStorage.removeInstance(it) }
         }
 
-        instances.removeAll { it.id == selectedItem?.instance?.id }
+        instances = instances.filterNot { it.id == selectedItem?.instance?.id }.toMutableList()
         // selectedItem is still set here because the list has not been rebuilt yet. Removing the
         // active instance switches to the default one instead of refreshing this list.
         if (activeInstance?.id == selectedItem?.instance?.id) {
