@@ -29,6 +29,7 @@ class ZalveroEventVH(binding: ItemZalveroEventBinding, activity: Activity)
         // 0.
         binding.eventShortName.background.setColorFilter(Util.getBubbleColorById(model.id
                 ?: 0), PorterDuff.Mode.SRC_ATOP)
+        binding.date.text = ""
         model.timeStart?.let {
             // The day is taken in the device's default zone, so the same start time can show a
             // different date on phones set to other zones.
