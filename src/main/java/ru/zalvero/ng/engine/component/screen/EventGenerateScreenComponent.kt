@@ -51,7 +51,7 @@ class EventGenerateScreenComponent(componentObject: DCComponentObject<*>) : DCGe
             editIcon.set("alignment", "right")
             // Hands this screen's entity to the EVENT_CREATE component. The label is needed
             // because the lambda's own receiver also has a component.
-            editIcon.action = actionNext("EVENT_CREATE") { component?.entity = this@EventGenerateScreenComponent.componentObject.entity }
+            editIcon.action = actionNext("EVENT_CREATE") { component?.entity = this@EventGenerateScreenComponent.entity ?: return@actionNext }
             topBar.addEntity(editIcon)
             putToRegion("topbar", topBar)
         }
