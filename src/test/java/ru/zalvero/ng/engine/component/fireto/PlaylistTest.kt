@@ -1,6 +1,12 @@
 package ru.zalvero.ng.engine.component.fireto
 
+import android.app.Application
+import android.content.Intent
+import biz.i20.fire_android.base.util.Utils
 import biz.i20.fire_android.feature.actscreen.ActScreenVm
+import com.annimon.stream.function.Supplier
+import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
 import biz.i20.fire_android.feature.actscreen.ActVm
 import org.junit.Rule
 import org.junit.Test
@@ -80,5 +86,14 @@ class PlaylistTest {
             host.tap("Keynote")
             host.await("the broadcast screen") { host.top as? ZalveroBroadcastScreenVm }
         }
+    }
+
+    /** Sharing an act where no other app takes the text still offers the chooser. */
+    @Test
+    @Config(application = Application::class)
+    fun sharingWithNoOtherAppGivesTheChooser() {
+        val chooser = Utils.getShareIntentExcludeThisApp(RuntimeEnvironment.getApplication(),
+                Supplier { Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "link").setType("text/plain") }, "Share")
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
     }
 }
