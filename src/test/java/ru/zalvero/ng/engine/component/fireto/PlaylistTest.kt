@@ -2,6 +2,7 @@ package ru.zalvero.ng.engine.component.fireto
 
 import android.app.Application
 import android.content.Intent
+import biz.i20.fire_android.base.network.ServerResponse
 import biz.i20.fire_android.base.util.Utils
 import biz.i20.fire_android.feature.actscreen.ActScreenVm
 import com.annimon.stream.function.Supplier
@@ -95,5 +96,13 @@ class PlaylistTest {
         val chooser = Utils.getShareIntentExcludeThisApp(RuntimeEnvironment.getApplication(),
                 Supplier { Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "link").setType("text/plain") }, "Share")
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+    }
+
+    /** A server error without a message shows its info lines one under the other. */
+    @Test
+    @Config(application = Application::class)
+    fun serverErrorInfoLinesOnLinesOfTheirOwn() {
+        val error = ServerResponse.ServerError(ServerResponse.ServerError.Error(info = mutableListOf("Act not found", "Try later")))
+        assertEquals("Act not found\nTry later", error.getInfo())
     }
 }
