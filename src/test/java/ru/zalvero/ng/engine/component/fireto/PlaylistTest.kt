@@ -2,6 +2,8 @@ package ru.zalvero.ng.engine.component.fireto
 
 import android.app.Application
 import android.content.Intent
+import android.widget.TextView
+import biz.i20.fire_android.BindingAdapters
 import biz.i20.fire_android.base.network.ServerResponse
 import biz.i20.fire_android.base.util.Utils
 import biz.i20.fire_android.feature.actscreen.ActScreenVm
@@ -104,5 +106,14 @@ class PlaylistTest {
     fun serverErrorInfoLinesOnLinesOfTheirOwn() {
         val error = ServerResponse.ServerError(ServerResponse.ServerError.Error(info = mutableListOf("Act not found", "Try later")))
         assertEquals("Act not found\nTry later", error.getInfo())
+    }
+
+    /** A bound html text that is still null shows nothing. */
+    @Test
+    @Config(application = Application::class)
+    fun nullHtmlTextShowsNothing() {
+        val view = TextView(RuntimeEnvironment.getApplication())
+        BindingAdapters.setHtmlText(view, null)
+        assertEquals("", view.text.toString())
     }
 }
