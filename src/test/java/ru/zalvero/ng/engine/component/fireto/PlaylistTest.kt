@@ -1,11 +1,17 @@
 package ru.zalvero.ng.engine.component.fireto
 
 import android.app.Application
+import android.content.Context
 import android.content.Intent
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import biz.i20.fire_android.BindingAdapters
 import biz.i20.fire_android.base.network.ServerResponse
 import biz.i20.fire_android.base.util.Utils
+import biz.i20.fire_android.widget.firegram.labelbar.LabelContainer
+import biz.i20.fire_android.widget.firegram.model.Label
+import com.ixretec.R
 import biz.i20.fire_android.feature.actscreen.ActScreenVm
 import com.annimon.stream.function.Supplier
 import org.junit.Assert.assertEquals
@@ -72,6 +78,7 @@ class PlaylistTest {
             host.tap("Opening recording")
             host.actTitle("Opening recording")
             host.await("the view counted") { server.store().entity("fire_act", 1301)!!.get("views")?.asInt?.takeIf { it == 1 } }
+            labelTouches(host.top!!)
             host.back()
 
             host.scroll()
@@ -89,6 +96,28 @@ class PlaylistTest {
             host.tap("Keynote")
             host.await("the broadcast screen") { host.top as? ZalveroBroadcastScreenVm }
         }
+    }
+
+    /** On a labels bar a touch that a scrolling parent takes over (cancel) is no click; a tap is. */
+    private fun labelTouches(context: Context) {
+        val bar = LabelContainer(context, null)
+        bar.setDuration(10000)
+        bar.setLabels(mutableListOf(Label(5000)))
+        bar.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        bar.layout(0, 0, 400, 200)
+        val clicks = mutableListOf<Float>()
+        bar.setOnLabelClickListener { _, progress -> clicks.add(progress) }
+        val res = context.resources
+        val x = 200f
+        val y = (res.getDimensionPixelSize(R.dimen.user_label_radius) + res.getDimensionPixelSize(R.dimen.label_cluster_text_size)
+                + res.getDimensionPixelSize(R.dimen.label_cluster_text_padding)).toFloat()
+        fun touch(action: Int) = bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        touch(MotionEvent.ACTION_CANCEL)
+        assertEquals(listOf<Float>(), clicks)
+        touch(MotionEvent.ACTION_DOWN)
+        touch(MotionEvent.ACTION_UP)
+        assertEquals(listOf(0.5f), clicks)
     }
 
     /** Sharing an act where no other app takes the text still offers the chooser. */
