@@ -41,6 +41,7 @@ import com.annimon.stream.function.Function;
 import com.pelnelor.exoplayerdelegate.VideoQuality;
 import com.pelnelor.exoplayerdelegate.VideoSample;
 
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -526,10 +527,11 @@ public class BroadcastOnlineInteractorImpl implements BroadcastOnlineInteractor 
         // NoSuchElementException.
         return getActInfo().firstOrError()
                 .map(Response::getData)
-                .map(info -> {
-                    return info.getAct().getContentType() != null
+                .flatMapMaybe(info -> {
+                    VideoLayer layer = info.getAct().getContentType() != null
                             && info.getAct().getContentType() == ActInfo.ActContentType.VIDEO_STREAM
                             ? info.getVideoStream() : info.getVideo();
+                    return layer == null ? Maybe.<VideoLayer>empty() : Maybe.just(layer);
                 })
                 .filter(v -> v != null)
                 .filter(videoLayer -> VimeoUriParser.isVimeoVideoUrl(videoLayer.getUrl())
