@@ -1175,7 +1175,7 @@ public class BroadcastOnlineView$$State extends com.arellomobile.mvp.viewstate.M
     {
         DisableFireButtonForA3SecondsCommand()
         {
-            super("disableFireButtonForA3Seconds", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+            super("disableFireButtonForA3Seconds", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         public void apply(biz.i20.fire_android.feature.broadcast.online.BroadcastOnlineView mvpView)
@@ -1210,7 +1210,7 @@ public class BroadcastOnlineView$$State extends com.arellomobile.mvp.viewstate.M
     {
         VibrateOnFireCommand()
         {
-            super("vibrateOnFire", com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class);
+            super("vibrateOnFire", com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class);
         }
 
         public void apply(biz.i20.fire_android.feature.broadcast.online.BroadcastOnlineView mvpView)

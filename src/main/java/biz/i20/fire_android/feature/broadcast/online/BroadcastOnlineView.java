@@ -92,7 +92,9 @@ interface BroadcastOnlineView extends BaseView {
 
     void setEmojiStateSelected(@NotNull EmojiData emojiData);
 
+    @StateStrategyType(value = OneExecutionStateStrategy.class)
     void disableFireButtonForA3Seconds();
 
+    @StateStrategyType(value = OneExecutionStateStrategy.class)
     void vibrateOnFire();
 }
