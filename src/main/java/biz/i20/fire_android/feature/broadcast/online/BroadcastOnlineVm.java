@@ -533,9 +533,8 @@ public class BroadcastOnlineVm extends BaseFragment<ViewBroadcastOnlineBinding> 
             playerView.setOnTouchListener((v, event) -> {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     presenter.onPlayerTap();
+                    v.performClick();
                 }
-
-                v.performClick();
                 return false;
             });
         }
