@@ -785,8 +785,8 @@ public class BroadcastOnlineVm extends BaseFragment<ViewBroadcastOnlineBinding> 
         private final long duration;
         private final BaseEasingMethod easingMethod;
         private Disposable disposable;
-        private boolean isDirectAnimationMode = false;
-        private boolean isStopped = false;
+        private volatile boolean isDirectAnimationMode = false;
+        private volatile boolean isStopped = false;
 
 
         /**
@@ -805,8 +805,8 @@ public class BroadcastOnlineVm extends BaseFragment<ViewBroadcastOnlineBinding> 
          */
         public void start() {
             if (isStopped) {
-                initAnimation();
                 isStopped = false;
+                initAnimation();
             }
             isDirectAnimationMode = true;
         }
