@@ -171,6 +171,7 @@ abstract class CommentDelegate(private val activity: Activity,
         // Touch handlers look the tag up by index at event time, so after this refill each view
         // reports the current list's entry.
         commentEmojiTagsMap.clear()
+        commentEmojiImagesMap.clear()
         // Image views are created only on the first call, one per entry of that list. Later calls
         // reuse them, so a later list must be no longer than the first or the !! lookup below
         // finds no view.
@@ -522,9 +523,8 @@ abstract class CommentDelegate(private val activity: Activity,
     }
 
     private fun getCommentEmojiImage(emojiTag: String): View? {
-        // Only hits are cached, so an unknown tag is searched again on every call. A cached view
-        // stays bound to its tag across later setEmojiList calls. If several indices share a tag,
-        // the last one iterated wins.
+        // Only hits are cached, so an unknown tag is searched again on every call. setEmojiList
+        // clears the cache. If several indices share a tag, the last one iterated wins.
         if (!commentEmojiImagesMap.containsKey(emojiTag)) {
             commentEmojiTagsMap
                     .filter { it.value.emojiTag == emojiTag }
