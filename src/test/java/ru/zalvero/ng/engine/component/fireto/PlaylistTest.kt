@@ -12,6 +12,7 @@ import biz.i20.fire_android.base.util.Utils
 import biz.i20.fire_android.widget.firegram.labelbar.LabelContainer
 import biz.i20.fire_android.widget.firegram.model.Label
 import com.ixretec.R
+import biz.i20.fire_android.feature.actscreen.ActPresenter
 import biz.i20.fire_android.feature.actscreen.ActScreenVm
 import com.annimon.stream.function.Supplier
 import org.junit.Assert.assertEquals
@@ -86,7 +87,15 @@ class PlaylistTest {
             host.await("the scenes") { host.top as? ActScenesVm }
             host.see("The play", "Act one", "Act two")
             host.tap("Act two")
-            host.actTitle("Act two")
+            val actTwo = host.actTitle("Act two")
+            // two fires at one moment of a scene that starts 600 s into the act: one label, as the
+            // user has one a second (labels are kept in scene time)
+            val labels = ActPresenter::class.java.getDeclaredField("labels").apply { isAccessible = true }
+            fun myLabels() = (labels.get(actTwo.presenter) as List<*>).count { (it as Label).isMine }
+            val before = myLabels()
+            actTwo.onFireClick("")
+            actTwo.onFireClick("")
+            assertEquals(before + 1, myLabels())
             host.await("the view of the play counted") { server.store().entity("fire_act", 1302)!!.get("views")?.asInt?.takeIf { it == 1 } }
             host.back()
             host.back()
