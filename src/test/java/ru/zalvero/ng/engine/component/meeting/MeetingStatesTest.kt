@@ -2,6 +2,7 @@ package ru.zalvero.ng.engine.component.meeting
 
 import io.reactivex.Single
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -9,6 +10,8 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.ZonedDateTime
 import ru.zalvero.database.`object`.EntityObject
 import ru.zalvero.network.NetworkException
 import ru.zalvero.ng.engine.component.meeting.create.Event
@@ -70,5 +73,13 @@ class MeetingStatesTest {
             host.result(MeetingsInteractor.removeMeeting(made.id)).getOrThrow()
             assertTrue(meetings.isEmpty())
         }
+    }
+
+    @Test
+    fun anEndUnder5MinutesAfterTheStartIsShortAcrossAnHour() {
+        val start = ZonedDateTime.of(2030, 1, 1, 10, 58, 0, 0, ZoneOffset.UTC)
+        assertTrue(Event(dateStart = start, dateEnd = start.plusMinutes(3)).timeBetweenIsLessThan5Minutes())
+        assertFalse(Event(dateStart = start, dateEnd = start.plusMinutes(5)).timeBetweenIsLessThan5Minutes())
+        assertFalse(Event(dateStart = start, dateEnd = start.minusMinutes(1)).timeBetweenIsLessThan5Minutes())
     }
 }
