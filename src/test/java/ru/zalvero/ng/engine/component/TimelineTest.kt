@@ -12,6 +12,8 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.zalvero.database.`object`.EntityObject
+import ru.zalvero.database.`object`.filter.FilterCurrentTime
 import ru.zalvero.ng.engine.component.list.core.Programme
 import ru.zalvero.ui.activity.screen.ScreenActivity
 import ru.zalvero.ui.widget.rangebar.ZalveroBar
@@ -81,6 +83,16 @@ class TimelineTest {
 
             assertEquals(5, server.store().entities("event").size())
         }
+    }
+
+    @Test
+    fun anEventRunningThroughTheHoursStays() {
+        // the hour filter alone, no app: an event from yesterday to tomorrow runs through 10 to 12
+        // hours today, so it stays, though neither its start nor its end lies in those hours
+        val now = System.currentTimeMillis() / 1000
+        val event = EntityObject().apply { set("dateStart", now - 86400); set("dateEnd", now + 86400) }
+        val hours = FilterCurrentTime().apply { set("left_pin_value", 10); set("right_pin_value", 12) }
+        assertEquals(1, hours.filter(listOf(event)).size)
     }
 
     private fun Host.shows(shown: List<String>, hidden: List<String>) = await("$shown and not $hidden", 30) {
