@@ -12,6 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import ru.zalvero.database.model.DCEntityModel
+import ru.zalvero.database.model.DCRelationshipModel
 import ru.zalvero.ng.engine.component.news.NewsProject.find
 import ru.zalvero.ng.engine.component.news.NewsProject.shows
 import ru.zalvero.ng.engine.component.news.NewsProject.text
@@ -57,6 +59,20 @@ class NotesTest {
     private fun Host.open(title: String) =
             generateSequence<android.view.View>(text(top!!.window.decorView, title)) { it.parent as? android.view.View }
                     .first { it.hasOnClickListeners() }.performClick()
+
+    @Test
+    fun relationsRebuiltFromContentKeepTheNotes() {
+        // no app: an event related to a note and to a place drops, before its relations are built
+        // again from new content, the place's relation and keeps the note's
+        fun entity(type: String, id: Int) = DCEntityModel().also { it.type = type; it.id = id }
+        fun relation(vararg entities: DCEntityModel) = DCRelationshipModel().also { it.entities.addAll(entities) }
+        val event = entity("event", 1)
+        val toNote = relation(event, entity("note", 2))
+        event.addRelation(relation(event, entity("place", 3)))
+        event.addRelation(toNote)
+        event.clearRelationExceptNotes()
+        assertEquals(listOf(toNote), event.entityRelations.toList())
+    }
 
     @Test
     fun writesListsEditsAndDeletesNotes() {
