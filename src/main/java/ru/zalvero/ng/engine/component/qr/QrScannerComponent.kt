@@ -12,6 +12,7 @@ import com.ixretec.databinding.ComponentAccessCheckByQrBinding
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import me.dm7.barcodescanner.zxing.ZXingScannerView
+import org.reactivestreams.Subscription
 import ru.zalvero.base.databinding.model.ObservableBool
 import ru.zalvero.base.util.PermissionUtils
 import ru.zalvero.base.util.inflater
@@ -91,6 +92,10 @@ class QrScannerComponent(componentObject: DCComponentObject<*>, parentComponent:
         // The value reaches the Single only on onComplete, so onComplete must follow onNext. A
         // second onNext before it would end the Single with an error.
         return Single.fromPublisher<Result> { s ->
+            s.onSubscribe(object : Subscription {
+                override fun request(n: Long) {}
+                override fun cancel() {}
+            })
             scannerView.resumeCameraPreview { result ->
                 s.onNext(result)
                 s.onComplete()
