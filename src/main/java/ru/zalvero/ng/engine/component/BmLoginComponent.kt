@@ -13,6 +13,7 @@ import com.ixretec.databinding.ComponentFireAuthBinding
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
+import java.util.Locale
 import ru.zalvero.base.databinding.model.ObservableBool
 import ru.zalvero.base.util.inflater
 import ru.zalvero.base.util.str
@@ -101,7 +102,7 @@ class BmLoginComponent(componentObject: DCComponentObject<*>, parent: DCComponen
         ViewUtil.hideSoftKeyboard(activity as Activity)
         // The email is lower-cased before sending, so the letter case typed by the user does not
         // matter.
-        val email = binding.email.str.toLowerCase()
+        val email = binding.email.str.toLowerCase(Locale.ROOT)
         val password = binding.password.str
         val action = AuthorizeAction.forBm(email, password)
         // The indicator is cleared either by doFinally on the user-info request or by onAuthErr.
