@@ -20,6 +20,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.BehaviorSubject
+import java.util.Locale
 
 import ru.zalvero.base.databinding.model.ObservableBool
 import ru.zalvero.base.util.context
@@ -161,7 +162,7 @@ class SynergyAuthorizationComponent(componentObject: DCComponentObject<*>, paren
 
         // The email is lowercased and trimmed before it is matched against the pattern, so
         // surrounding spaces or capitals do not fail validation.
-        val email = binding.email.input.str!!.toLowerCase().trim()
+        val email = binding.email.input.str!!.toLowerCase(Locale.ROOT).trim()
         if (!PatternsCompat.EMAIL_ADDRESS.matcher(email).matches()) {
             Dialogs.alert(binding.context, R.string.wrong_email_format).show()
             return
