@@ -19,6 +19,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
+import java.util.Locale
 
 import ru.zalvero.base.databinding.model.ObservableBool
 import ru.zalvero.base.util.context
@@ -122,7 +123,7 @@ class ZalveroAuthorizationComponent(componentObject: DCComponentObject<*>, paren
     }
 
     private fun login() {
-        var email = binding.email.input.str.toLowerCase().trim()
+        var email = binding.email.input.str.toLowerCase(Locale.ROOT).trim()
 
         // A malformed address shows an alert and sends nothing; the spinner is never turned on.
         if (!PatternsCompat.EMAIL_ADDRESS.matcher(email).matches()) {
