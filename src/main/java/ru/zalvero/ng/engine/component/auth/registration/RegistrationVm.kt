@@ -9,6 +9,7 @@ import com.ixretec.R
 import com.ixretec.databinding.ComponentZalveroAuthRegistrationDialogBinding
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.Locale
 import ru.zalvero.base.databinding.model.ObservableBool
 import ru.zalvero.base.util.RxTrackable
 import ru.zalvero.base.util.getContext
@@ -109,7 +110,7 @@ class RegistrationVm(
     }
 
     fun register(emailAddress: String, password: String): Single<AuthorizeAnswer> {
-        val trimmed = emailAddress.toLowerCase().trim()
+        val trimmed = emailAddress.toLowerCase(Locale.ROOT).trim()
         // The interceptor runs on the built action before the network call and gets the same
         // normalized address.
         return Single.just(AuthorizeAction.forZalvero(trimmed, password))
