@@ -110,8 +110,10 @@ class BroadcastLiveComponent(componentObject: DCComponentObject<*>, parentCompon
 
     private var maxSynopsisLength: Long = 0
 
+    private val foregroundListener: Foreground.Listener
+
     init {
-        foreground.addListener(object : Foreground.Listener {
+        foregroundListener = object : Foreground.Listener {
             override fun onBecameBackground() {
                 // A non-zero start time means recording is in progress. Leaving the foreground
                 // schedules a reminder, with stream id 0 and an empty message when no stream was
@@ -124,7 +126,8 @@ class BroadcastLiveComponent(componentObject: DCComponentObject<*>, parentCompon
             override fun onBecameForeground() {
                 FragmentCreateAlarm.cancelReminder()
             }
-        })
+        }
+        foreground.addListener(foregroundListener)
     }
 
     var title: ObservableString = ObservableString()
@@ -379,7 +382,7 @@ class BroadcastLiveComponent(componentObject: DCComponentObject<*>, parentCompon
         currentActivity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         // Only a press that actually started recording is finished here. Any other release just
-        // makes sure the status is CLOSED.
+        // makes sure the status is CLOSED, stopping the timer of a recording that back cleared.
         if (createSynopsisStartTime != 0L &&
                 createSynopsisStatus.get() == CreateSynopsisStatus.REC) {
             // The status is assigned directly, without setFireStatus. In fullscreen it is applied
@@ -431,6 +434,10 @@ class BroadcastLiveComponent(componentObject: DCComponentObject<*>, parentCompon
 
             fireBmEventHandler.createFinishEvent()
         } else {
+            if (createSynopsisStatus.get() == CreateSynopsisStatus.REC) {
+                stopSynopsisTimer()
+                fireBmEventHandler.createFinishEvent()
+            }
             setCreateSynopsisStatus(CreateSynopsisStatus.CLOSED)
         }
     }
@@ -442,6 +449,11 @@ class BroadcastLiveComponent(componentObject: DCComponentObject<*>, parentCompon
     override fun onResume() {
         super.onResume()
         setFireStatus(currentStatus)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        foreground.removeListener(foregroundListener)
     }
 
     override fun onStop() {
@@ -546,7 +558,9 @@ class BroadcastLiveComponent(componentObject: DCComponentObject<*>, parentCompon
                 fireButtonReleased()
             } else {
                 isDisabled = false
-                setFireStatus(FireButtonStatus.ACTIVE)
+                if (currentStatus != FireButtonStatus.PUSHED) {
+                    setFireStatus(FireButtonStatus.ACTIVE)
+                }
                 liveButtonVisible.set(true)
             }
         }
