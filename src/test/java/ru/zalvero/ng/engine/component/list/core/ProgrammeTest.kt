@@ -23,7 +23,7 @@ import start.TextSizePaint
 /**
  * Job 11, the programme: from the launcher, the menu opens the schedule screen (day pager, search
  * bar, tiles of the tracks, the list of events); the day pager, a track tile and the search each
- * change what the list shows.
+ * change what the list shows; a block of track tiles under a headline cell shows every track.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TextSizePaint::class], qualifiers = "w480dp-h2400dp")
@@ -33,7 +33,13 @@ class ProgrammeTest {
 
     @Test
     fun dayPagerTrackAndSearchChangeTheList() {
-        Programme.seed(folder)
+        Programme.seed(folder, Programme.project(
+                extraComponents = """,
+                  {"id": 4060, "type": "screen", "template": {"id": 1}, "regions": [{"name": "topbar", "components": [{"id": 4061}]}, {"name": "content", "components": [{"id": 4062}]}]},
+                  {"id": 4061, "type": "topbar", "name": "Tracks"},
+                  {"id": 4062, "type": "filterBlock", "size": "small", "headline": true, "filters": [{"type": "content", "entityType": "term", "identifiers": []}], "action": {"type": "filter"}}""",
+                extraMenu = """,
+                  {"id": 406, "name": "Tracks", "weight": 3, "action": {"type": "next", "from_menu": true, "component": {"id": 4060}}}"""))
         LocalServer(folder.root).use { local ->
             val server = local.start()
             val host = Host()
@@ -67,6 +73,23 @@ class ProgrammeTest {
 
             // reading the programme changes nothing on the server
             assertEquals(5, server.store().entities("event").size())
+
+            // tiles under a headline cell: one for each track
+            Programme.openMenuItem(host, schedule, "Tracks")
+            val tiles = { screen: ScreenActivity ->
+                listOf("Development", "Design").filter { name ->
+                    Programme.find<View>(screen.window.decorView) { it.id == R.id.touch_overlay && it.isShown && (it.tag as? EntityObject)?.getString("name") == name } != null
+                }
+            }
+            try {
+                host.await("a tile for each track under the headline") {
+                    (host.top as? ScreenActivity)?.takeIf { Programme.find<TabLayout>(it.window.decorView) { tabs -> tabs.isShown } == null }
+                            ?.takeIf { tiles(it).size == 2 }
+                }
+            } catch (e: AssertionError) {
+                val top = host.top as ScreenActivity
+                throw AssertionError("${e.message}: tiles ${tiles(top)}, shown ${Host.texts(top.window.decorView)}")
+            }
         }
     }
 
