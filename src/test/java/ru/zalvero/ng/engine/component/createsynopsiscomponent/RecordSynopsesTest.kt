@@ -1,5 +1,6 @@
 package ru.zalvero.ng.engine.component.createsynopsiscomponent
 
+import android.support.v4.app.FragmentActivity
 import android.view.View
 import android.widget.EditText
 import com.google.gson.JsonObject
@@ -15,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import ru.zalvero.ng.engine.component.editsynopsiscomponent.HashTagDialog
 import ru.zalvero.ng.engine.component.news.NewsProject
 import ru.zalvero.ng.engine.component.news.NewsProject.field
 import ru.zalvero.ng.engine.component.news.NewsProject.shows
@@ -76,7 +78,20 @@ class RecordSynopsesTest {
 
             // the second, once the button has cooled down
             host.record()
-            host.field(R.id.description).setText("Questions from the hall #qa")
+            // the @ and # buttons put their sign at the cursor, and a # starting a word offers the tags
+            val second = host.field(R.id.description)
+            second.setText("Questions the hall ")
+            second.requestFocus()
+            second.setSelection(10)
+            host.view(R.id.et).performClick()
+            assertEquals("Questions @the hall ", second.text.toString())
+            second.setSelection(second.length())
+            host.view(R.id.hash).performClick()
+            assertEquals("Questions @the hall #", second.text.toString())
+            host.await("the tags offered") {
+                (host.top as? FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<HashTagDialog>()?.firstOrNull()?.dialog?.takeIf { it.isShowing }
+            }.dismiss()
+            second.setText("Questions from the hall #qa")
             host.view(R.id.save_btn).performClick()
             host.await("the second saved") { fragments(server).takeIf { it.size == 2 } }
             assertEquals(app.getString(R.string.synopsis_successfully_saved), ShadowToast.getTextOfLatestToast())
