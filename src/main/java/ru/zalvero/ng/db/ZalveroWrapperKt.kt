@@ -151,10 +151,8 @@ internal class ZalveroWrapperKt {
     private fun extractAction(zalveroObject: JsonObject): DCActionObject? {
         if (zalveroObject.has("action")) {
             val jsonAction = zalveroObject.getAsJsonObject("action")
-            return ZalveroNewWrapper.parseAction(jsonAction).also {
-                // The action's own fields become its params, with its id excluded.
-                extractParams(jsonAction).forEach(it::addParam)
-            }
+            // parseAction already makes the action's own fields its params, with its id excluded.
+            return ZalveroNewWrapper.parseAction(jsonAction)
         }
         return null
     }
