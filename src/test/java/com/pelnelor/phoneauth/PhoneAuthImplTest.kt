@@ -106,6 +106,21 @@ class PhoneAuthImplTest {
     }
 
     @Test
+    fun aSecondRequestDuringTheCountdownLeavesNoTimerBehindChangePhone() {
+        val auth = newAuth()
+        auth.sendSms("+79005550300").test().assertComplete()
+        ticks.triggerActions()
+        pass(10)
+        // asked again while the countdown runs: it is shown again, then the number is changed
+        auth.sendSms("+79005550300").test().assertComplete()
+        ticks.triggerActions()
+        assertEquals(PhoneAuth.PhoneAuthState.WaitingCode(110, "+79005550300"), auth.state())
+        auth.changePhone()
+        pass(5)
+        assertEquals(PhoneAuth.PhoneAuthState.InputPhone, auth.state())
+    }
+
+    @Test
     fun theCountdownRunsOnlyFromTheFirstToTheLastButOneSecond() {
         val auth = newAuth()
         storage.started = now
