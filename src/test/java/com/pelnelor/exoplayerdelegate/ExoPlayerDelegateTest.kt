@@ -23,9 +23,10 @@ import start.LocalServer
 /**
  * The quality choice of the player delegate: the qualities of an HLS stream (two variants, 360p
  * and 720p, served by the replacement server) as the player's tracks offer them, and the choice
- * made in its dialog: one track, both (adaptive), one again; OK tells the listeners the group
- * and the next dialog shows the choice; unticking the last track turns the video renderer off
- * without telling them.
+ * made in its dialog: the quality playing ticked at first; one track, both (adaptive, random
+ * adaptation turned on and off), one again; OK tells the listeners the group and the next dialog
+ * shows the choice; unticking the last track turns the video renderer off without telling them.
+ * Another video after the release offers only its own quality.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExoPlayerDelegateTest {
@@ -72,12 +73,20 @@ class ExoPlayerDelegateTest {
             }
 
             var shown = dialog("360p")
+            // the quality playing is ticked while no choice has been made yet
+            assertEquals(setOf("360p"), ticked(shown))
             rows(shown).getValue("720p").performClick()
             assertEquals(setOf("720p"), ticked(shown))
             rows(shown).getValue("360p").performClick()
             assertEquals(setOf("720p", "360p"), ticked(shown))
             // two tracks: the random adaptation may be turned on
-            assertTrue(rows(shown).values.single { it.text !in setOf("360p", "720p") }.isEnabled)
+            val random = rows(shown).values.single { it.text !in setOf("360p", "720p") }
+            assertTrue(random.isEnabled)
+            // and turned off again
+            random.performClick()
+            assertTrue(random.isChecked)
+            random.performClick()
+            assertFalse(random.isChecked)
             rows(shown).getValue("720p").performClick()
             assertEquals(setOf("360p"), ticked(shown))
             ok(shown)
@@ -90,6 +99,13 @@ class ExoPlayerDelegateTest {
             ok(shown)
             assertEquals(listOf(0), chosen)
             assertFalse(dialog("720p").let { ticked(it).isNotEmpty() })
+
+            // another video (640x360) after the release: only its own quality is offered
+            delegate.releaseVideoPlayer()
+            delegate.prepareExoPlayer(ExoPlayerDelegate.UriVideoRequest.simple("${server.baseUrl()}/api/v2/files/media/clip.mp4", ""), view, null)
+            host.await("the clip ready") { view.player?.takeIf { it.playbackState == Player.STATE_READY } }
+            delegate.prepareVideoQualities()
+            assertEquals(listOf("360p"), offered.last())
         }
     }
 }
