@@ -30,14 +30,16 @@ class FireBmEventHandler {
         val profileId = ProtobrainSettingsManager.getProfileId()
         val createTime = TimeManager.currentTimeSeconds()
 
-        val bmEventModelSource = FireBmEventModel(
+        val startModel = FireBmEventModel(
                 null,
                 profileId,
                 streamId,
                 FireBmEventModel.FireBmEventType.STARTED,
                 createTime,
                 null
-        ).let { model ->
+        )
+
+        val bmEventModelSource = startModel.let { model ->
             profileId?.let {
                 Single.just(model)
             } ?: protobrainApi.getInfoAboutMe()
@@ -71,14 +73,7 @@ class FireBmEventHandler {
                 },
                 { error ->
                     Timber.e(error)
-                    createEvents.onNext(FireBmEventModel(
-                            null,
-                            profileId,
-                            streamId,
-                            FireBmEventModel.FireBmEventType.STARTED,
-                            createTime,
-                            null
-                    ))
+                    createEvents.onNext(startModel)
                 }
         )
     }
