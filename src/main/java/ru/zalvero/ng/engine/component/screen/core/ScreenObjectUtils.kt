@@ -90,7 +90,7 @@ object ScreenObjectUtils {
             tryToCreateMyProfileIcon() ?: tryToCreateChannelCompanionIcon(screen)
 
     private fun tryToCreateMyProfileIcon(): EntityObject? = when {
-        DCUserManager.isLoggedIn() && "bgrs" in USER_PROFILE_ICON_ALLOWED_FLAVORS -> TopBarUtils.createAvaIcon(
+        DCUserManager.isLoggedIn() && USER_PROFILE_ICON_ALLOWED_FLAVORS.any { Util.appIs(it) } -> TopBarUtils.createAvaIcon(
                 DCUserManager.getAvatar())
         else -> null
     }
