@@ -72,10 +72,10 @@ abstract class SliderComponent(
         super.setData(entities)
         setDataToAdapter(entities)
         // Setting the same index the pager already shows does not fire onPageSelected. For
-        // position 0 the first slide is selected by hand below. With no slides, the !! throws.
+        // position 0 the first slide is selected by hand below. With no slides, nothing is selected.
         viewPager.currentItem = initialPos
         if(initialPos == 0){
-            val item = adapter.getItem(initialPos)!!
+            val item = adapter.getItem(initialPos) ?: return
             onSlideSelected(item, initialPos)
         }
 
