@@ -43,6 +43,11 @@ class PhotoSliderPhotoComponent(
      */
     private var binding: PhotoSliderPhotoSlideBinding? = null
 
+    /**
+     * Target of the latest photo load started in onSelected.
+     */
+    private var photoTarget: SimpleTarget<Bitmap>? = null
+
     override fun getView(ctx: Context, parent: ViewGroup?): View {
         // attachToRoot is false so the caller decides where the slide view is added.
         val binding: PhotoSliderPhotoSlideBinding = DataBindingUtil.inflate(
@@ -95,7 +100,7 @@ class PhotoSliderPhotoComponent(
         super.onSelected()
         // The photo is fetched each time the slide is selected. currentActivity must be a
         // FragmentActivity, or the cast throws.
-        Glide.with(currentActivity!! as FragmentActivity)
+        photoTarget = Glide.with(currentActivity!! as FragmentActivity)
                 .asBitmap()
                 .load(photo.imageUrl)
                 .into(object : SimpleTarget<Bitmap>() {
@@ -133,6 +138,10 @@ class PhotoSliderPhotoComponent(
 
     override fun onDestroy() {
         super.onDestroy()
+        photoTarget?.let { target ->
+            binding?.let { Glide.with(it.root.context.applicationContext).clear(target) }
+        }
+        photoTarget = null
         binding?.image?.recycle()
     }
 }
