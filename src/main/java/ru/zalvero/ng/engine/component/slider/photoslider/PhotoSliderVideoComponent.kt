@@ -41,6 +41,8 @@ class PhotoSliderVideoComponent(
 
     private val exoPlayerDelegate: ExoPlayerDelegate = ExoPlayerDelegate()
 
+    private var readyListener: ExoPlayerDelegate.OnPlayerStateChangedListener? = null
+
     /**
      * The entity must be non-null at construction.
      */
@@ -278,7 +280,8 @@ class PhotoSliderVideoComponent(
             exoPlayerDelegate.playerView?.player?.playWhenReady = false
 
             // Once ready, the spinner and still preview give way to the video view.
-            exoPlayerDelegate.addOnPlayerStateChangedListener(object : ExoPlayerDelegate.OnPlayerStateChangedListener {
+            readyListener?.let { exoPlayerDelegate.removeOnPlayerStateChangedListener(it) }
+            readyListener = object : ExoPlayerDelegate.OnPlayerStateChangedListener {
                 override fun onStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     if (Player.STATE_READY == playbackState) {
                         pg.visibility = View.GONE
@@ -286,7 +289,7 @@ class PhotoSliderVideoComponent(
                         this@run.video.visibility = View.VISIBLE
                     }
                 }
-            })
+            }.also { exoPlayerDelegate.addOnPlayerStateChangedListener(it) }
         }
     }
 
