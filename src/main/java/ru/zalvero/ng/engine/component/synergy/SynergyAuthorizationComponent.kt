@@ -99,11 +99,12 @@ class SynergyAuthorizationComponent(componentObject: DCComponentObject<*>, paren
             addTextChangedListener(phoneMaskListener)
         }
 
+        var loginAllowed = false
         binding.email.input.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                 EditorInfo.IME_ACTION_DONE -> {
                     ViewUtil.hideSoftKeyboard(currentActivity)
-                    onLoginClicked()
+                    if (loginAllowed) onLoginClicked()
                     true
                 }
 
@@ -119,7 +120,10 @@ class SynergyAuthorizationComponent(componentObject: DCComponentObject<*>, paren
                 })
         val disposable = loginEnabled
                 .subscribe(
-                        binding::setLoginEnabled,
+                        { enabled ->
+                            loginAllowed = enabled
+                            binding.setLoginEnabled(enabled)
+                        },
                         { e ->
                             DCMessageManagerWrapper.error(e)
                             Timber.e(RuntimeException(javaClass.name + " combine email and password observable", e))
