@@ -117,7 +117,7 @@ class UserPointSearchComponent(componentObject: DCComponentObject<*>, parent: DC
         // the greater-than-zero alert.
         val enteredId = enteredId.get().toIntOrNull() ?: 0
 
-        if (enteredId == 0) {
+        if (enteredId <= 0) {
             Dialogs.alert(binding.context, R.string.error, R.string.component_user_point_search_id_must_be_greater_than_zero).show()
             return
         }
