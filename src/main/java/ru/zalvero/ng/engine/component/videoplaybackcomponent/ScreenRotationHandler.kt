@@ -63,7 +63,7 @@ class ScreenRotationHandler(val activity: Activity) {
                         }
                         SensorStateChangeActions.SWITCH_FROM_LANDSCAPE_TO_STANDARD -> {
                             // Upright within 40 degrees either side, for example 350 or 20.
-                            if (orientation <= 40 || orientation >= 320) {
+                            if (orientation in 0..40 || orientation >= 320) {
                                 activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
                                 sensorStateChanges = null
                                 // One-shot: the listener stops itself after releasing the
