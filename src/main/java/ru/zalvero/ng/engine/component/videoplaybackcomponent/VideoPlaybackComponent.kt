@@ -372,7 +372,7 @@ class VideoPlaybackComponent(componentObject: DCComponentObject<*>,
                     // Playback past the fragment end logs the view once per component, then
                     // rewinds to the fragment start and pauses, so the fragment never plays into
                     // the rest of the video.
-                    if (curPosMillis > (start + duration) * 1000) {
+                    if (duration != 0L && curPosMillis > (start + duration) * 1000) {
                         if (!fragmentIsViewedOnce) {
                             BmAnalyticsManager.logFragmentViewed(e.getString("type"))
                             fragmentIsViewedOnce = true
@@ -470,6 +470,7 @@ class VideoPlaybackComponent(componentObject: DCComponentObject<*>,
             topToBottom = R.id.player_view
             bottomToBottom = R.id.player_view
             topToTop = ConstraintLayout.LayoutParams.UNSET
+            verticalBias = 0.5f
         }
         binding.seekBar.requestLayout()
         screenRotationHandler.setPortraitMode()
