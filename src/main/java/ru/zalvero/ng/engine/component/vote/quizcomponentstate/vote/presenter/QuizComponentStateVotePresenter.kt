@@ -166,8 +166,8 @@ abstract class QuizComponentStateVotePresenter(
                             R.string.no_connection else R.string.server_error
                     }
                     else -> {
-                        val code = response.error ?: throw NullPointerException()
-                        when (code.code) {
+                        val code = response.error
+                        when (code?.code) {
                             // Both closed and ended codes show the same "voting closed" message.
                             ERROR_CODE_VOTE_CLOSED, ERROR_CODE_VOTE_ENDED -> {
                                 vs.parent.showEmptyState()
