@@ -8,6 +8,7 @@ object Acl {
             val operation1 = accessWrapper.getOperation(o1)
             val operation2 = accessWrapper.getOperation(o2)
             when {
+                operation1 == "hide" && operation2 == "hide" -> 0
                 operation1 == "hide" -> -1
                 operation2 == "hide" -> 1
                 else -> 0
