@@ -3,6 +3,7 @@ package ru.zalvero.ng.engine.manager;
 import com.annimon.stream.Stream;
 import com.ixretec.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import ru.zalvero.base.util.CollectionUtils;
@@ -162,7 +163,7 @@ public class DCCommandManager extends ZalveroManager {
                         .forEach(vComponent -> {
                             List<DCFilterObject> viewcomponentFilters = vComponent.getFilters();
                             if (viewcomponentFilters.isEmpty() && !actionFilters.isEmpty()) {
-                                CollectionUtils.forEach(viewcomponentFilters, entity -> entity.addFilters(actionFilters));
+                                viewcomponentFilters = new ArrayList<>(actionFilters);
                                 vComponent.setFilters(viewcomponentFilters);
                             }
                         });
