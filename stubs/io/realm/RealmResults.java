@@ -51,6 +51,13 @@ public class RealmResults<E> extends AbstractList<E> implements RandomAccess {
     }
 
     /**
+     * Always true: findAllAsync loads at once.
+     */
+    public boolean isLoaded() {
+        return true;
+    }
+
+    /**
      * Emits these results once and completes: the in-memory Realm sends no change notifications.
      */
     public Flowable<RealmResults<E>> asFlowable() {

@@ -54,9 +54,10 @@ object DCContentManager {
             .apply { filters.forEach { filter -> filter.filter(this) } }
             .findAllAsync()
             .asFlowable()
+            .filter { it.isLoaded }
             .map { filterAccess(it) }
             .map { EntityObject.mapModelsToObjects(it) }
-            .singleOrError()
+            .firstOrError()
 
     @JvmStatic
     operator fun get(type: String?, id: Int): EntityObject? =
@@ -169,10 +170,11 @@ object DCContentManager {
             filters.forEach { filter -> filter.filter(this) }
         }
             .findAllAsync().asFlowable()
+            .filter { it.isLoaded }
             .map { filterAccess(it) }
             .map { EntityObject.mapModelsToObjects(it) }
             .map { it.sortByIds(ids) }
-            .singleOrError()
+            .firstOrError()
     }
 
     /**
@@ -226,10 +228,11 @@ object DCContentManager {
 
     @JvmStatic
     fun hasDataInDb(): Boolean =
-        !Realm.getDefaultInstance()
-            .where(DCScreenComponentModel::class.java)
-            .findAll()
-            .isEmpty()
+        withRealm {
+            !where(DCScreenComponentModel::class.java)
+                .findAll()
+                .isEmpty()
+        } == true
 
 
     fun hasFavoritesInterceptions(event: EntityObject) =
