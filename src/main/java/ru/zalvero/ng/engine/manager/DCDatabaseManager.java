@@ -59,11 +59,11 @@ public class DCDatabaseManager {
         // Opening the instance here forces any pending migration at startup rather than on first
         // use.
         try {
-            Realm.getDefaultInstance();
+            Realm.getDefaultInstance().close();
         } catch (IllegalArgumentException | RealmMigrationNeededException | RealmFileException e) {
             Timber.e(e);
             Realm.deleteRealm(config);
-            Realm.getDefaultInstance(); // this will create the tables again
+            Realm.getDefaultInstance().close(); // this will create the tables again
         }
     }
 
