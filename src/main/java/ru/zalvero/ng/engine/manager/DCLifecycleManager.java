@@ -334,6 +334,8 @@ public class DCLifecycleManager {
                     // Don't show server error if there is data in DB
                     if (DCContentManager.hasDataInDb()) {
                         showDefaultScreen(activity);
+                    } else if (response.code() == 304) {
+                        checkHasDataInDb(activity, new RuntimeException(new HttpException(response)));
                     } else {
                         mMainHandler.post(() -> showErrorMessageWithReloadData(activity,
                                 ErrorType.SERVER_ERROR));
@@ -388,7 +390,7 @@ public class DCLifecycleManager {
             Disposable disposable = new ZalveroNgWrapper()
                     .parseAllAndSaveInDb(data)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(list -> onDone.run());
+                    .subscribe(list -> onDone.run(), throwable -> checkHasDataInDb(activity, throwable));
             activity.getRxDelegate().track(disposable);
         }
     }
@@ -458,6 +460,7 @@ public class DCLifecycleManager {
                 if (httpException.code() == 304) {
                     ZalveroApiManager.clearEtags();
                     activity.onRetry();
+                    mMainHandler.post(() -> getInfo(activity));
                     return;
                 }
             } else if (ZalveroApplicationModeManager.isSaas()) {
