@@ -668,7 +668,7 @@ public class DCUserManager extends PreferencesWrapper {
     }
 
     public void requestMessages(boolean isRepeatedly) {
-        requestMessages(false, isRepeatedly);
+        requestMessages(isRepeatedly, false);
     }
 
     public void requestMessages(boolean isRepeatedly, boolean force) {

@@ -69,7 +69,7 @@ class HamburgerScreenStrategy : ScreenStrategy {
 		DCScreenManager.getTopScreen()?.screenDrawer?.setDrawerOpen(true)
 
 		// Opening the drawer also refreshes messages and meetings so the menu shows current data.
-		DCUserManager.getInstance().requestMessages(true)
+		DCUserManager.getInstance().requestMessages(false, true)
 		MeetingsInteractor.reloadMeetings()
 	}
 
