@@ -19,7 +19,6 @@ import ru.zalvero.database.`object`.EntityObject
 import ru.zalvero.network.ZalveroApiManager
 import ru.zalvero.ng.model.server.DCResponse
 import ru.zalvero.ui.fragment.FireAchievementDialogFragment
-import ru.zalvero.util.ZalveroUtil
 
 object FireTagManager {
 
@@ -91,7 +90,7 @@ object FireTagManager {
             return true
         }
         val event: EntityObject? = DCContentManager.get("event", eventId)
-        return !(event == null && ZalveroUtil.getEventProgress(event) != 100)
+        return event != null
     }
 
     fun hasEventId(): Boolean = eventId > 0
