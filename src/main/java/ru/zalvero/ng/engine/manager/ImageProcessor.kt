@@ -35,21 +35,22 @@ object ImageProcessor {
 
             val networkStream = responseBody.byteStream()
             val zipInputStream = ZipInputStream(networkStream)
+            try {
+                clearImages()
 
-            clearImages()
+                val images = FileSystem.internal.images
 
-            val images = FileSystem.internal.images
-
-            var zipEntry = zipInputStream.nextEntry
-            while (zipEntry != null) {
-                Timber.tag("ImageProcessor").d("Writing file " + zipEntry.name + " to disk")
-                val file = images.saveImage(zipEntry, zipInputStream)
-                Timber.tag("ImageProcessor").d(zipEntry.name + " saved to " + file.absolutePath)
-                zipEntry = zipInputStream.nextEntry
+                var zipEntry = zipInputStream.nextEntry
+                while (zipEntry != null) {
+                    Timber.tag("ImageProcessor").d("Writing file " + zipEntry.name + " to disk")
+                    val file = images.saveImage(zipEntry, zipInputStream)
+                    Timber.tag("ImageProcessor").d(zipEntry.name + " saved to " + file.absolutePath)
+                    zipEntry = zipInputStream.nextEntry
+                }
+            } finally {
+                zipInputStream.close()
+                networkStream.close()
             }
-
-            zipInputStream.close()
-            networkStream.close()
         }.subscribeOn(Schedulers.io())
     }
 
