@@ -66,7 +66,7 @@ public class UpdateProcessor implements Foreground.Listener {
         final boolean instanceSelectionGate = (ZalveroApplicationModeManager.isSaas() && SaasServerInfoStorage.isInstanceSelected())
                 || !ZalveroApplicationModeManager.isSaas();
 
-        if (projectInfoSubscription == null || projectInfoSubscription.isDisposed() && !checkingCurrently && instanceSelectionGate) {
+        if ((projectInfoSubscription == null || projectInfoSubscription.isDisposed()) && !checkingCurrently && instanceSelectionGate) {
             projectInfoSubscription = ImageProcessor.download()
                     .flatMapCompletable(response -> {
                         final ResponseBody body = response.body();
@@ -107,8 +107,8 @@ public class UpdateProcessor implements Foreground.Listener {
         final boolean instanceSelectionGate = (ZalveroApplicationModeManager.isSaas() && SaasServerInfoStorage.isInstanceSelected())
                 || !ZalveroApplicationModeManager.isSaas();
 
-        if (userInfoSubscription == null
-                || userInfoSubscription.isDisposed() && instanceSelectionGate) {
+        if ((userInfoSubscription == null
+                || userInfoSubscription.isDisposed()) && instanceSelectionGate) {
             if (DCUserManager.isLoggedIn()) {
                 userInfoSubscription = UpdateProcessorKt.getUserInfo(true)
                         .onErrorResumeNext(e -> {
