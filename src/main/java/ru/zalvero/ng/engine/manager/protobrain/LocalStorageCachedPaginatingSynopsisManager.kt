@@ -33,25 +33,28 @@ class LocalStorageCachedPaginatingSynopsisManager(
 
     init {
         // Local synopses come first, then remote pages are appended on each load-more request
-        val observable = reloadSynopses.doOnNext {
+        val observable = reloadSynopses.observeOn(Schedulers.single()).doOnNext {
             synopsesList.clear()
             page = 0
         }.switchMap {
-            localSynopsisStorage.getSynopses()
+            localSynopsisStorage.getSynopses().observeOn(Schedulers.single())
         }.doOnNext {
+            synopsesList.clear()
+            page = 0
             synopsesList.addAll(it)
         }.switchMap {
-            loadMoreSynopses.doOnNext {
+            loadMoreSynopses.observeOn(Schedulers.single()).doOnNext {
                 if (synopsesList.size == 0) {
                     state.onNext(ListState(ListState.State.PROGRESS))
                 } else {
                     state.onNext(ListState(ListState.State.PROGRESS_PAGE))
                 }
-            }.flatMapSingle {
-                // The page counter advances when the request is built, not when it succeeds. For
-                // example, the third load asks for 10 items at offset 20.
-                remoteSynopsisStorage.getSynopses(SYNOPSES_IN_PAGE, page++ * SYNOPSES_IN_PAGE)
-                        .observeOn(Schedulers.computation())
+            }.concatMapSingle {
+                // The page counter advances only when a page succeeds. For example, the third
+                // load asks for 10 items at offset 20.
+                remoteSynopsisStorage.getSynopses(SYNOPSES_IN_PAGE, page * SYNOPSES_IN_PAGE)
+                        .observeOn(Schedulers.single())
+                        .doOnSuccess { page++ }
                         .doOnError { err ->
                             if (synopsesList.size == 0) {
                                 state.onNext(ListState(ListState.State.ERROR, err))
@@ -78,7 +81,7 @@ class LocalStorageCachedPaginatingSynopsisManager(
                             // kept rather than replaced by EMPTY.
                             if (synopsesList.size == 0 && state.value?.state != ListState.State.ERROR) {
                                 state.onNext(ListState(ListState.State.EMPTY))
-                            } else if (synopsesList.size != 0) {
+                            } else if (synopsesList.size != 0 && state.value?.state != ListState.State.ERROR_PAGE) {
                                 state.onNext(ListState(ListState.State.DATA))
                             }
                         }
