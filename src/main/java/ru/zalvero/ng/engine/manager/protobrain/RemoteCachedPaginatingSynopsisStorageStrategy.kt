@@ -32,13 +32,14 @@ class RemoteCachedPaginatingSynopsisStorageStrategy(
     init {
         // Each refresh empties the list and restarts at page 0. switchMap drops the paging chain
         // of the previous refresh, so its pending pages are not added.
-        val observable = reloadSynopses.doOnNext {
+        val observable = reloadSynopses.observeOn(Schedulers.single()).doOnNext {
             synopsesList.clear()
             page = 0
         }.switchMap {
             // loadMoreSynopses replays its latest Unit, so every refresh loads the first page at
             // once, including the one on construction.
             loadMoreSynopses
+                .observeOn(Schedulers.single())
                 .doOnNext {
                     // PROGRESS is used for the first page and PROGRESS_PAGE for later pages.
                     if (synopsesList.size == 0) {
@@ -47,11 +48,13 @@ class RemoteCachedPaginatingSynopsisStorageStrategy(
                         state.onNext(ListState(ListState.State.PROGRESS_PAGE))
                     }
                 }
-                .flatMapSingle {
+                .concatMapSingle {
                     // The page counter advances before the request is made
                     storage.getSynopses(SYNOPSES_IN_PAGE, page++ * SYNOPSES_IN_PAGE)
-                        .observeOn(Schedulers.computation())
+                        .observeOn(Schedulers.single())
                         .doOnError {
+                            // The failed page is requested again on the next load
+                            page--
                             if (synopsesList.size == 0) {
                                 state.onNext(ListState(ListState.State.ERROR, it))
                             } else {
@@ -77,7 +80,7 @@ class RemoteCachedPaginatingSynopsisStorageStrategy(
                             // EMPTY is set only when no error state was set for the empty list.
                             if (synopsesList.size == 0 && state.value?.state != ListState.State.ERROR) {
                                 state.onNext(ListState(ListState.State.EMPTY))
-                            } else if (synopsesList.size != 0) {
+                            } else if (synopsesList.size != 0 && state.value?.state != ListState.State.ERROR_PAGE) {
                                 state.onNext(ListState(ListState.State.DATA))
                             }
                         }
