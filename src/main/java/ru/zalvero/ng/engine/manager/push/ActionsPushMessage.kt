@@ -12,7 +12,7 @@ class ActionsPushMessage : PushMessageNg() {
     @SerializedName("data")
     var data: ActionPushMessageData? = null
 
-    inner class ActionPushMessageData {
+    class ActionPushMessageData {
 
         @SerializedName("actions")
         var actions: List<ActionButton> = ArrayList()
