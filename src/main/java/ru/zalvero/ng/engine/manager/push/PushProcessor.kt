@@ -171,11 +171,11 @@ class PushProcessor {
             else tryToCreateGoToEntityComponent(actionJson)
                     .map { actionObject -> PushClickActionResult(actionObject) }
 
-    private fun tryToCreateGoToEntityComponent(actionJsonStr: String): Single<DCActionObject> {
+    private fun tryToCreateGoToEntityComponent(actionJsonStr: String): Single<DCActionObject> = Single.defer<DCActionObject> {
         val pair = extractIdAndType(actionJsonStr)
-                ?: return Single.error(RuntimeException("Can't extract entity from $actionJsonStr"))
+                ?: return@defer Single.error<DCActionObject>(RuntimeException("Can't extract entity from $actionJsonStr"))
 
-        return getActionObjectForEntity(pair.first, pair.second)
+        getActionObjectForEntity(pair.first, pair.second)
     }
 
     private fun extractIdAndType(actionJsonStr: String): Pair<Int, String>? {
