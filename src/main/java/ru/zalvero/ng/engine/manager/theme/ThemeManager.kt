@@ -33,7 +33,7 @@ object ThemeManager : PreferencesWrapper(ZalveroApplication.getInstance().getSha
 	// RX
 	private val onThemeChanged = PublishSubject.create<ThemeManager>()
 
-    fun onThemeChanged(): Observable<ThemeManager> = onThemeChanged.distinctUntilChanged()
+    fun onThemeChanged(): Observable<ThemeManager> = onThemeChanged.hide()
 
     fun onColorChanged(colorType: ColorType): Observable<Int> = onThemeChanged().map { getColor(colorType) }
 
