@@ -873,6 +873,9 @@ public class DCActionFactory {
         final int screenId = DCSettingsManager.getInstance().getGoogleMapScreenId();
         if (screenId > 0) {
             DCScreenComponentObject screenComponent = DCContentManager.getScreenComponent(screenId);
+            if (screenComponent == null) {
+                return goToGoogleMapWithCameraOnPlace(place);
+            }
             DCViewComponentObject viewComponent = screenComponent.findViewComponent("map");
             if (viewComponent != null) {
                 viewComponent.setType("map");
