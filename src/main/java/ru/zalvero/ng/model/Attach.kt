@@ -52,7 +52,10 @@ data class Attach(
 
                 val cursor = resolver.query(uri, null, null, null, null) ?: return null
 
-                cursor.moveToFirst()
+                if (!cursor.moveToFirst() || cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME) < 0) {
+                    cursor.close()
+                    return null
+                }
 
                 cursor.getColumnIndex(OpenableColumns.SIZE)
                 name = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
@@ -82,7 +85,7 @@ data class Attach(
                     }
 
                     fileData = Okio.source(inputStream ?: return null)
-                    mime = URLConnection.guessContentTypeFromName(name)
+                    mime = URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream"
 
                 } else {
 
@@ -95,7 +98,7 @@ data class Attach(
 
                     fileData = Okio.source(fileInputStream ?: return null)
 
-                    mime = URLConnection.guessContentTypeFromName(name)
+                    mime = URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream"
 
                 }
 
@@ -116,7 +119,7 @@ data class Attach(
             }
 
             val fileBytes = try {
-                Okio.buffer(fileData).readByteArray()
+                Okio.buffer(fileData).use { it.readByteArray() }
             } catch (e: IOException) {
                 // TODO: генерировать сообщение о неудачном получении данных из выбранного файла
                 return null
