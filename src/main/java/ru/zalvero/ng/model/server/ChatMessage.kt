@@ -35,10 +35,6 @@ class ChatMessage @JvmOverloads constructor(
     override fun compareTo(other: ChatMessage): Int = id.compareTo(other.id)
 
     override fun hashCode(): Int {
-        var result = id
-        result = 31 * result + created.hashCode()
-        result = 31 * result + userId
-        result = 31 * result + text.hashCode()
-        return result
+        return id
     }
 }
