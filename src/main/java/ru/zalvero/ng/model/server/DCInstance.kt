@@ -278,10 +278,10 @@ class DCInstance : DCResponse() {
         var isUserProfileRequiredSetData: Boolean? = null
 
         /**
-         * SettingsMenu is an inner class, so each instance holds a reference to the
-         * ServerSettingsNG that created it, as the default for menu does.
+         * SettingsMenu is a nested class with a no-argument constructor, so Gson runs its
+         * initializers and a key that is absent keeps its initial value.
          */
-        inner class SettingsMenu {
+        class SettingsMenu {
             @SerializedName("id")
             var id: Int = 0
 
