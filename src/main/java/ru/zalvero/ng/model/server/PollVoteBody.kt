@@ -6,7 +6,7 @@ data class PollVoteBody(
     @SerializedName("id") val id: Int,
     @SerializedName("choices") val choices: List<Choice>
 ) {
-    constructor(entry: Map.Entry<Int, List<String>>) : this(entry.key, listOf())
+    constructor(entry: Map.Entry<Int, List<String>>) : this(entry.key, entry.value.map { Choice(it) })
 
     data class Choice(
         @SerializedName("choice_id") var choiceId: String,
