@@ -14,7 +14,7 @@ data class FunctionAccess(
     var users: MutableList<Int> = mutableListOf()){
 
     fun accessProvidedForMe(userMe: EntityObject):Boolean{
-        return roles.contains(userMe.id) || (roles.intersect(userMe.roles)).isNotEmpty()
+        return users.contains(userMe.id) || (roles.intersect(userMe.roles)).isNotEmpty()
     }
 
     fun accessProvidedForAnother(userAnother: EntityObject):Boolean{
