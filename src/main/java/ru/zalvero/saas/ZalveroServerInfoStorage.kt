@@ -45,7 +45,7 @@ object ZalveroServerInfoStorage : KotprefModel() {
         if (ZalveroApplicationModeManager.isSaas())
             SaasServerInfoStorage.commitCurrentInstance { isPushTokenSent = pushTokenSent }
         else
-            ZalveroApiManager.setPushTokenSent(true)
+            ZalveroApiManager.setPushTokenSent(pushTokenSent)
     }
 
     @JvmStatic
@@ -53,7 +53,7 @@ object ZalveroServerInfoStorage : KotprefModel() {
         if (ZalveroApplicationModeManager.isSaas())
             SaasServerInfoStorage.commitCurrentInstance { isDeviceRegistered = deviceRegistered }
         else
-            ZalveroApiManager.setDeviceRegistered(true)
+            ZalveroApiManager.setDeviceRegistered(deviceRegistered)
     }
 
     @JvmStatic
