@@ -114,13 +114,15 @@ class LaunchScreenActivity : BaseActivity(), DCLaunchErrorInterface {
 
 
 
-        // doFinally starts the launch flow after the magic-link step succeeds or fails. Errors are
+        // The launch flow starts after the magic-link step succeeds or fails. Errors are
         // only logged, so a failed authorization never blocks startup.
         setupSass.observeOn(AndroidSchedulers.mainThread())
-                .doFinally { this.launchScreenActivity() }
                 .subscribe(
-                        {  },
-                        { err -> Timber.e(err) }
+                        { this.launchScreenActivity() },
+                        { err ->
+                            Timber.e(err)
+                            this.launchScreenActivity()
+                        }
                 )
                 .track(rxDelegate)
     }
