@@ -95,7 +95,7 @@ class StartTransparentActivity : Activity() {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { result -> handlePushClickResult(result) },
-                                { throwable -> Timber.e(throwable) })
+                                { throwable -> Timber.e(throwable); finish() })
 
                 // Returns before onStart; handlePushClickResult finishes the activity once
                 // processing succeeds.
