@@ -257,9 +257,12 @@ public class ScreenActivity extends BaseActivity {
 
                     mPendingComponent = oldComponent;
 
-                    // An auth screen id of 0 means none is configured. A one-component screen with
-                    // an "auth" component in region "content" is built instead.
-                    if (authScreenId == 0) {
+                    // An auth screen id of 0 means none is configured, and a configured one may be
+                    // missing from local content. Either way a one-component screen with an "auth"
+                    // component in region "content" is built instead.
+                    DCScreenComponentObject authScreenObject = authScreenId == 0 ? null
+                            : DCContentManager.getScreenComponent(authScreenId);
+                    if (authScreenObject == null) {
                         DCViewComponentObject componentObject = new DCViewComponentObject();
                         componentObject.setType("auth");
                         componentObject.setParam("pending", true);
@@ -270,14 +273,12 @@ public class ScreenActivity extends BaseActivity {
                                 .addComponent(componentObject, "content")
                                 .build();
                     } else {
-                        mainScreenComponentObject = DCContentManager.getScreenComponent(authScreenId);
-                        if (mainScreenComponentObject != null) {
-                            // A configured auth screen is expected to have region "content"
-                            // holding a component "auth".
-                            mainScreenComponentObject.getRegion("content")
-                                    .getComponent("auth")
-                                    .setParam("pending", true);
-                        }
+                        mainScreenComponentObject = authScreenObject;
+                        // A configured auth screen is expected to have region "content"
+                        // holding a component "auth".
+                        mainScreenComponentObject.getRegion("content")
+                                .getComponent("auth")
+                                .setParam("pending", true);
                     }
                     mCurrentComponent = (DCScreenComponent)ComponentManager.createComponent(mainScreenComponentObject);
                     return true;
@@ -395,14 +396,24 @@ public class ScreenActivity extends BaseActivity {
     public void onEvent(EventObject event) {
         String eventType = event.getEventType();
         if ("pendingActionComplete".equals(eventType)) {
-            // The stored component's view is added over the auth view without removing it. The
-            // event is then forwarded to this restored component.
+            // The auth component is torn down and its view replaced by the stored component's
+            // view. The event is then forwarded to this restored component.
             if (null != mPendingComponent) {
-                mCurrentComponent = mPendingComponent;
+                mCurrentComponent.onPause();
+                mCurrentComponent.onStop();
+                mCurrentComponent.onDestroy();
+                DCScreenManager.stopTrackingViewComponentsFromScreen(mCurrentComponent);
 
-                View view = mCurrentComponent.getCachedView(this, contentFrame);
-                contentFrame.addView(view);
-                mCurrentComponent.onViewCreated(view);
+                mCurrentComponent = mPendingComponent;
+                mPendingComponent = null;
+                mCurrentComponent.setCurrentActivity(this);
+
+                invalidate();
+
+                mCurrentComponent.onCreate(null);
+                mCurrentComponent.onStart();
+                mCurrentComponent.onResume();
+                DCScreenManager.trackAllViewComponentsFromScreen(mCurrentComponent);
             }
         } else if ("CLOSE_MENU".equals(eventType)) {
             screenDrawer.setDrawerOpen(false);
