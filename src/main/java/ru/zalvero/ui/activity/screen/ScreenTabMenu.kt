@@ -88,7 +88,7 @@ class ScreenTabMenu(private val screen: ScreenActivity) {
                             if (item.imageResId != 0) setIcon(item.imageResId)
                         }
                         // Keyed by component so setMenuItemActive can check the item later.
-                        menuComponentsMap[items[item]!!] = menuItem
+                        items[item]?.let { component -> menuComponentsMap[component] = menuItem }
                     }
             setCurrentCheckedMenuItem()
             if (showMoreItem) {
