@@ -20,9 +20,9 @@ class AddVideoSetItem(activity: Activity) : BaseItem<Unit, AddVideoSetItem, AddV
     }
 
     /**
-     * Every comparison reports equal, so the adapter treats any two of these items as the same
+     * Any two of these items compare equal, so the adapter treats them as the same
      * entry.
      */
-    override fun equals(other: Any?): Boolean = true
+    override fun equals(other: Any?): Boolean = other is AddVideoSetItem
 
 }
