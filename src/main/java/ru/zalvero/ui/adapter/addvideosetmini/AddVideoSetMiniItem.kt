@@ -36,8 +36,8 @@ class AddVideoSetMiniItem(activity: Activity) : BaseItem<Unit, AddVideoSetMiniIt
     }
 
     /**
-     * Every comparison reports equal, so any two of these items count as one entry.
+     * Any two of these items compare equal, so they count as one entry.
      */
-    override fun equals(other: Any?): Boolean = true
+    override fun equals(other: Any?): Boolean = other is AddVideoSetMiniItem
 
 }
