@@ -48,6 +48,10 @@ class AdvertisingVh(binding: ItemAdvertizingBinding
 
     private var banners : List<BannerListResponse.Banner> = mutableListOf()
 
+    private var touchListener: RecyclerView.OnItemTouchListener? = null
+
+    private var bannersSubscription: Disposable? = null
+
     init {
         adapter = FlexibleAdapter(mutableListOf())
         setIsRecyclable(false)
@@ -66,7 +70,8 @@ class AdvertisingVh(binding: ItemAdvertizingBinding
         if (!isUserListedOnce) {
             scrollSubscription = subscribeToPaging(response.settings.nextBannerTime)
             // Auto-paging stops for good once the user touches the slider
-            binding.componentSliderRecycler.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener{
+            touchListener?.let { binding.componentSliderRecycler.removeOnItemTouchListener(it) }
+            touchListener = object : RecyclerView.OnItemTouchListener{
                 override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                     scrollSubscription?.dispose()
                     isUserListedOnce = true
@@ -77,16 +82,18 @@ class AdvertisingVh(binding: ItemAdvertizingBinding
                 override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
 
                 override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
-            })
+            }.also { binding.componentSliderRecycler.addOnItemTouchListener(it) }
         }
     }
 
     fun bind(model: AdvertisingItem) {
         adModel = model
+        bannersSubscription?.dispose()
         component.track(interactor.banners
                 .filter { it.isOk }
                 .map { it.data }
-                .subscribe(::onBannersDataObtained, { Timber.e(it) }))
+                .subscribe(::onBannersDataObtained, { Timber.e(it) })
+                .also { bannersSubscription = it })
     }
 
 
@@ -96,6 +103,7 @@ class AdvertisingVh(binding: ItemAdvertizingBinding
         return Observable.interval(intervalInSeconds.toLong(), TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ pageNextBanner() }, { Timber.e(it) })
+                .also { component.track(it) }
     }
 
     private fun pageNextBanner() {
