@@ -20,7 +20,7 @@ class SynopsisOnEditorFragmentItem(private val component: DCComponent,
 
     val id: Int get() = fragment.id
 
-    override fun getLayoutRes(): Int = R.layout.item_synopsis
+    override fun getLayoutRes(): Int = R.layout.item_synopsis_on_editor_fragment
 
     /**
      * Equality uses only the synopsis id, so an item whose other fields changed still counts as
