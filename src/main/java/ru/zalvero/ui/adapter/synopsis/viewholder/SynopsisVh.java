@@ -115,9 +115,7 @@ public abstract class SynopsisVh<T extends ViewDataBinding> extends BaseViewHold
         getContainer().setBackgroundResource(backgroundRes);
 
         Synopsis.FragmentData fragment = synopsis.getFragment();
-        if (fragment != null) {
-            shareUrl = fragment.getShareUrl();
-        }
+        shareUrl = fragment != null ? fragment.getShareUrl() : null;
 
         // The more menu, which offers share and delete, is shown only for synopses where isMine is
         // true.
