@@ -65,6 +65,6 @@ class VideoSetListItem(
     }
 
     override fun equals(other: Any?): Boolean {
-        return true
+        return other is VideoSetListItem && other.model == model
     }
 }
