@@ -27,6 +27,7 @@ class StreamChooseDialog : AppCompatDialogFragment() {
     private lateinit var binding: ViewChooseStreamDialogBinding
     private val interactor = StreamChooseDialogInteractor()
     private var streamClickListener: OnStreamClickListener? = null
+    private var dataDisposable: Disposable? = null
     var adapter = StreamAdapter()
 
     interface OnStreamClickListener {
@@ -114,9 +115,13 @@ class StreamChooseDialog : AppCompatDialogFragment() {
     }
 
     fun okClicked() {
-        // Throws NoSuchElementException when the list is empty; setData marks one item selected
+        // When the list is empty the dialog just closes; setData marks one item selected
         // whenever any remain.
-        val selectedData = interactor.data.first { it.selected }
+        val selectedData = interactor.data.firstOrNull { it.selected }
+        if (selectedData == null) {
+            dismiss()
+            return
+        }
 
         onStreamSelectedListener?.accept(selectedData.stream)
 
@@ -150,7 +155,13 @@ class StreamChooseDialog : AppCompatDialogFragment() {
 
         // The BehaviorSubject replays the list set in newInstance, so the first emission arrives
         // even though data was set before the view existed.
-        subscribeToDataChange()
+        dataDisposable = subscribeToDataChange()
+    }
+
+    override fun onDestroyView() {
+        dataDisposable?.dispose()
+        dataDisposable = null
+        super.onDestroyView()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
