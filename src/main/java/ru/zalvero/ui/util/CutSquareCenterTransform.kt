@@ -22,10 +22,12 @@ class CutSquareCenterTransform(private val size: Int) : BitmapTransformation() {
     private val ID_BYTES = ID.toByteArray(Key.CHARSET)
 
     /**
-     * Only the class name goes into the cache key.
+     * The class name and the size go into the cache key.
      */
-    override fun updateDiskCacheKey(messageDigest: MessageDigest) =
-            messageDigest.update(ID_BYTES)
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update(ID_BYTES)
+        messageDigest.update(size.toString().toByteArray(Key.CHARSET))
+    }
 
     override fun transform(
             pool: BitmapPool,
