@@ -6,6 +6,7 @@ import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 import ru.zalvero.util.kotlin.toSize
@@ -21,8 +22,10 @@ class SizeTransform @JvmOverloads constructor(
     private val ID = "ru.zalvero.ui.util.SizeTransform"
     private val ID_BYTES = ID.toByteArray(Key.CHARSET)
 
-    override fun updateDiskCacheKey(messageDigest: MessageDigest) =
-            messageDigest.update(ID_BYTES)
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update(ID_BYTES)
+        messageDigest.update(ByteBuffer.allocate(8).putInt(width).putInt(height).array())
+    }
 
     /**
      * The target comes only from width and height. Glide's requested outWidth/outHeight and the
