@@ -217,6 +217,7 @@ public class PolygonalSubsamplingScaleImageView extends SubsamplingScaleImageVie
      * addEntity.
      */
     public void setEntities(Collection<? extends PolygonableEntity> polygonableEntities) {
+        mPendingEntities.clear();
         mEntities.clear();
         mPolygons.clear();
         mVisiblePolygon = null;
