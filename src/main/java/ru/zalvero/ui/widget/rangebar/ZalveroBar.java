@@ -155,7 +155,8 @@ public class ZalveroBar {
         startCalendar.setTime(eventTime.first);
 
         int start = startCalendar.get(Calendar.HOUR_OF_DAY) + (startCalendar.get(Calendar.DAY_OF_YEAR) - startCalendar.get(Calendar.DAY_OF_YEAR)) * 24;
-        int end = endCalendar.get(Calendar.HOUR_OF_DAY) + (endCalendar.get(Calendar.DAY_OF_YEAR) - startCalendar.get(Calendar.DAY_OF_YEAR)) * 24;
+        int end = endCalendar.get(Calendar.HOUR_OF_DAY) + (endCalendar.get(Calendar.DAY_OF_YEAR) - startCalendar.get(Calendar.DAY_OF_YEAR)
+                + (endCalendar.get(Calendar.YEAR) > startCalendar.get(Calendar.YEAR) ? startCalendar.getActualMaximum(Calendar.DAY_OF_YEAR) : 0)) * 24;
 
         // round the end up to the next full hour
         if (endCalendar.get(Calendar.MINUTE) != 0)
@@ -206,7 +207,7 @@ public class ZalveroBar {
         canvas.drawRect(mLeftX - halfSegmentDividerWidth, top, mRightX, bottom, mNormalPaint);
         for (int i = 0; i <= mSegmentCount; i++) {
             float segmentLeft = mLeftX + mTickDistance * i - halfSegmentDividerWidth;
-            float right = segmentLeft + halfSegmentDividerWidth;
+            float right = segmentLeft + SEGMENT_DIVIDER_WIDTH;
             // A tick lying outside the span between the two pins is drawn in the normal colour and
             // height. Ticks between the pins use the selected ones.
             boolean beyondPin = right < pinStart || segmentLeft - halfSegmentDividerWidth > pinEnd;
