@@ -270,7 +270,7 @@ public class ZalveroRangeBar extends View {
                 return true;
 
             case MotionEvent.ACTION_MOVE:
-                if (mRightPin.isPressed() && mLeftIndex == mRightIndex && x < mRightPin.getX()) {
+                if (mRightPin.isPressed() && mLeftIndex == mRightIndex && x < mLeftPin.getX()) {
                     mRightPin.release();
                     mLeftPin.press();
                 }
