@@ -64,8 +64,8 @@ object AnimationUtils {
         val alphaAnimation = AlphaAnimation(v.alpha, toAlpha)
 
         alphaAnimation.duration = duration
-        // Holds the end frame once finished, so the view does not flash back to its old alpha.
-        alphaAnimation.fillAfter = true
+        // Does not hold the end frame; the listener sets the view's own alpha when finished.
+        alphaAnimation.fillAfter = false
 
         alphaAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
@@ -111,7 +111,8 @@ object AnimationUtils {
 
     @JvmStatic
     fun collapseWithAlpha(v: View, duration: Long = MATERIAL_FAST_DURATION) {
-        fadeOut(v, { collapse(v, duration / 2) }, duration / 2)
+        collapse(v, duration)
+        fadeOut(v, {}, duration)
     }
 
     @JvmStatic
