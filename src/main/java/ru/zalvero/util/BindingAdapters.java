@@ -44,6 +44,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.ixretec.R;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
 import ru.zalvero.base.util.viewutil.ColoredLinkSpan;
@@ -362,10 +364,16 @@ public class BindingAdapters {
     }
 
     public static abstract class EditTextAdapters {
+        private static final Map<EditText, TextWatcher> sWatchers = new WeakHashMap<>();
+
         @BindingAdapter("onTextChangeListener")
         public static void setTextChangeWatcher(EditText textView, TextWatcher watcher) {
-            // Each call adds a watcher. Earlier watchers stay attached, so rebinding leaves all of
-            // them active.
+            // The watcher set by the previous bind is removed, so only the latest one stays
+            // attached.
+            TextWatcher oldWatcher = sWatchers.put(textView, watcher);
+            if (oldWatcher != null) {
+                textView.removeTextChangedListener(oldWatcher);
+            }
             textView.addTextChangedListener(watcher);
         }
     }
