@@ -124,7 +124,7 @@ public class DCSimpleDivider extends RecyclerView.ItemDecoration {
         // don't add divider after last item.
         int position = parent.getChildAdapterPosition(view);
         // don't add divider if item types are different, or item type is not on the list
-        if (!mAdapter.isContentItemViewType(position) || position == mAdapter.getItemCount()
+        if (!mAdapter.isContentItemViewType(position) || position == mAdapter.getItemCount() - 1
                 || mAdapter.getItemViewType(position) != mAdapter.getItemViewType(position + 1)) return;
 
         // The reserved space matches the drawn thickness: below for vertical lists and to the
