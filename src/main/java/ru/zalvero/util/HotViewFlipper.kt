@@ -28,6 +28,6 @@ class HotViewFlipper : ViewFlipper {
     override fun onFinishInflate() {
         super.onFinishInflate()
         // Modulo wraps an out-of-range index, e.g. 5 with 3 children shows child 2.
-        displayedChild = initialView % childCount
+        if (childCount > 0) displayedChild = initialView % childCount
     }
 }
