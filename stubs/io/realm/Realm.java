@@ -25,6 +25,7 @@ package io.realm;
 
 import android.content.Context;
 
+import java.io.Closeable;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -32,7 +33,7 @@ import java.util.Map;
  * A Realm instance of one thread. getDefaultInstance returns the same instance on the same thread
  * (counted; close undoes one getDefaultInstance).
  */
-public class Realm extends BaseRealm {
+public class Realm extends BaseRealm implements Closeable {
 
     static Context applicationContext;
     private static RealmConfiguration defaultConfiguration;

@@ -14,7 +14,7 @@ object PrimaryKeyFactory {
     @Synchronized
     fun <T : DCModel> getNextId(clazz: Class<T>): Int {
         val last = lastIds[clazz]
-            ?: Realm.getDefaultInstance().where(clazz).max(DCModel.FIELD_GENERATED_ID)?.toInt()
+            ?: Realm.getDefaultInstance().use { it.where(clazz).max(DCModel.FIELD_GENERATED_ID)?.toInt() }
             ?: 0
         return (last + 1).also { lastIds[clazz] = it }
     }
