@@ -53,6 +53,13 @@ public abstract class BaseRealm {
         endTransaction();
     }
 
+    /**
+     * Ends the transaction as commitTransaction does: its writes stay, as there is no rollback.
+     */
+    public void cancelTransaction() {
+        endTransaction();
+    }
+
     void endTransaction() {
         if (!inTransaction) {
             throw new IllegalStateException("Not in a write transaction.");

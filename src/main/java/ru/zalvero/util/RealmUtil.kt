@@ -22,15 +22,25 @@ object RealmUtil {
         // Each call takes the default Realm instance. When a transaction is already open, the
         // block joins it and committing is left to whoever began it.
         val realm = Realm.getDefaultInstance()
-
-        // joins an already running transaction instead of opening a new one
-        val isAlreadyInTransaction = realm.isInTransaction
-        if (!isAlreadyInTransaction) {
-            realm.beginTransaction()
-        }
-        toExecute(realm)
-        if (!isAlreadyInTransaction) {
-            realm.commitTransaction()
+        try {
+            // joins an already running transaction instead of opening a new one
+            val isAlreadyInTransaction = realm.isInTransaction
+            if (!isAlreadyInTransaction) {
+                realm.beginTransaction()
+            }
+            try {
+                toExecute(realm)
+            } catch (e: Throwable) {
+                if (!isAlreadyInTransaction && realm.isInTransaction) {
+                    realm.cancelTransaction()
+                }
+                throw e
+            }
+            if (!isAlreadyInTransaction) {
+                realm.commitTransaction()
+            }
+        } finally {
+            realm.close()
         }
     }
 
@@ -42,21 +52,30 @@ object RealmUtil {
 
     @JvmStatic
     fun <T> handleTransactionForResultWithRealm(toExecute: (Realm) -> T): T {
-        // Same joining rule. Only the call that opened the transaction commits and closes the
-        // Realm, so nested calls leave it open for the outer one; the result is returned after the
-        // commit.
+        // Same joining rule. Only the call that opened the transaction commits it, so nested calls
+        // leave it open for the outer one; each call closes its own instance, and the result is
+        // returned after the commit.
         val realm = Realm.getDefaultInstance()
-
-        val isAlreadyInTransaction = realm.isInTransaction
-        if (!isAlreadyInTransaction) {
-            realm.beginTransaction()
-        }
-        val result = toExecute(realm)
-        if (!isAlreadyInTransaction) {
-            realm.commitTransaction()
+        try {
+            val isAlreadyInTransaction = realm.isInTransaction
+            if (!isAlreadyInTransaction) {
+                realm.beginTransaction()
+            }
+            val result = try {
+                toExecute(realm)
+            } catch (e: Throwable) {
+                if (!isAlreadyInTransaction && realm.isInTransaction) {
+                    realm.cancelTransaction()
+                }
+                throw e
+            }
+            if (!isAlreadyInTransaction) {
+                realm.commitTransaction()
+            }
+            return result
+        } finally {
             realm.close()
         }
-        return result
     }
 
     @JvmStatic
@@ -119,7 +138,12 @@ object RealmUtil {
     fun addFilterByCondition(query: RealmQuery<DCEntityModel>, condition: (DCEntityModel) -> Boolean): RealmQuery<DCEntityModel> {
         // Evaluates condition in memory over the current matches, then narrows the same query to
         // their generatedIds; the passed query is mutated as well as returned.
-        query.oneOf("generatedId", getGenerateIdsCollection(query.findAll().filter { condition(it) }).toTypedArray())
+        val ids = getGenerateIdsCollection(query.findAll().filter { condition(it) })
+        if (ids.isEmpty()) {
+            query.equalTo("generatedId", -1)
+        } else {
+            query.oneOf("generatedId", ids.toTypedArray())
+        }
         return query
     }
 
