@@ -37,7 +37,8 @@ import ru.zalvero.ng.engine.manager.theme.ThemeManager;
 public class ViewUtil extends biz.i20.fire_android.base.util.ViewUtil {
 
     /**
-     * The progress overlay shown over each view, so the matching hide call finds it.
+     * The views that show a progress overlay. Each overlay is tagged with its view, so the
+     * matching hide call finds it.
      */
     private static final Map<View, View> PROGRESS_OVERLAYS = new WeakHashMap<>();
 
@@ -89,14 +90,26 @@ public class ViewUtil extends biz.i20.fire_android.base.util.ViewUtil {
             return;
         }
         View overlay = createProgressOverlay(root.getContext(), backgroundColor);
+        overlay.setTag(root);
         host.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        PROGRESS_OVERLAYS.put(root, overlay);
+        PROGRESS_OVERLAYS.put(root, null);
     }
 
     public static void hideProgressBar(View root) {
-        View overlay = PROGRESS_OVERLAYS.remove(root);
-        if (overlay != null && overlay.getParent() instanceof ViewGroup) {
-            ((ViewGroup) overlay.getParent()).removeView(overlay);
+        if (!PROGRESS_OVERLAYS.containsKey(root)) {
+            return;
+        }
+        PROGRESS_OVERLAYS.remove(root);
+        ViewGroup host = overlayHost(root);
+        if (host == null) {
+            return;
+        }
+        for (int i = host.getChildCount() - 1; i >= 0; i--) {
+            View child = host.getChildAt(i);
+            if (child.getTag() == root) {
+                host.removeView(child);
+                break;
+            }
         }
     }
 
@@ -163,7 +176,7 @@ public class ViewUtil extends biz.i20.fire_android.base.util.ViewUtil {
             return clipDrawable.getDrawable();
         }
         try {
-            Field stateField = ClipDrawable.class.getDeclaredField("mState");
+            Field stateField = ClipDrawable.class.getDeclaredField("mClipState");
             stateField.setAccessible(true);
             Object state = stateField.get(clipDrawable);
             Field drawableField = state.getClass().getDeclaredField("mDrawable");
