@@ -29,7 +29,7 @@ import ru.zalvero.ng.engine.manager.TimeManager;
 public class ZalveroUtil {
     /**
      * Returns 0 to 100. The start and end values are read as epoch seconds and the current time as
-     * epoch millis, all in the system zone. The first two branches compare only the day of month.
+     * epoch millis, all in the system zone. The first two branches compare only the calendar date.
      */
     public static int getEventProgress(EntityObject event) {
         ZoneId defaultZone = ZoneId.systemDefault();
@@ -42,9 +42,9 @@ public class ZalveroUtil {
 
         int progress;
 
-        if (dateStart.getDayOfMonth() > time.getDayOfMonth()) {
+        if (dateStart.toLocalDate().isAfter(time.toLocalDate())) {
             progress = 0;
-        } else if (dateEnd.getDayOfMonth() > time.getDayOfMonth()) {
+        } else if (dateEnd.toLocalDate().isBefore(time.toLocalDate())) {
             progress = 100;
         } else {
             Duration currentDayProgress = Duration.between(dateStart, time);
