@@ -15,7 +15,9 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.zalvero.ng.model.server.DCInstance
 import ru.zalvero.ui.activity.screen.ScreenActivity
+import ru.zalvero.util.Util
 import start.Host
 import start.LocalServer
 import start.TextSizePaint
@@ -158,6 +160,12 @@ class HamburgerMenuTest {
             floorPlanFromMenu()
             assertFalse(home.isFinishing)
         }
+    }
+
+    @Test
+    fun aMenuWithoutATypeIsTheHamburger() {
+        val settings = Util.gson.fromJson("""{"menu": {"id": 1000}}""", DCInstance.ServerSettingsNG::class.java)
+        assertEquals(DCInstance.MenuType.HAMBURGER, DCInstance.MenuType.byString(settings.menu.type))
     }
 
     private companion object {
