@@ -2,6 +2,8 @@ package ru.zalvero.ng.engine.component.news.workshop
 
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.OpenableColumns
+import android.util.Base64
 import android.view.ViewGroup
 import android.widget.Button
 import com.ixretec.R
@@ -16,8 +18,11 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.fakes.BaseCursor
 import ru.zalvero.network.request.EditNewsRequest
+import ru.zalvero.ng.model.Attach
 import ru.zalvero.ng.engine.component.news.NewsProject
 import ru.zalvero.ng.engine.component.news.NewsProject.dialogView
 import ru.zalvero.ng.engine.component.news.NewsProject.field
@@ -97,5 +102,20 @@ class NewsWorkshopTest {
         assertNull(edit.attach)
         // a photo taken away is sent as an empty file
         assertEquals("", EditNewsRequest.create(app, vm.copy(attach = Uri.parse("http://127.0.0.1/bus.png")), vm).attach!!.base64)
+    }
+
+    @Test
+    fun aPickedFileWhoseNameTellsNoTypeIsSentAsBytes() {
+        val uri = Uri.parse("content://files.example/document/7")
+        val resolver = shadowOf(app.contentResolver)
+        resolver.setCursor(uri, object : BaseCursor() {
+            override fun moveToFirst() = true
+            override fun getColumnIndex(columnName: String) = if (columnName == OpenableColumns.DISPLAY_NAME) 0 else -1
+            override fun getString(columnIndex: Int) = "timetable"
+            override fun close() {}
+        })
+        resolver.registerInputStream(uri, "Bus at 9".byteInputStream())
+        assertEquals(Attach(Base64.encodeToString("Bus at 9".toByteArray(), Base64.NO_WRAP), "timetable", "application/octet-stream"),
+                Attach.createFileBody(app, uri))
     }
 }
