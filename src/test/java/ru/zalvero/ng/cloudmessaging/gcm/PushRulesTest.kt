@@ -81,6 +81,10 @@ class PushRulesTest {
                     "data": {"component": {"entity": {"type": "event", "id": 1599}}}}""")
             assertEquals("A session that was cancelled" to start, host.tap())
 
+            // a component given by its id alone names no entity: nothing opens
+            push("Changes", """{"type": "action", "message": "The programme has changed", "data": {"component": 15000}}""")
+            assertEquals("The programme has changed" to start, host.tap())
+
             // the old format naming only a component: the new strategy takes it, and opens only entities
             push("See the programme", """{"component": {"id": 15000}}""")
             assertEquals("See the programme" to start, host.tap())
