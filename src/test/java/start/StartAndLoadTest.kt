@@ -13,6 +13,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import ru.zalvero.ng.engine.manager.DCDatabaseManager
+import ru.zalvero.ng.engine.manager.DCScreenManager
 import ru.zalvero.ui.activity.screen.ScreenActivity
 
 /**
@@ -76,6 +78,12 @@ class StartAndLoadTest {
             // an event more on the server; the user leaves the app and comes back: it loads again
             server.store().setProject(JsonParser().parse(project(*events, event(4, "Closing", 16))).asJsonObject)
             host.leaveAndReturn()
+            host.defaultScreenShows("Opening", "Keynote", "Lunch", "Closing")
+
+            // the saved data is gone but the etags stay; the app starts again: the server answers
+            // not modified, the app asks again without them and shows the events
+            DCDatabaseManager.clearTables()
+            DCScreenManager.restartApplication()
             host.defaultScreenShows("Opening", "Keynote", "Lunch", "Closing")
         }
     }
