@@ -1,6 +1,7 @@
 package ru.zalvero.ng.engine.component.fire
 
 import android.widget.ImageButton
+import com.google.gson.JsonParser
 import com.ixretec.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -71,6 +72,13 @@ class FireRulesTest {
             host.tap(app.getString(R.string.layouts1_another_event))
             host.see(app.getString(R.string.right_now))
             assertEquals(1301, FireTagManager.eventId)
+
+            // the chosen event leaves the programme: the fire screen still opens
+            server.store().setProject(JsonParser().parse(FireProject.project(event(1302, "Other talk", NOW - 600, NOW + 3000), fireModule = true)).asJsonObject)
+            host.leaveAndReturn()
+            host.see("Other talk")
+            host.openFromMenu("Fire")
+            host.fireButton()
         }
     }
 }
