@@ -81,6 +81,10 @@ class TimelineTest {
             drag(slider, "mLeftPin", 20)
             host.shows(listOf("By hour"), Programme.TODAY + Programme.TOMORROW)
 
+            // the right pin, on the left one's tick, pulled on to 19 hours and back to 18 keeps the drag: the evening's event is back
+            drag(slider, "mRightPin", 19, 18)
+            host.shows(listOf("Lightning talks"), listOf("Kotlin on the server", "Designing event apps") + Programme.TOMORROW)
+
             assertEquals(5, server.store().entities("event").size())
         }
     }
@@ -101,15 +105,17 @@ class TimelineTest {
 
     private fun field(owner: Any, name: String) = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
 
-    /** The user's finger takes the pin [pin] of [slider] and lets it go over the tick of [hour]. */
-    private fun drag(slider: ZalveroRangeBar, pin: String, hour: Int) {
+    /** The user's finger takes the pin [pin] of [slider], moves over the ticks of [hours] and lets it go over the last. */
+    private fun drag(slider: ZalveroRangeBar, pin: String, vararg hours: Int) {
         val scale = field(slider, "mBar") as ZalveroBar
         val from = field(slider, pin) as ZalveroPinView
         val y = field(from, "mBarY") as Float
-        val tick = (0 until scale.tickCount).first { scale.getTickValue(it) == hour }
-        val x = scale.leftX + scale.barWidth * tick / (scale.tickCount - 1)
+        val xs = hours.map { hour ->
+            val tick = (0 until scale.tickCount).first { scale.getTickValue(it) == hour }
+            scale.leftX + scale.barWidth * tick / (scale.tickCount - 1)
+        }
         val time = SystemClock.uptimeMillis()
-        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to from.x, MotionEvent.ACTION_MOVE to x, MotionEvent.ACTION_UP to x)) {
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to from.x) + xs.map { MotionEvent.ACTION_MOVE to it } + (MotionEvent.ACTION_UP to xs.last())) {
             val event = MotionEvent.obtain(time, time, action, at, y, 0)
             slider.dispatchTouchEvent(event)
             event.recycle()
