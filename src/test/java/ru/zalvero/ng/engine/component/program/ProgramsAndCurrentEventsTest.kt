@@ -2,14 +2,17 @@ package ru.zalvero.ng.engine.component.program
 
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.zalvero.database.`object`.EntityObject
 import ru.zalvero.ng.engine.component.list.core.Programme
 import ru.zalvero.ui.activity.screen.ScreenActivity
+import ru.zalvero.util.ZalveroUtil
 import start.Host
 import start.LocalServer
 import start.TextSizePaint
@@ -62,6 +65,14 @@ class ProgramsAndCurrentEventsTest {
             Programme.openMenuItem(host, host.top!!, "Now on")
             host.shows(listOf("Going on now"), listOf("Coming later", "Developer programme"))
         }
+    }
+
+    @Test
+    fun anEventEndingTomorrowIsStillOn() {
+        // the progress alone, no app: an event that began an hour ago and ends tomorrow is going
+        // on, neither soon (0) nor over (100)
+        val event = EntityObject().apply { set("dateStart", now - 3600); set("dateEnd", now + 86400) }
+        assertTrue(ZalveroUtil.getEventProgress(event) in 1..99)
     }
 
     private fun Host.shows(shown: List<String>, hidden: List<String>) =
