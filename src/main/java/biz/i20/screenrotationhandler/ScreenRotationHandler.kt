@@ -36,7 +36,7 @@ class ScreenRotationHandler(val activity: Activity) {
                         }
 
                         SensorStateChangeActions.SWITCH_FROM_LANDSCAPE_TO_STANDARD -> {
-                            if ((orientation <= 40 || orientation >= 320)) {
+                            if ((orientation in 0..40 || orientation >= 320)) {
                                 // Clearing the state and disabling the listener stops further
                                 // releases until a mode is set again.
                                 activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
