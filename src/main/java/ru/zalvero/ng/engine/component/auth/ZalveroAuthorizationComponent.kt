@@ -64,12 +64,13 @@ class ZalveroAuthorizationComponent(componentObject: DCComponentObject<*>, paren
     override fun getView(context: Context, parent: ViewGroup?): View {
         binding = DataBindingUtil.inflate<ComponentZalveroAuthBinding>(context.inflater, R.layout.component_zalvero_auth, parent, false)
         binding.vm = this
-        // Done on the email field submits the form directly.
+        var loginAllowed = false
+        // Done on the email field submits the form while the login button is enabled.
         binding.email.input.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                 EditorInfo.IME_ACTION_DONE -> {
                     ViewUtil.hideSoftKeyboard(currentActivity)
-                    onLoginClicked()
+                    if (loginAllowed) onLoginClicked()
                     true
                 }
                 else -> false
@@ -87,7 +88,10 @@ class ZalveroAuthorizationComponent(componentObject: DCComponentObject<*>, paren
                 RxTextView.textChanges(binding.password.input),
                 BiFunction<CharSequence, CharSequence, Boolean> { email, password -> email.isNotBlank() && password.isNotBlank() }
         )
-                .subscribe(Consumer(binding::setLoginEnabled),
+                .subscribe(Consumer { enabled ->
+                            loginAllowed = enabled
+                            binding.setLoginEnabled(enabled)
+                        },
                         Consumer {
                             DCMessageManagerWrapper.error(it)
                             Timber.e(RuntimeException("${this.javaClass.name} combine email and password observable", it))
