@@ -31,7 +31,8 @@ import start.TextSizePaint
  * slide for each static), watch all, a component of a type the app does not know (UnknownComponent,
  * a row of no size), a countdown and an exhibit slider. Scrolled down row by row, the slider shows its
  * slides with their names and pictures (a tap on a static slide opens nothing), the exhibit's slide its
- * picture and site button. The menu's Welcome screen (a region without a list) shows its text and the image below it.
+ * picture and site button. The menu's Welcome screen (a region without a list) shows its text and the image below it,
+ * and for a slider with no slides its empty-content text.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TextSizePaint::class])
@@ -60,10 +61,11 @@ class AboutScreenTest {
           {"id": 1088, "type": "coming_soon"},
           {"id": 1090, "type": "timeCounter", "viewMode": "banner", "dateStart": 1915772400, "dateEnd": 1915804800},
           {"id": 1092, "type": "screen", "template": {"id": 1}, "regions": [{"name": "topbar", "components": [{"id": 1093}]},
-           {"name": "content", "components": [{"id": 1094}, {"id": 1083}]}]},
+           {"name": "content", "components": [{"id": 1094}, {"id": 1083}, {"id": 1096}]}]},
           {"id": 1093, "type": "topbar", "name": "Welcome"},
           {"id": 1094, "type": "text", "text": "<p>Two halls of robots.</p>"},
-          {"id": 1095, "type": "slider", "filters": [{"type": "content", "entityType": "exhibit", "identifiers": [180]}]}
+          {"id": 1095, "type": "slider", "filters": [{"type": "content", "entityType": "exhibit", "identifiers": [180]}]},
+          {"id": 1096, "type": "slider", "filters": [{"type": "content", "entityType": "static", "identifiers": [182]}]}
         ],
         "content": [
           {"type": "menu", "data": [{"id": 180, "name": "About", "weight": 1, "action": {"type": "next", "component": {"id": 1081}}},
@@ -125,6 +127,11 @@ class AboutScreenTest {
             val root = host.screen("Welcome").window.decorView
             host.await("the text") { all(root).firstOrNull { it is WebView && shadowOf(it).lastLoadData?.data.orEmpty().contains("Two halls of robots.") } }
             host.await("the image's picture") { all(root).firstOrNull { it is ImageView && it.id == R.id.image && it.drawable != null && it.height > 0 } }
+            // a slider with no slides shows its empty-content text instead of the pager
+            host.await("the empty slider's text") {
+                all(root).firstOrNull { it.id == R.id.component_slider_view_pager && it.visibility == View.GONE }
+                        ?.let { all(it.parent as View).firstOrNull { gap -> gap.id == R.id.gap && gap.isShown && (gap as TextView).text.isNotEmpty() } }
+            }
         }
     }
 }
