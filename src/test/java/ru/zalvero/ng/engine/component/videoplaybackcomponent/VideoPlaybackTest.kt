@@ -28,7 +28,8 @@ import java.io.File
 /**
  * Job 28, the synopsis player (VideoPlaybackComponent over ExoPlayerDelegate): each of two
  * synopses plays its part of the video from the server; pause and play go as the player reports
- * them; past its part the player goes back to the part's start and pauses; the full-screen button
+ * them; past its part the player goes back to the part's start and pauses, while a synopsis of no
+ * part length plays the whole video on; the full-screen button
  * asks the device to turn, which shows the player over the whole window, and Exit asks to turn back,
  * which shows the synopsis again.
  */
@@ -57,7 +58,7 @@ class VideoPlaybackTest {
     @Test
     fun playsPausesAndKeepsToTheSynopsisPart() {
         ShadowLog.stream = System.out
-        val data = SynopsisProject.seed(folder, fragments = listOf(fragment(1401, "Opening words", 2, 3), fragment(1402, "The demo", 5, 4)))
+        val data = SynopsisProject.seed(folder, fragments = listOf(fragment(1401, "Opening words", 2, 3), fragment(1402, "The demo", 5, 4), fragment(1400, "The whole talk", 0, 0)))
         File("stubs/server/data/media").copyRecursively(File(data, "media"))
         LocalServer(data).use { local ->
             val server = local.start()
@@ -104,6 +105,14 @@ class VideoPlaybackTest {
                 front.onBackPressed()
                 host.await("back to the list") { host.top.takeIf { it !== front } }
             }
+
+            // a synopsis of no part length, the oldest, last in the list, plays the whole video on
+            var row: View = host.await("The demo") { NewsProject.text(host.top!!.window.decorView, "The demo") }
+            while (row.parent !is RecyclerView) row = row.parent as View
+            (row.parent as RecyclerView).scrollToPosition(2)
+            host.open("The whole talk")
+            val player = host.player()
+            host.await("the whole talk playing on", 30) { player.takeIf { it.playWhenReady && it.currentPosition >= 4000 } }
         }
     }
 }
