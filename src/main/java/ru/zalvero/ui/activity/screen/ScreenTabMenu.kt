@@ -52,7 +52,7 @@ class ScreenTabMenu(private val screen: ScreenActivity) {
                         if (action != null) {
                             action.set("from_menu", true)
                             screen.runOnUiThread {
-                                items[clickedItem] = action.component!!
+                                items[clickedItem] = action.component
                                 DCCommandManager.execute(action)
                             }
                         }
