@@ -43,6 +43,6 @@ class VideoSetItem(
         holder.bind(videoSet)
     }
 
-    override fun equals(other: Any?): Boolean = true
+    override fun equals(other: Any?): Boolean = other is VideoSetItem && other.model == model
 
 }
