@@ -21,27 +21,7 @@ object RealmUtil {
     fun handleTransactionWithRealm(toExecute: (Realm) -> Unit) {
         // Each call takes the default Realm instance. When a transaction is already open, the
         // block joins it and committing is left to whoever began it.
-        val realm = Realm.getDefaultInstance()
-        try {
-            // joins an already running transaction instead of opening a new one
-            val isAlreadyInTransaction = realm.isInTransaction
-            if (!isAlreadyInTransaction) {
-                realm.beginTransaction()
-            }
-            try {
-                toExecute(realm)
-            } catch (e: Throwable) {
-                if (!isAlreadyInTransaction && realm.isInTransaction) {
-                    realm.cancelTransaction()
-                }
-                throw e
-            }
-            if (!isAlreadyInTransaction) {
-                realm.commitTransaction()
-            }
-        } finally {
-            realm.close()
-        }
+        handleTransactionForResultWithRealm(toExecute)
     }
 
     @JvmStatic
