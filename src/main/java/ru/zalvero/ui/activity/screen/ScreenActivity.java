@@ -295,11 +295,7 @@ public class ScreenActivity extends BaseActivity {
 
             // The old component goes through pause, stop and destroy before a new one is created,
             // and is untracked before being replaced.
-            mCurrentComponent.onPause();
-            mCurrentComponent.onStop();
-            mCurrentComponent.onDestroy();
-
-            DCScreenManager.stopTrackingViewComponentsFromScreen(mCurrentComponent);
+            releaseCurrentComponent();
 
             // Null state makes the flags come from the new object, and its list-menu param is
             // stripped.
@@ -309,21 +305,33 @@ public class ScreenActivity extends BaseActivity {
             if (!tryToReplaceByAuthorizationComponent(requested, mainScreenComponentObject)) {
                 mCurrentComponent = requested;
             }
-            mCurrentComponent.setCurrentActivity(this);
-
-            invalidate();
-
-            // The new component is driven straight to resumed, matching an activity that is
-            // already in the foreground.
-            mCurrentComponent.onCreate(null);
-            mCurrentComponent.onStart();
-            mCurrentComponent.onResume();
-
-            DCScreenManager.trackAllViewComponentsFromScreen(mCurrentComponent);
+            showCurrentComponent();
 
             mIsActive = true;
             screenDrawer.setDrawerOpen(false);
         });
+    }
+
+    private void releaseCurrentComponent() {
+        mCurrentComponent.onPause();
+        mCurrentComponent.onStop();
+        mCurrentComponent.onDestroy();
+
+        DCScreenManager.stopTrackingViewComponentsFromScreen(mCurrentComponent);
+    }
+
+    private void showCurrentComponent() {
+        mCurrentComponent.setCurrentActivity(this);
+
+        invalidate();
+
+        // The component is driven straight to resumed, matching an activity that is already in
+        // the foreground.
+        mCurrentComponent.onCreate(null);
+        mCurrentComponent.onStart();
+        mCurrentComponent.onResume();
+
+        DCScreenManager.trackAllViewComponentsFromScreen(mCurrentComponent);
     }
 
     public void invalidate() {
@@ -399,21 +407,10 @@ public class ScreenActivity extends BaseActivity {
             // The auth component is torn down and its view replaced by the stored component's
             // view. The event is then forwarded to this restored component.
             if (null != mPendingComponent) {
-                mCurrentComponent.onPause();
-                mCurrentComponent.onStop();
-                mCurrentComponent.onDestroy();
-                DCScreenManager.stopTrackingViewComponentsFromScreen(mCurrentComponent);
-
+                releaseCurrentComponent();
                 mCurrentComponent = mPendingComponent;
                 mPendingComponent = null;
-                mCurrentComponent.setCurrentActivity(this);
-
-                invalidate();
-
-                mCurrentComponent.onCreate(null);
-                mCurrentComponent.onStart();
-                mCurrentComponent.onResume();
-                DCScreenManager.trackAllViewComponentsFromScreen(mCurrentComponent);
+                showCurrentComponent();
             }
         } else if ("CLOSE_MENU".equals(eventType)) {
             screenDrawer.setDrawerOpen(false);
