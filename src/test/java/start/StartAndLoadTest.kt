@@ -18,7 +18,7 @@ import ru.zalvero.ng.engine.manager.DCScreenManager
 import ru.zalvero.ui.activity.screen.ScreenActivity
 
 /**
- * Job 1, start and load: the program from its launcher against the replacement server, seeded
+ * Start and load: the program from its launcher against the replacement server, seeded
  * here with a project of two components (a screen, the list of events on it), the menu item that
  * opens the screen (the app's default screen is one the menu opens) and three events.
  * One run, as on a phone: the app's state lives on from step to step.

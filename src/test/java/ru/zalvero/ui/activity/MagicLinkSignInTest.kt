@@ -15,7 +15,7 @@ import ru.zalvero.ng.engine.manager.DCUserManager
 import start.TextSizePaint
 
 /**
- * Job 8, sign in by a magic link: the side menu's "Sign in" screen with only its magic-link tab
+ * Sign in by a magic link: the side menu's "Sign in" screen with only its magic-link tab
  * asks the server to mail a link; the link, opened, starts MagicLinkActivity (its intent filter),
  * which signs in through the launch screen.
  */

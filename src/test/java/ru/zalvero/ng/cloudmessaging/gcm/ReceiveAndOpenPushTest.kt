@@ -20,7 +20,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 36, receive and open a push: the program from its launcher against the replacement server;
+ * Receive and open a push: the program from its launcher against the replacement server;
  * pushes arrive (the test hands each RemoteMessage to the app's messaging service, as Google's
  * servers would), their notifications show, and a tap on each opens what it names.
  */

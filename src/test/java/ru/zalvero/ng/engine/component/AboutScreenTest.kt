@@ -25,7 +25,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 5, the screens that only show server content, as on the demo data's About screen: a text (its own, no entity), an image
+ * The screens that only show server content, as on the demo data's About screen: a text (its own, no entity), an image
  * (DCImageComponent, the picture of an image entity), a section header (its title), a list of
  * statics, then below the list a static slider (DefaultSliderComponent, a SliderDefaultComponent
  * slide for each static), watch all, a component of a type the app does not know (UnknownComponent,

@@ -5,7 +5,7 @@ import org.robolectric.shadows.ShadowLog
 import java.io.File
 
 /**
- * The project the check-in, paid content and points tests run on (jobs 30-32): a default screen
+ * The project the check-in, paid content and points tests run on: a default screen
  * (the programme) and a side menu of Points (pointUserSearch), My courses (accessList), Payment
  * (payment), Check-ins (access_check), Check-in by QR (access_check_by_qr), Check-in settings
  * (access_settings) and QR scanner (qrScanner); the organizer Anna, who may verify, and three

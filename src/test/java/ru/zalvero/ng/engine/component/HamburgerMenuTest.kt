@@ -23,7 +23,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 5, navigation, with the hamburger menu: the default screen's top bar (which the app builds, the
+ * Navigation, with the hamburger menu: the default screen's top bar (which the app builds, the
  * screen having none) and the others' (sent with the screen, with the icon or only a title) show one menu icon, which opens the side
  * menu the app builds from the menu component: its header image and its rows. A row marked from_menu puts its screen in place of the shown one
  * and closes the menu; another row opens its screen over the shown one, and back returns. A screen that a tile opens over

@@ -25,7 +25,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 22, notes: the list of notes (the default screen), a note written from its top bar's note
+ * Notes: the list of notes (the default screen), a note written from its top bar's note
  * icon, viewed, edited and deleted; the notes stay in the app's store after the app is left and
  * opened again.
  */

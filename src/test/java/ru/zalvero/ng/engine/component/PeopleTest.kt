@@ -26,7 +26,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 14, people: the participants by letter (list_user), a person's profile from a row
+ * People: the participants by letter (list_user), a person's profile from a row
  * (privateOffice with the person, refreshed by GET user/{id}), the alumni with their education
  * filter (list_education over GET user/list) and the contacts page (contacts).
  */

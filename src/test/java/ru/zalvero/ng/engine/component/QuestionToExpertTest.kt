@@ -22,7 +22,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 21, a question to an expert: the screen the menu opens offers it (sendQuestion), the question
+ * A question to an expert: the screen the menu opens offers it (sendQuestion), the question
  * screen refuses a question without a theme and a text, then sends two questions; each reaches the
  * server as a discussion with the expert, and the question screen gives way to the chat with him,
  * which shows the question.

@@ -15,7 +15,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 5, the screens that show server content: a list of static pages (ListStaticComponent rows)
+ * The screens that show server content: a list of static pages (ListStaticComponent rows)
  * shows their names; a row opens the page's own screen, whose text component (DCTextComponent)
  * loads the page's HTML into its WebView; back returns to the list.
  */

@@ -25,7 +25,7 @@ import start.TextSizePaint
 import java.util.TimeZone
 
 /**
- * Job 11, the timeline: the menu's "By hour" opens a list of events whose filter holds a time
+ * The timeline: the menu's "By hour" opens a list of events whose filter holds a time
  * range of 9 to 21 hours, so the list shows today's events under the hour slider the list puts at
  * its head; pulling the slider's pins narrows the list to the events in the chosen hours.
  */

@@ -20,7 +20,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 28, the video component: a YouTube link plays through the app's web player (its page, with
+ * The video component: a YouTube link plays through the app's web player (its page, with
  * the link's video id, loads in the web view; what YouTube's own servers do is theirs); a link
  * the page would follow starts playback instead. A video entity without a link loads nothing.
  */

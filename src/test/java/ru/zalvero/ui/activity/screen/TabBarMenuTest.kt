@@ -22,7 +22,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 5, navigation, the branches besides the side menu: menu type tab_bar, whose bottom bar
+ * Navigation, the branches besides the side menu: menu type tab_bar, whose bottom bar
  * (ScreenTabMenu) switches the screen in place and marks its item; and the metro tiles
  * (DCMetroComponent, MetroMenuComponent) on a screen, a tile with an icon showing its name beside
  * the icon, one without at the side, each opening its screen over the shown one, back returning; a tab's

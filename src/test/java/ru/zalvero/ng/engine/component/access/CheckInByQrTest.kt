@@ -32,7 +32,7 @@ import start.TextSizePaint
 import start.LocalServer
 
 /**
- * Job 30, check-in by QR: Anna, who may verify, opens Check-ins; scanning first asks for a place,
+ * Check-in by QR: Anna, who may verify, opens Check-ins; scanning first asks for a place,
  * the code's message, and she picks one in the settings; then the camera sees Pavel's code (his
  * card, Allow verifies him on the server) and Nina's (already verified: her card only); the
  * scheduled upload sends both check-ins of the place to the server.

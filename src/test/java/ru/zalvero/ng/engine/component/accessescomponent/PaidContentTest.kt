@@ -27,7 +27,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 31, paid courses and videos: Anna's purchases (accessList: the Courses and Videos tabs)
+ * Paid courses and videos: Anna's purchases (accessList: the Courses and Videos tabs)
  * show none while the server answers unpaid; after the test's own call on the server's Store
  * makes a course and a video paid, they show. The payment page (payment) opens in its WebView and
  * is filled with Anna's name and e-mail once loaded.

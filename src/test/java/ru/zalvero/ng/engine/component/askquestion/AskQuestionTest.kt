@@ -28,7 +28,7 @@ import start.TextSizePaint
 import java.util.Collections
 
 /**
- * Job 21, asking a question (question): as the demo participant Anna, a question without an
+ * Asking a question (question): as the demo participant Anna, a question without an
  * addressee is refused; Pavel is picked as the addressee, then one question is asked in her name
  * and one anonymously. Both reach Pavel's feedback channel, which the channel list shows with them.
  */

@@ -20,7 +20,7 @@ import start.Host
 import start.LocalServer
 
 /**
- * The program for the sign-in jobs (6-9): the replacement server seeded with a project whose side
+ * The program for the sign-in tests: the replacement server seeded with a project whose side
  * menu opens a sign-in screen (an "auth" component with [authFlags]), a screen only signed-in users
  * may see (the app puts a sign-in screen with "pending" before it) and a school sign-in screen
  * (bmLogin), with the people of [USERS]; then the app from its launcher until the default screen

@@ -23,7 +23,7 @@ import start.TextSizePaint
 import java.io.File
 
 /**
- * Job 34, the live broadcast: the record screen (the default screen) of a stream that has a video
+ * The live broadcast: the record screen (the default screen) of a stream that has a video
  * offers its live broadcast; the broadcast shows the stream going on, and each like is sent to
  * the server, which counts it; when the stream is over the broadcast closes.
  */

@@ -25,7 +25,7 @@ import start.TextSizePaint
 import java.util.Collections
 
 /**
- * Job 20, a new channel (CHANNEL_CREATE) from the menu, as the demo participant Anna: one without
+ * A new channel (CHANNEL_CREATE) from the menu, as the demo participant Anna: one without
  * a topic is refused with the server's message, then two are made (one with Pavel, picked from the
  * users she may chat with, one with no one else), and the channel list shows them.
  */

@@ -29,7 +29,7 @@ import java.io.File
 import java.net.URL
 
 /**
- * Job 20, pictures and likes in a channel: as the demo participant Anna, a picture posted alone and
+ * Pictures and likes in a channel: as the demo participant Anna, a picture posted alone and
  * one with a text (each uploaded first as an assetImage, then related to the post), and likes given
  * to another's post and her own, one taken back.
  */

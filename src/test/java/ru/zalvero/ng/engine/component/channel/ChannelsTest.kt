@@ -28,7 +28,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 20, channels: the list of channels that the menu opens, a channel's posts, two posts
+ * Channels: the list of channels that the menu opens, a channel's posts, two posts
  * written, one edited and one deleted through the post's menu, as the demo participant Anna.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import start.TextSizePaint
 import java.util.Collections
 
 /**
- * Job 21, general questions (generalQuestions): as the demo participant Anna, a question with no
+ * General questions (generalQuestions): as the demo participant Anna, a question with no
  * theme and no text is refused; then two questions, each on a theme chosen from the list the screen
  * offers, reach the server as comments on their themes.
  */

@@ -21,7 +21,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 26, exhibitors: the menu opens a screen with the carousel of organizations, the slider of
+ * Exhibitors: the menu opens a screen with the carousel of organizations, the slider of
  * exhibits and the list of organizations; the user opens two organizations (the first with its place and
  * its person, whose profile opens) and an exhibit.
  */

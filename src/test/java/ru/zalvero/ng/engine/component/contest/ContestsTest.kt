@@ -24,7 +24,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 27, contests: a guest opens the contests from the menu and a contest's screen; taking part
+ * Contests: a guest opens the contests from the menu and a contest's screen; taking part
  * asks for the registration form (a required field left empty first), which signs her in; she
  * takes part in two contests and cancels one.
  */

@@ -29,7 +29,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 35, video synopses: the record screen (the default screen) records two synopses on the
+ * Video synopses: the record screen (the default screen) records two synopses on the
  * stream going on now, one is given other tags from its screen, the hashtags screen finds it by
  * its new tag, and my synopses list both; as the demo participant.
  */

@@ -23,7 +23,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 13, the event workshop (EVENT_WORKSHOP) from a menu item: its form opens with its sections;
+ * The event workshop (EVENT_WORKSHOP) from a menu item: its form opens with its sections;
  * its save button only copies the form into the component's model, so nothing is sent to the
  * server and no event is kept.
  */

@@ -18,7 +18,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 11, the filter screen: the list of all sessions has a filter button that opens the filter
+ * The filter screen: the list of all sessions has a filter button that opens the filter
  * screen (a check box for each track and each room, under their titles); the tracks and rooms
  * checked and applied narrow the list, which the filter screen shows checked when it opens again;
  * its Clear and Apply bring all the sessions back.

@@ -26,7 +26,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 33, fire reactions: the Fire screen from the side menu; with no event chosen it gives way
+ * Fire reactions: the Fire screen from the side menu; with no event chosen it gives way
  * to the events going on now; the user picks one, and two taps on the fire button are counted by
  * the server and shown.
  */

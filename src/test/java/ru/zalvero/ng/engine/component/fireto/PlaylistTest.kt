@@ -38,7 +38,7 @@ import start.TextSizePaint
 import start.EmptyPicture
 
 /**
- * Job 34, acts and broadcasts: the playlist (Broadcasts, the side menu) lists its acts; a recorded
+ * Acts and broadcasts: the playlist (Broadcasts, the side menu) lists its acts; a recorded
  * act opens the act screen (its view counted by the server), an act of scenes the list of its
  * scenes, whose scene opens the act screen at it, and the live act the broadcast screen.
  */

@@ -20,7 +20,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 5, navigation, the footer: in icons mode (FooterIconsComponent) a tab a menu item, its icon
+ * Navigation, the footer: in icons mode (FooterIconsComponent) a tab a menu item, its icon
  * shown, in weight order, each tap (the selected tab's too) opening the item's screen over the
  * shown one; in wide_banner mode (FooterWideBannerComponent, WideBannerItem) a banner a menu item,
  * its picture shown, a tap opening the item's screen, a banner with no action taking no taps.

@@ -20,7 +20,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 25, the map: the menu opens the map of the places that have coordinates (a place without
+ * The map: the menu opens the map of the places that have coordinates (a place without
  * them stays off it); the camera takes in both markers; a tap on a marker shows the place's card,
  * a tap on the card opens the place; the zoom button zooms in a step; the location button, with
  * no location service on the device, tells that the location could not be found.

@@ -25,7 +25,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 10, guides: with isShowGuide set and the slides among the static images, the guide comes as
+ * Guides: with isShowGuide set and the slides among the static images, the guide comes as
  * a screen over the default one at the first start; its dots page through the slides; back closes
  * it, and the code marks it shown, so it does not come again.
  */

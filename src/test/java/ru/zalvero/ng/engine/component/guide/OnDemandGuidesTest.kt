@@ -31,7 +31,7 @@ import start.TextSizePaint
 import java.io.File
 
 /**
- * Job 10, the guides shown on demand: the question guide (slides questionguide0…) from the poll
+ * The guides shown on demand: the question guide (slides questionguide0…) from the poll
  * list's question icon, the fire guide (fireguide0…) from the question button of an act's comments
  * (the Fire module's act screen). Each shows its own slides; neither comes at the start, though
  * isShowGuide is set (only the main guide does, and this project has no slides of it); once seen,

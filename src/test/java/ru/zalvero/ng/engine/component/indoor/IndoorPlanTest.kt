@@ -25,7 +25,7 @@ import start.TextSizePaint
 import java.io.File
 
 /**
- * Job 25, the indoor plan: the menu opens the plan of a floor (its image with
+ * The indoor plan: the menu opens the plan of a floor (its image with
  * the places marked); a tap on a place tells what goes on there and a tap on that opens it (one
  * event: the event; two: the list of them); a tap beside the places hides the panel.
  */

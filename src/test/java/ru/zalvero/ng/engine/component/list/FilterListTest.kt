@@ -17,7 +17,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 11, the list of tracks to pick from (a filter list) and its Apply button (applyFilter, which
+ * The list of tracks to pick from (a filter list) and its Apply button (applyFilter, which
  * the screen adds at its foot): Apply with no track checked is refused with the app's message;
  * with tracks checked it opens the sessions of those tracks in order of name.
  */

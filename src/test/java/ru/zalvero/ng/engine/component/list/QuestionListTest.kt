@@ -25,7 +25,7 @@ import start.TextSizePaint
 import java.util.Collections
 
 /**
- * Job 21, the list of people to ask (list_question): as the demo participant Anna, Pavel's row opens
+ * The list of people to ask (list_question): as the demo participant Anna, Pavel's row opens
  * the question screen; a question without its text is refused, then two questions are asked, and
  * each time the chat with Pavel that takes the question screen's place shows the question.
  */

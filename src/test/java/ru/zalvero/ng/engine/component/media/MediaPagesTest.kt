@@ -26,7 +26,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 28, media, from the launcher: the audio rows play and pause in the audio player, the web
+ * Media, from the launcher: the audio rows play and pause in the audio player, the web
  * page loads in its screen, the full-screen banner shows the project's banner picture.
  */
 @RunWith(RobolectricTestRunner::class)

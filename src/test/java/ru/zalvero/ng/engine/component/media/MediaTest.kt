@@ -32,7 +32,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 28, media, from the launcher: a photo of the gallery (the default screen) opens in the
+ * Media, from the launcher: a photo of the gallery (the default screen) opens in the
  * slider, the video rows play in the player, the document rows open their PDFs.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 24, meetings: Bob, invited by Ann to a meeting, opens it from his meetings (the side menu)
+ * Meetings: Bob, invited by Ann to a meeting, opens it from his meetings (the side menu)
  * and declines it: the decline asks first (Cancel sends nothing), then the server records it and
  * the meeting leaves his list.
  */

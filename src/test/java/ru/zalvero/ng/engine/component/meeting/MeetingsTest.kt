@@ -35,7 +35,7 @@ import start.TextSizePaint
 import java.util.Collections
 
 /**
- * Job 24, meetings: Ann makes a meeting with Bob from the meetings screen that the side menu
+ * Meetings: Ann makes a meeting with Bob from the meetings screen that the side menu
  * opens (picking him from the users available for meeting), then Bob signs in on the same phone
  * and accepts it; each sees it listed with their status.
  */

@@ -29,7 +29,7 @@ import start.TextSizePaint
 import java.net.URL
 
 /**
- * Job 15, editing my profile: from my profile's Edit option, an emptied required field is refused
+ * Editing my profile: from my profile's Edit option, an emptied required field is refused
  * (its mark turns red, nothing is sent); then the surname, the company and the city changed and a
  * photo picked from the gallery are saved (PUT user/avatar, PUT user/info): the server keeps them
  * and the profile shows them, the photo loaded from the server.

@@ -28,7 +28,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 15, my profile: the signed-in user's profile from the menu (privateOffice), the user's QR
+ * My profile: the signed-in user's profile from the menu (privateOffice), the user's QR
  * code (qr_code) decoded, and the edit screen (privateOffice_EDIT) opened from the profile.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 11, a programme's screen: a row of the programmes list (list_program) opens the programme
+ * A programme's screen: a row of the programmes list (list_program) opens the programme
  * (program: its name, its day and its place); the other programme's row opens that one.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 11, the programmes and what is on now: the menu's "Programmes" lists the programmes of
+ * The programmes and what is on now: the menu's "Programmes" lists the programmes of
  * GET programs/list (one the server has and the loaded project has not among them); "Now on" lists
  * the events that GET content/events/active finds going on by the server's clock.
  */

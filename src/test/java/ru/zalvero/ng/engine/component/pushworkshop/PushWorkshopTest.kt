@@ -32,7 +32,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 19, composing a push, as the demo organizer: the push manager from the menu, a push to all
+ * Composing a push, as the demo organizer: the push manager from the menu, a push to all
  * users and one to the organizers' role, each sent to the server and listed by the manager.
  */
 @RunWith(RobolectricTestRunner::class)

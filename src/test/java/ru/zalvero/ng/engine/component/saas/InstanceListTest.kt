@@ -22,7 +22,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 2, the list of events: the menu's "Events" (instance_list) lists the events of
+ * The list of events: the menu's "Events" (instance_list) lists the events of
  * instance/list; picking one opens its screen (INSTANCE) with its name, dates and place. Two events joined (by their codes), "My events" (SAAS_MENU_LIST under
  * SAAS_MENU_IMAGE) lists them, in the order joined, with the selected one in its header.
  */

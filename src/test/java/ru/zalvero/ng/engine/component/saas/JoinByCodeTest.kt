@@ -19,7 +19,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 3, join by code: from the menu the user opens the code entry (INPUT_CODE), types a wrong
+ * Join by code: from the menu the user opens the code entry (INPUT_CODE), types a wrong
  * code (the app says so), then the codes of two events: each time the app asks instance/by-code,
  * selects the event it names and loads again from the launcher. The events joined are the user's,
  * the last one is the selected one, and "My events" shows it in its header.

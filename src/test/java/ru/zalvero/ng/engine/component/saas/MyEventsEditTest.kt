@@ -24,7 +24,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 2, editing "My events" (SAAS_MENU_LIST): three events joined by their codes; in edit mode
+ * Editing "My events" (SAAS_MENU_LIST): three events joined by their codes; in edit mode
  * the first is dragged by its handle below the other two, and another is picked and removed. The
  * order and the removal are kept in the app's list of the user's events.
  */

@@ -16,7 +16,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 4, required event code: the project names an event code, so the app asks for it before the
+ * Required event code: the project names an event code, so the app asks for it before the
  * content; a wrong code is refused with the code's message, the right one lets the user in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import start.Host
 import java.io.File
 
 /**
- * The project the channel, chat, question and note tests (jobs 20-22) run on: a side menu of
+ * The project the channel, chat, question and note tests run on: a side menu of
  * Notes (list_note, the default screen), Channels (list_channels), New channel (CHANNEL_CREATE),
  * Discussions (list_discussion), Ask a question (question), Questions (list_question) and General
  * questions (generalQuestions); two participants with accounts, a public channel and a feedback

@@ -12,7 +12,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 29, the countdown: the default screen holds three timeCounter banners, one before its start
+ * The countdown: the default screen holds three timeCounter banners, one before its start
  * (hours and minutes left, "Until the start"), one whose dates have passed (the code's own text
  * for it), one passed with its own text after the end.
  */

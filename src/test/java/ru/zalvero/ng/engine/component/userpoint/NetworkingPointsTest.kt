@@ -27,7 +27,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 32, networking points: Anna opens Points from the menu (her number and the points Pavel and
+ * Networking points: Anna opens Points from the menu (her number and the points Pavel and
  * Nina gave her), looks up a number nobody has, then rates Pavel and Nina by their numbers and
  * sees them among her mutual contacts.
  */

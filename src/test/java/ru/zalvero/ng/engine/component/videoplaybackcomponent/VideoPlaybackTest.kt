@@ -26,7 +26,7 @@ import start.TextSizePaint
 import java.io.File
 
 /**
- * Job 28, the synopsis player (VideoPlaybackComponent over ExoPlayerDelegate): each of two
+ * The synopsis player (VideoPlaybackComponent over ExoPlayerDelegate): each of two
  * synopses plays its part of the video from the server; pause and play go as the player reports
  * them; past its part the player goes back to the part's start and pauses, while a synopsis of no
  * part length plays the whole video on; the full-screen button

@@ -21,7 +21,7 @@ import start.TextSizePaint
 import java.io.File
 
 /**
- * Job 35, dossiers: the main synopses screen (the default screen) shows the available dossiers
+ * Dossiers: the main synopses screen (the default screen) shows the available dossiers
  * (bm/dossier/available) above the editorial synopses; a dossier opens its video set list
  * (VIDEO_SET_LIST, bm/dossier/{id}/full-stream), one tab per recorded stream, each tab naming the
  * dossier and the stream and listing the stream's editorial fragments (bm/fragment/{layer}/editor-fragment),

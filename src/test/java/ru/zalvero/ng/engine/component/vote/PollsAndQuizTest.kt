@@ -27,7 +27,7 @@ import start.TextSizePaint
 import java.util.Collections
 
 /**
- * Job 23, polls and quizzes: the list of polls that the side menu opens, two polls voted from
+ * Polls and quizzes: the list of polls that the side menu opens, two polls voted from
  * their screens and their results shown, a quiz of two questions answered and scored by the
  * server, as a signed-in participant.
  */

@@ -4,7 +4,7 @@ import org.junit.rules.TemporaryFolder
 import java.io.File
 
 /**
- * The seeded data of the poll and meeting tests (job 23, 24): a project whose side menu (a
+ * The seeded data of the poll and meeting tests: a project whose side menu (a
  * hamburger) opens the polls (list_poll), the meetings (MEETING_LIST), the results of the voted
  * polls (voteResult) and a programme (the default screen); two open polls (single choice, up to
  * two choices), a closed one, a quiz of two questions with right answers, a place for meetings;

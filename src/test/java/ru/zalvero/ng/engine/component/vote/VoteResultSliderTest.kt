@@ -21,7 +21,7 @@ import start.TextSizePaint
 import java.io.File
 
 /**
- * Job 23, the results of the voted polls (voteResult): the side menu's "vote" screen pages through
+ * The results of the voted polls (voteResult): the side menu's "vote" screen pages through
  * the polls the user voted in and the closed ones with votes, each page the results the server
  * counted (with the earlier votes the project gives a poll), opening on the screen's poll; a swipe
  * brings the next poll.

@@ -19,7 +19,7 @@ import start.Host
 import start.TextSizePaint
 
 /**
- * Job 9, register: the e-mail tab of the side menu's "Sign in" screen offers registration (the
+ * Register: the e-mail tab of the side menu's "Sign in" screen offers registration (the
  * settings do not limit sign-in to existing users); the registration dialog registers the new
  * e-mail and the tab signs the new user in.
  */

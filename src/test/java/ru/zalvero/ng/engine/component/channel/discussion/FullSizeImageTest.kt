@@ -22,7 +22,7 @@ import start.TextSizePaint
 import java.io.File
 
 /**
- * Job 28, the full-size viewer: in a channel, a tap on a post's picture opens it over the whole
+ * The full-size viewer: in a channel, a tap on a post's picture opens it over the whole
  * screen, the picture loaded from the server; the close area closes it. Two posts, two pictures.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 20, chat: the user's discussions that the menu opens, one opened, an empty message refused
+ * Chat: the user's discussions that the menu opens, one opened, an empty message refused
  * and two messages sent to the other user, as the demo participant Anna.
  */
 @RunWith(RobolectricTestRunner::class)

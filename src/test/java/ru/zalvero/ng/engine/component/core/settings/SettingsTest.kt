@@ -26,7 +26,7 @@ import start.TextSizePaint
 import java.util.Locale
 
 /**
- * Job 16, settings: the language switched (saved, the ETags dropped, the app restarted, the
+ * Settings: the language switched (saved, the ETags dropped, the app restarted, the
  * project asked for again in the new language, which the server holds in Russian), and log out
  * (the session and the profile dropped, the default screen again).
  */

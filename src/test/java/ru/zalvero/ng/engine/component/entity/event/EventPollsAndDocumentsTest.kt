@@ -30,7 +30,7 @@ import java.io.File
 import java.net.URI
 
 /**
- * Job 12, the event screen's documents and polls: the opening's screen lists its two documents
+ * The event screen's documents and polls: the opening's screen lists its two documents
  * (each opens its PDF) and its Polls option opens the list of its two polls, where the user votes;
  * the keynote's one poll opens at once; the lunch has none, and the app says so.
  */

@@ -29,7 +29,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 12, the event screen: a tap on an event of the programme opens its screen (time, place,
+ * The event screen: a tap on an event of the programme opens its screen (time, place,
  * description, the average rating); the user rates it and sees the server's new average; shares it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 12, the event screen's speakers: the opening's screen lists its two speakers, and each row
+ * The event screen's speakers: the opening's screen lists its two speakers, and each row
  * opens that speaker's profile.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 25, places: the menu opens the list of places; a place's screen adds the place's two events
+ * Places: the menu opens the list of places; a place's screen adds the place's two events
  * to the signed-in user's schedule (after the confirmation), and again tells that all are added;
  * the other place opens too.
  */

@@ -30,7 +30,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 34, acts and broadcasts: the media boxes from the side menu; a stream started on a box
+ * Acts and broadcasts: the media boxes from the side menu; a stream started on a box
  * (first with no title, which the app refuses) and stopped.
  */
 @RunWith(RobolectricTestRunner::class)

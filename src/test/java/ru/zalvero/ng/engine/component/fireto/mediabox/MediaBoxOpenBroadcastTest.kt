@@ -22,7 +22,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 34, acts and broadcasts: a streaming box of the media boxes (the side menu) opens its
+ * Acts and broadcasts: a streaming box of the media boxes (the side menu) opens its
  * broadcast in the Fire module's broadcast screen.
  */
 @RunWith(RobolectricTestRunner::class)

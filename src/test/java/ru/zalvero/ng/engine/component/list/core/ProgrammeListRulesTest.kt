@@ -19,7 +19,7 @@ import start.TextSizePaint
 import java.util.TimeZone
 
 /**
- * Job 11, the rules of the list of events as the screen joins its parts: a list grouped by date
+ * The rules of the list of events as the screen joins its parts: a list grouped by date
  * heads each day's events with the day; an event row shows a tag for each of its tracks; the
  * search keeps the matching events under their day's header, and a search that matches nothing
  * shows the list's empty text.

@@ -21,7 +21,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 11, the programme: from the launcher, the menu opens the schedule screen (day pager, search
+ * The programme: from the launcher, the menu opens the schedule screen (day pager, search
  * bar, tiles of the tracks, the list of events); the day pager, a track tile and the search each
  * change what the list shows; a block of track tiles under a headline cell shows every track.
  */

@@ -20,7 +20,7 @@ import java.time.ZoneOffset
 import java.util.TimeZone
 
 /**
- * Job 11, a room's events (PLACE_EVENTS_SECTION_COMPONENT): the section shows the first five of
+ * A room's events (PLACE_EVENTS_SECTION_COMPONENT): the section shows the first five of
  * the room's events (in the programme's order) under Today and Tomorrow and, as the room has more,
  * a "watch all" footer, which opens all of them on a screen of the room's, by day.
  */

@@ -31,7 +31,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 13, my schedule: the user adds two events of the programme to the schedule, sees them on
+ * My schedule: the user adds two events of the programme to the schedule, sees them on
  * the my-schedule screen (opened from the menu), removes one there; the reminder of the other
  * fires 15 minutes before it starts and posts its notification.
  */

@@ -20,7 +20,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 17's rule for guests: with the functions granting likes and comments to participants only,
+ * The news rule for guests: with the functions granting likes and comments to participants only,
  * a guest sees the likes and cannot like or comment. (One run of the program per test class: the
  * app's state lives on in the JVM.)
  */

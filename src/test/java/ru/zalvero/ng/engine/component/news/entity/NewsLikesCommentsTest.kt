@@ -26,7 +26,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 17, news: the list of news that the menu opens (the default screen), likes from the list,
+ * News: the list of news that the menu opens (the default screen), likes from the list,
  * a news item's screen and its comments, as the demo participant.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 18, editing and deleting news, as the demo organizer (roles 2 and 3: news admin): a news item
+ * Editing and deleting news, as the demo organizer (roles 2 and 3: news admin): a news item
  * opened from the list, its text edited from the news screen's edit icon, then deleted from the workshop.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 18's rule for participants: without the news admin's role the workshop only suggests, and
+ * The news workshop's rule for participants: without the news admin's role the workshop only suggests, and
  * the news item waits for review (status 0). (One run of the program per test class.)
  */
 @RunWith(RobolectricTestRunner::class)

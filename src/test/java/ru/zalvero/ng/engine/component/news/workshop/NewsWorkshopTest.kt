@@ -36,7 +36,7 @@ import start.TextSizePaint
 import java.io.File
 
 /**
- * Job 18, writing news, as the demo organizer (roles 2 and 3: news admin): a news item with a
+ * Writing news, as the demo organizer (roles 2 and 3: news admin): a news item with a
  * photo written and published from the menu's workshop; the rules of a news item and its edit.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import ru.zalvero.ng.engine.manager.DCUserManager
 import start.TextSizePaint
 
 /**
- * Job 6, sign in by e-mail and password: the side menu's "Sign in" screen with its e-mail tab
+ * Sign in by e-mail and password: the side menu's "Sign in" screen with its e-mail tab
  * (emailLogin on, spbilfLogin off), two users one after the other.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import ru.zalvero.ng.engine.component.auth.SignInRun
 import start.TextSizePaint
 
 /**
- * Job 7 through Firebase (the settings' useFirebaseForSms): the phone tab has the code sent by the
+ * Phone sign-in through Firebase (the settings' useFirebaseForSms): the phone tab has the code sent by the
  * Firebase stand-in, signs in with it there and hands Firebase's ID token to the server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import ru.zalvero.ng.engine.manager.DCUserManager
 import start.TextSizePaint
 
 /**
- * Job 7, sign in by a phone code (the SMS service of the server, useFirebaseForSms off): the side
+ * Sign in by a phone code (the SMS service of the server, useFirebaseForSms off): the side
  * menu's "Sign in" screen with only its phone tab.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import start.LocalServer
 import start.TextSizePaint
 
 /**
- * Job 13, the user's own events: from my schedule's add button and its "New event" item, the
+ * The user's own events: from my schedule's add button and its "New event" item, the
  * EVENT_CREATE screen refuses an empty name with the code's message, then makes two events; the
  * app keeps them on the device (in the user's schedule, not sent to the server), and my schedule
  * lists them.

@@ -27,7 +27,7 @@ import start.TextSizePaint
 import java.io.File
 
 /**
- * Job 5, navigation, the list_menu on a screen (SeparateMenuListComponent and its rows,
+ * Navigation, the list_menu on a screen (SeparateMenuListComponent and its rows,
  * ListMenuSeparateScreenComponent): each row shows its name, its icon where it has one and, where
  * it asks for the events counter (ListMenuCounterHandler), the number of the user's scheduled events
  * in progress now; a row opens its screen over the shown one, back returns; a row whose action names
