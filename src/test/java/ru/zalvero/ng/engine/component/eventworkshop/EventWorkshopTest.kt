@@ -11,10 +11,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.zalvero.data.execute
-import ru.zalvero.ng.engine.component.entity.event.EventJobs
-import ru.zalvero.ng.engine.component.entity.event.EventJobs.event
-import ru.zalvero.ng.engine.component.entity.event.EventJobs.signIn
-import ru.zalvero.ng.engine.component.entity.event.EventJobs.start
+import ru.zalvero.ng.engine.component.entity.event.EventProject
+import ru.zalvero.ng.engine.component.entity.event.EventProject.event
+import ru.zalvero.ng.engine.component.entity.event.EventProject.signIn
+import ru.zalvero.ng.engine.component.entity.event.EventProject.start
 import ru.zalvero.ng.engine.component.news.NewsProject
 import ru.zalvero.ng.engine.manager.DCContentManager
 import ru.zalvero.ui.activity.screen.ScreenActivity
@@ -35,7 +35,7 @@ class EventWorkshopTest {
 
     @Test
     fun theWorkshopFormOpensAndKeepsNothing() {
-        EventJobs.seed(folder, event(500, "Opening", 9), event(501, "Keynote", 10),
+        EventProject.seed(folder, event(500, "Opening", 9), event(501, "Keynote", 10),
                 components = """, {"id": 506, "type": "screen", "template": {"id": 1}, "regions": [{"name": "content", "components": [{"id": 507}]}]},
                                   {"id": 507, "type": "EVENT_WORKSHOP"}""",
                 content = """, {"type": "menu", "data": [{"id": 502, "name": "Event workshop", "action": {"type": "next", "component": {"id": 506}}}]}""")

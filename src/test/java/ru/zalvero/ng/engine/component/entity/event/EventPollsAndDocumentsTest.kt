@@ -15,11 +15,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import ru.zalvero.ng.engine.component.entity.event.EventJobs.event
-import ru.zalvero.ng.engine.component.entity.event.EventJobs.screenShowing
-import ru.zalvero.ng.engine.component.entity.event.EventJobs.signIn
-import ru.zalvero.ng.engine.component.entity.event.EventJobs.start
-import ru.zalvero.ng.engine.component.entity.event.EventJobs.tapRow
+import ru.zalvero.ng.engine.component.entity.event.EventProject.event
+import ru.zalvero.ng.engine.component.entity.event.EventProject.screenShowing
+import ru.zalvero.ng.engine.component.entity.event.EventProject.signIn
+import ru.zalvero.ng.engine.component.entity.event.EventProject.start
+import ru.zalvero.ng.engine.component.entity.event.EventProject.tapRow
 import ru.zalvero.ng.engine.component.news.NewsProject
 import ru.zalvero.ui.activity.screen.ScreenActivity
 import server.PollMeetingHandlers
@@ -59,7 +59,7 @@ class EventPollsAndDocumentsTest {
     @Test
     fun opensTheEventsDocumentsAndPolls() {
         val files = "{server}/api/v2/files/media/"
-        EventJobs.seed(folder,
+        EventProject.seed(folder,
                 event(500, "Opening", 9, """, "relationships": [{"type": "document", "identifiers": [500, 501]}]"""),
                 event(501, "Keynote", 10), event(502, "Lunch", 12),
                 settings = """, "isPollOnEventEnabled": true, "assetsPathPrefix": "$files"""",
@@ -96,7 +96,7 @@ class EventPollsAndDocumentsTest {
             host.await("the vote button on") { poll.findViewById<Button>(R.id.btn_vote)?.takeIf { it.isShown && it.isEnabled } }.performClick()
             host.screenShowing("100% Yes", "0% No")
             assertEquals(listOf("yes"), server.store().part(PollMeetingHandlers.State::class.java) { PollMeetingHandlers.State() }
-                    .votes[500]?.get(EventJobs.USER)?.map { it["choice_id"].asString })
+                    .votes[500]?.get(EventProject.USER)?.map { it["choice_id"].asString })
             host.back(poll)
             host.back(list)
             host.back(opening)

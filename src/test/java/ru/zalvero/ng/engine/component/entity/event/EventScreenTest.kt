@@ -16,12 +16,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import ru.zalvero.ng.engine.component.entity.event.EventJobs.event
-import ru.zalvero.ng.engine.component.entity.event.EventJobs.find
-import ru.zalvero.ng.engine.component.entity.event.EventJobs.screenShowing
-import ru.zalvero.ng.engine.component.entity.event.EventJobs.signIn
-import ru.zalvero.ng.engine.component.entity.event.EventJobs.start
-import ru.zalvero.ng.engine.component.entity.event.EventJobs.tapRow
+import ru.zalvero.ng.engine.component.entity.event.EventProject.event
+import ru.zalvero.ng.engine.component.entity.event.EventProject.find
+import ru.zalvero.ng.engine.component.entity.event.EventProject.screenShowing
+import ru.zalvero.ng.engine.component.entity.event.EventProject.signIn
+import ru.zalvero.ng.engine.component.entity.event.EventProject.start
+import ru.zalvero.ng.engine.component.entity.event.EventProject.tapRow
 import ru.zalvero.ui.activity.screen.ScreenActivity
 import server.ScheduleHandlers
 import start.Host
@@ -52,7 +52,7 @@ class EventScreenTest {
 
     @Test
     fun opensAnEventRatesItAndShares() {
-        EventJobs.seed(folder, event(500, "Opening", 9), event(501, "Keynote", 10))
+        EventProject.seed(folder, event(500, "Opening", 9), event(501, "Keynote", 10))
         LocalServer(folder.root).use { local ->
             val server = local.start()
             val host = Host()
@@ -60,7 +60,7 @@ class EventScreenTest {
             host.signIn()
             // another attendee has rated the opening with 2
             server.store().part(ScheduleHandlers.State::class.java) { ScheduleHandlers.State() }
-                    .votes["event/500"] = linkedMapOf(EventJobs.OTHER_USER to 2)
+                    .votes["event/500"] = linkedMapOf(EventProject.OTHER_USER to 2)
 
             tapRow(programme, "Opening")
             val screen = host.screenShowing("Opening", "About Opening.", "2.0")
@@ -78,7 +78,7 @@ class EventScreenTest {
 
             host.rate(screen, 5)
             host.screenShowing("3.5")
-            assertEquals(mapOf(EventJobs.OTHER_USER to 2, EventJobs.USER to 5),
+            assertEquals(mapOf(EventProject.OTHER_USER to 2, EventProject.USER to 5),
                     server.store().part(ScheduleHandlers.State::class.java) { ScheduleHandlers.State() }.votes["event/500"])
 
             // one vote a user: once rated, the screen offers no Rate any more

@@ -7,11 +7,11 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import ru.zalvero.ng.engine.component.entity.event.EventJobs.event
-import ru.zalvero.ng.engine.component.entity.event.EventJobs.screenShowing
-import ru.zalvero.ng.engine.component.entity.event.EventJobs.signIn
-import ru.zalvero.ng.engine.component.entity.event.EventJobs.start
-import ru.zalvero.ng.engine.component.entity.event.EventJobs.tapRow
+import ru.zalvero.ng.engine.component.entity.event.EventProject.event
+import ru.zalvero.ng.engine.component.entity.event.EventProject.screenShowing
+import ru.zalvero.ng.engine.component.entity.event.EventProject.signIn
+import ru.zalvero.ng.engine.component.entity.event.EventProject.start
+import ru.zalvero.ng.engine.component.entity.event.EventProject.tapRow
 import ru.zalvero.ng.engine.component.news.NewsProject
 import start.Host
 import start.LocalServer
@@ -29,7 +29,7 @@ class EventSpeakersTest {
 
     @Test
     fun speakerRowsOpenTheirProfiles() {
-        EventJobs.seed(folder,
+        EventProject.seed(folder,
                 event(500, "Opening", 9, """, "relationships": [{"type": "user", "identifiers": [502, 503]}]"""), event(501, "Keynote", 10),
                 users = """, {"id": 502, "name": "Carl", "surName": "Moss", "company": "North Labs", "profession": "Chemist", "roles": [1], "listed": true},
                            {"id": 503, "name": "Dana", "surName": "Fox", "company": "South Works", "profession": "Architect", "roles": [1], "listed": true}""")

@@ -16,12 +16,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import ru.zalvero.ng.engine.component.entity.event.EventJobs
-import ru.zalvero.ng.engine.component.entity.event.EventJobs.event
-import ru.zalvero.ng.engine.component.entity.event.EventJobs.find
-import ru.zalvero.ng.engine.component.entity.event.EventJobs.screenShowing
-import ru.zalvero.ng.engine.component.entity.event.EventJobs.signIn
-import ru.zalvero.ng.engine.component.entity.event.EventJobs.start
+import ru.zalvero.ng.engine.component.entity.event.EventProject
+import ru.zalvero.ng.engine.component.entity.event.EventProject.event
+import ru.zalvero.ng.engine.component.entity.event.EventProject.find
+import ru.zalvero.ng.engine.component.entity.event.EventProject.screenShowing
+import ru.zalvero.ng.engine.component.entity.event.EventProject.signIn
+import ru.zalvero.ng.engine.component.entity.event.EventProject.start
 import ru.zalvero.data.execute
 import ru.zalvero.ng.engine.manager.DCContentManager
 import ru.zalvero.ui.activity.screen.ScreenActivity
@@ -51,11 +51,11 @@ class MyScheduleTest {
     }
 
     private fun schedule(server: server.ZalveroServer) =
-            server.store().part(ScheduleHandlers.State::class.java) { ScheduleHandlers.State() }.schedules[EventJobs.USER].orEmpty()
+            server.store().part(ScheduleHandlers.State::class.java) { ScheduleHandlers.State() }.schedules[EventProject.USER].orEmpty()
 
     @Test
     fun addsTwoEventsRemovesOneAndTheOtherRemindsBeforeItStarts() {
-        EventJobs.seed(folder, event(500, "Opening", 9), event(501, "Keynote", 10), event(502, "Lunch", 12))
+        EventProject.seed(folder, event(500, "Opening", 9), event(501, "Keynote", 10), event(502, "Lunch", 12))
         LocalServer(folder.root).use { local ->
             val server = local.start()
             val host = Host()
@@ -82,7 +82,7 @@ class MyScheduleTest {
             host.await("lunch off the server") { schedule(server).takeIf { it == setOf("event/500") } }
             val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
             val reminder = alarms.scheduledAlarms.single()
-            assertEquals((EventJobs.DAY + 9 * 3600) * 1000 - 15 * 60 * 1000, reminder.triggerAtTime)
+            assertEquals((EventProject.DAY + 9 * 3600) * 1000 - 15 * 60 * 1000, reminder.triggerAtTime)
 
             // the device's clock reaches the reminder's time: the alarm fires, the app posts its notification
             val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)

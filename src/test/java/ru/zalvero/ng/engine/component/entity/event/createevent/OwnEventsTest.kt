@@ -17,11 +17,11 @@ import org.robolectric.annotation.Config
 import ru.zalvero.data.execute
 import ru.zalvero.data.isFavorite
 import ru.zalvero.database.`object`.filter.FilterMine
-import ru.zalvero.ng.engine.component.entity.event.EventJobs
-import ru.zalvero.ng.engine.component.entity.event.EventJobs.event
-import ru.zalvero.ng.engine.component.entity.event.EventJobs.find
-import ru.zalvero.ng.engine.component.entity.event.EventJobs.signIn
-import ru.zalvero.ng.engine.component.entity.event.EventJobs.start
+import ru.zalvero.ng.engine.component.entity.event.EventProject
+import ru.zalvero.ng.engine.component.entity.event.EventProject.event
+import ru.zalvero.ng.engine.component.entity.event.EventProject.find
+import ru.zalvero.ng.engine.component.entity.event.EventProject.signIn
+import ru.zalvero.ng.engine.component.entity.event.EventProject.start
 import ru.zalvero.ng.engine.component.news.NewsProject
 import ru.zalvero.ng.engine.manager.DCContentManager
 import ru.zalvero.ui.activity.screen.ScreenActivity
@@ -71,7 +71,7 @@ class OwnEventsTest {
 
     @Test
     fun makesTwoOwnEventsThatMyScheduleLists() {
-        EventJobs.seed(folder, event(500, "Opening", 9), event(501, "Keynote", 10), settings = """, "isMeetingEnabled": true""")
+        EventProject.seed(folder, event(500, "Opening", 9), event(501, "Keynote", 10), settings = """, "isMeetingEnabled": true""")
         LocalServer(folder.root).use { local ->
             val server = local.start()
             val host = Host()
@@ -91,7 +91,7 @@ class OwnEventsTest {
             val mine = DCContentManager.get("event", listOf(FilterMine()))
             assertEquals(setOf("Team dinner", "Morning run"), mine.map { it.getString("name") }.toSet())
             assertTrue(mine.all { it.isFavorite })
-            assertTrue(server.store().part(ScheduleHandlers.State::class.java) { ScheduleHandlers.State() }.schedules[EventJobs.USER].isNullOrEmpty())
+            assertTrue(server.store().part(ScheduleHandlers.State::class.java) { ScheduleHandlers.State() }.schedules[EventProject.USER].isNullOrEmpty())
         }
     }
 }

@@ -12,11 +12,11 @@ import ru.zalvero.ui.activity.screen.ScreenActivity
 import start.Host
 
 /**
- * The data of the event jobs (12, 13): the programme (a screen with the list of events, the
+ * The data of the event screen and schedule tests: the programme (a screen with the list of events, the
  * default one), my schedule (a screen with the mySchedule list) and the menu items that open them,
  * events in the future, two attendees; and the steps a user takes on them.
  */
-object EventJobs {
+object EventProject {
     /** A day in the future (UTC midnight), so that no event is over. */
     const val DAY = 1915747200L
     const val EMAIL = "ann@example.org"
