@@ -183,10 +183,10 @@ public class YoutubePlayerWebViewImpl implements YoutubePlayer {
     }
 
     @Override
-    public void seekTo(double seconds, boolean allowSeekAhead) {
+    public void seekTo(double millis, boolean allowSeekAhead) {
         // The argument is treated as milliseconds and converted to seconds for the player: 90500
         // gives player.seekTo(90.5, true).
-        loadJs("player.seekTo(" + seconds / 1000 + ", " + allowSeekAhead + ");");
+        loadJs("player.seekTo(" + millis / 1000 + ", " + allowSeekAhead + ");");
     }
 
     @Override
