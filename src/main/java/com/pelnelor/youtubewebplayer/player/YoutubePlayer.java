@@ -61,7 +61,7 @@ public interface YoutubePlayer {
          */
         public static PlayerState defineByCode(int stateCode){
             return Stream.of(PlayerState.values())
-                    .filter(playerSate -> playerSate.getStateCode() == stateCode)
+                    .filter(playerState -> playerState.getStateCode() == stateCode)
                     .findFirst()
                     .orElse(null);
         }
