@@ -560,8 +560,7 @@ open class ExoPlayerDelegate : Player.DefaultEventListener() {
             removeListener(this@ExoPlayerDelegate)
             release()
             exoPlayerView?.run {
-                val vg = (parent as? ViewGroup)
-                vg?.removeView(this)
+                (parent as? ViewGroup)?.removeView(this)
             }
         }
         player = null
