@@ -40,7 +40,7 @@ var TextView.textResource: Int
 var TextView.textAppearance: Int
     get() = noGetter()
     set(value) {
-        if (Build.VERSION.SDK_INT >= 23) setTextAppearance(value)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) setTextAppearance(value)
         else @Suppress("DEPRECATION") setTextAppearance(context, value)
     }
 
