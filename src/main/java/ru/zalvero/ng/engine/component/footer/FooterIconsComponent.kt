@@ -38,16 +38,16 @@ class FooterIconsComponent(
      * in list order.
      */
     private val tabSelectorListener = object : TabLayout.OnTabSelectedListener {
-        override fun onTabSelected(p0: TabLayout.Tab) {
-            executeAction(entities[p0.position])
+        override fun onTabSelected(tab: TabLayout.Tab) {
+            executeAction(entities[tab.position])
         }
 
         // Tapping the already selected tab runs its action again instead of being ignored.
-        override fun onTabReselected(p0: TabLayout.Tab) {
-            executeAction(entities[p0.position])
+        override fun onTabReselected(tab: TabLayout.Tab) {
+            executeAction(entities[tab.position])
         }
 
-        override fun onTabUnselected(p0: TabLayout.Tab) {
+        override fun onTabUnselected(tab: TabLayout.Tab) {
         }
     }
 
