@@ -14,7 +14,7 @@ class HeaderFooterListUpdateCallback<ContentVH: RecyclerView.ViewHolder, HeaderV
     /**
      * The payload is dropped; only the range reaches the adapter.
      */
-    override fun onChanged(position: Int, count: Int, p2: Any?) {
+    override fun onChanged(position: Int, count: Int, payload: Any?) {
         headerFooterRecyclerViewAdapter.notifyContentItemRangeChanged(position, count)
     }
 
