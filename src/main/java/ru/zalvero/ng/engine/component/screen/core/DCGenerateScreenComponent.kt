@@ -34,15 +34,15 @@ open class DCGenerateScreenComponent(componentObject: DCComponentObject<*>) : DC
 
     init {
         val relType = componentObject.type
-        val obj = componentObject.entity
-        val type = obj?.type
+        val embeddedEntity = componentObject.entity
+        val type = embeddedEntity?.type
         // Load by id only when the embedded entity is missing or has no type and the id is
         // non-zero. Otherwise the embedded entity is used only if it has a type.
-        if ((obj == null || type == null || type.isBlank()) && componentObject.id != 0) {
+        if ((embeddedEntity == null || type == null || type.isBlank()) && componentObject.id != 0) {
             entity = DCContentManager.get(relType, componentObject.id)
-        } else if (obj != null) {
-            if (obj.type != null && obj.type!!.isNotEmpty()) {
-                entity = obj
+        } else if (embeddedEntity != null) {
+            if (embeddedEntity.type != null && embeddedEntity.type!!.isNotEmpty()) {
+                entity = embeddedEntity
             }
         }
 
