@@ -66,9 +66,9 @@ class SaasMenuScreenComponent(componentObject: DCComponentObject<*>)
                 // flag straight away.
                 visibility = View.GONE
                 saasMenuVisible.setChangeListener(object : PropertyChangeListener<Boolean> {
-                    override fun onPropertyChanged(b: Boolean) {
+                    override fun onPropertyChanged(value: Boolean) {
                         // A forced menu stays visible even when the value is false.
-                        visibility = if (b || saasMenuForced) {
+                        visibility = if (value || saasMenuForced) {
                             View.VISIBLE
                         } else {
                             View.GONE
