@@ -23,10 +23,10 @@ object ScrollToStrategyFactory {
     private fun needToCreateActualEventScrollStrategy(type: CollectionType?): Boolean {
         // When this setting is off, no strategy is created for any type.
         val scrollToTheCurrentEvent = DCSettingsManager.getInstance().scrollToCurrentEvent
-        val isSimpleType = type is SimpleCollectionType && EVENT_TYPES.contains((type as SimpleCollectionType).type)
+        val isSimpleType = type is SimpleCollectionType && EVENT_TYPES.contains(type.type)
         // A complex type matches only if its types are exactly "event" then "meeting". Reversed
         // order or an extra type gives no strategy.
-        val isComplexType = type is ComplexCollectionType && EVENT_TYPES == (type as ComplexCollectionType).types.toList()
+        val isComplexType = type is ComplexCollectionType && EVENT_TYPES == type.types.toList()
         return scrollToTheCurrentEvent && (isSimpleType || isComplexType)
     }
 }
