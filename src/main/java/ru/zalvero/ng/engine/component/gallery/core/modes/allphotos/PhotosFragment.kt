@@ -92,10 +92,10 @@ class PhotosFragment : BaseFragment<ViewGalleryAllPhotosModeBinding>() {
                         .withOnClickListener { _, _, item, _ ->
                             when (item) {
                                 is PhotoItem -> {
-                                    onClick((item).model as Asset)
+                                    onClick(item.model)
                                 }
                                 is VideoItem -> {
-                                    onClick((item).model as Asset)
+                                    onClick(item.model)
                                 }
                             }
                             // Returning false leaves the click unconsumed by this listener.
