@@ -37,9 +37,8 @@ class DCMetroComponent(
     }
 
     override fun createItem(viewComponent: DCViewComponentObject): ListEntityComponent {
-        // The cast throws ClassCastException if viewComponent is not a DCComponentObject.
         return ComponentManager.getMetroComponent(
-            viewComponent as DCComponentObject<*>, this
+            viewComponent, this
         )
     }
 
