@@ -5,7 +5,6 @@ import android.databinding.DataBindingUtil
 import android.graphics.Bitmap
 import android.graphics.PointF
 import android.graphics.drawable.Drawable
-import android.support.v4.app.FragmentActivity
 import android.view.View
 import android.view.ViewGroup
 
@@ -98,9 +97,8 @@ class PhotoSliderPhotoComponent(
 
     override fun onSelected() {
         super.onSelected()
-        // The photo is fetched each time the slide is selected. currentActivity must be a
-        // FragmentActivity, or the cast throws.
-        photoTarget = Glide.with(currentActivity!! as FragmentActivity)
+        // The photo is fetched each time the slide is selected.
+        photoTarget = Glide.with(currentActivity!!)
                 .asBitmap()
                 .load(photo.imageUrl)
                 .into(object : SimpleTarget<Bitmap>() {
@@ -132,7 +130,7 @@ class PhotoSliderPhotoComponent(
     override fun onPause() {
         super.onPause()
         binding?.let {
-            Glide.with(currentActivity!! as FragmentActivity).clear(it.image)
+            Glide.with(currentActivity!!).clear(it.image)
         }
     }
 
