@@ -32,8 +32,8 @@ class FooterWideBannerComponent(
      */
     private val adapter = FastItemAdapter<WideBannerItem>()
             .withOnClickListener { v: View?, _,
-                                   i: WideBannerItem, _ ->
-                i.entity.action?.let { action: DCActionObject ->
+                                   item: WideBannerItem, _ ->
+                item.entity.action?.let { action: DCActionObject ->
                     if (parentComponent is MenuScreenComponent) {
                         action.set("IS_FROM_MENU", true)
                     }
