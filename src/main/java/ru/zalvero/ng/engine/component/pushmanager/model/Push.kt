@@ -80,8 +80,8 @@ data class Push(
             // Both sides treat the device's wall-clock time as UTC, matching how changeDateTime
             // stores it, so the difference is the real wait. It goes negative once the chosen time
             // has passed.
-            val have = LocalDateTime.now().toInstant(ZoneOffset.UTC).epochSecond
-            delayedTimeSeconds - have
+            val nowSeconds = LocalDateTime.now().toInstant(ZoneOffset.UTC).epochSecond
+            delayedTimeSeconds - nowSeconds
         }
     }
 
