@@ -78,10 +78,10 @@ class Markers(private val ctx: Context) {
         return if (marker.exists() && markerSmall.exists()) {
             Single.just(MarkerDescription(customMarker, markerSmall, marker))
         } else markerCreator.createMarkersFor(ctx, customMarker).map { bitmaps ->
-            val file = markerStorage.saveMarkerSmall(customMarker, bitmaps.first)
+            val markerSmallFile = markerStorage.saveMarkerSmall(customMarker, bitmaps.first)
             // The pair holds the small bitmap first and the big one second.
-            val file1 = markerStorage.saveMarker(customMarker, bitmaps.second)
-            MarkerDescription(customMarker, file, file1)
+            val markerFile = markerStorage.saveMarker(customMarker, bitmaps.second)
+            MarkerDescription(customMarker, markerSmallFile, markerFile)
         }
     }
 }
