@@ -137,7 +137,7 @@ abstract class QuizComponentStateVotePresenter(
                 AlertManager.error(R.string.unknown_error)
                 return
             } else {
-                if (resultAny.code == 40302) {
+                if (resultAny.code == MaxChoicesExceedException.CODE) {
                     // Zero is passed as the picked count because the message uses only maxChoices
                     // and the poll name.
                     onVoteError(MaxChoicesExceedException(poll.question, 0, poll.maxChoices ?: 0))
