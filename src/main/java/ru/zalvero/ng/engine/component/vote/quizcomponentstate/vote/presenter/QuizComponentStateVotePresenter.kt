@@ -130,14 +130,14 @@ abstract class QuizComponentStateVotePresenter(
 
     private fun onVoteSuccess(result: VoteResponse) {
         // Only the first returned error is inspected.
-        val resultAny = result.errors.firstOrNull()
-        if (resultAny != null) {
-            val poll = polls.firstOrNull { it.id == resultAny.pollId }
+        val firstError = result.errors.firstOrNull()
+        if (firstError != null) {
+            val poll = polls.firstOrNull { it.id == firstError.pollId }
             if (poll == null) {
                 AlertManager.error(R.string.unknown_error)
                 return
             } else {
-                if (resultAny.code == MaxChoicesExceedException.CODE) {
+                if (firstError.code == MaxChoicesExceedException.CODE) {
                     // Zero is passed as the picked count because the message uses only maxChoices
                     // and the poll name.
                     onVoteError(MaxChoicesExceedException(poll.question, 0, poll.maxChoices ?: 0))
@@ -157,7 +157,7 @@ abstract class QuizComponentStateVotePresenter(
         Timber.e(err)
         when {
             err is NetworkException -> {
-                val painable = when (val response = err.response) {
+                val messageRes = when (val response = err.response) {
                     // With no response body, the empty state is shown and the message depends on
                     // whether the cause was a lost connection.
                     null -> {
@@ -177,7 +177,7 @@ abstract class QuizComponentStateVotePresenter(
                         }
                     }
                 }
-                AlertManager.notification(painable)
+                AlertManager.notification(messageRes)
             }
             err is SomeVoteMissedException -> AlertManager.warning(R.string.component_vote_you_must_vote_for_all_polls)
             err is SomeVoteIsCorruptedException -> AlertManager.warning(R.string.component_vote_you_must_vote_for_all_polls)
