@@ -536,8 +536,7 @@ open class DCScreenComponent(componentObject: DCComponentObject<*>) : DCComponen
     }
 
     fun setTitle(@StringRes title: Int) {
-        val titleStr = ZalveroApplication.getInstance().getString(title)
-        setTitle(titleStr)
+        setTitle(ZalveroApplication.getInstance().getString(title))
     }
 
     companion object {
