@@ -108,8 +108,8 @@ public class ListComponentAdapter
         Stream.of(entities)
                 .forEach(listEntityComponent -> {
                     Class<? extends DCComponent> entityComponentClass = listEntityComponent.getClass();
-                    Integer r = mViewTypes.get(entityComponentClass);
-                    if (r == null) {
+                    Integer viewType = mViewTypes.get(entityComponentClass);
+                    if (viewType == null) {
                         mViewTypes.put(entityComponentClass, mViewTypes.size());
                     }
                 });
