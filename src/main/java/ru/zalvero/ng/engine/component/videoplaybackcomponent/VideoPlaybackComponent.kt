@@ -99,7 +99,7 @@ class VideoPlaybackComponent(componentObject: DCComponentObject<*>,
     private var shareUrl: String = ""
     private val synopsisManager: SynopsisManager by lazy { ZalveroApplication.getInstance().mainComponent.mySynopsisManager }
 
-    private val e: EntityObject by lazy { entity!! }
+    private val videoEntity: EntityObject by lazy { entity!! }
     private lateinit var simpleExoPlayerView: SimpleExoPlayerView
     private lateinit var binding: ComponentFragmentPlaybackBinding
     private lateinit var screenRotationHandler: ScreenRotationHandler
@@ -232,7 +232,7 @@ class VideoPlaybackComponent(componentObject: DCComponentObject<*>,
     }
 
     private fun onDeleteClick() {
-        val id = e.getString("uuid")
+        val id = videoEntity.getString("uuid")
         connect(synopsisManager
             .deleteSynopsis(id)
             .map { id }
@@ -260,12 +260,12 @@ class VideoPlaybackComponent(componentObject: DCComponentObject<*>,
     private fun synopsisCreatedByUser(): Boolean {
         val profileId = ProtobrainSettingsManager.getProfileId()
         if (profileId == null) {
-            val platformClientId = e.getInt("platformClientId")
+            val platformClientId = videoEntity.getInt("platformClientId")
             val userPlatformClientId = ProtobrainSettingsManager.getPlatformClientId()
             if (userPlatformClientId != null && platformClientId == userPlatformClientId) {
                 return true
             }
-        } else if (e.getInt("PROFILE_ID") == profileId) {
+        } else if (videoEntity.getInt("PROFILE_ID") == profileId) {
             return true
         }
         return false
@@ -313,32 +313,32 @@ class VideoPlaybackComponent(componentObject: DCComponentObject<*>,
             // Public access wins outright. An entity not marked private also loads publicly when
             // it lacks either the numeric id or the access key, since the private request needs
             // both.
-            e.getString("access_type") == "public" -> loadPublic()
-            e.getBoolean("isPrivate", false) == false
-                    && (!e.hasParam("facecast_numeric_id")
-                    || !e.hasParam("access_key")) -> loadPublic()
+            videoEntity.getString("access_type") == "public" -> loadPublic()
+            videoEntity.getBoolean("isPrivate", false) == false
+                    && (!videoEntity.hasParam("facecast_numeric_id")
+                    || !videoEntity.hasParam("access_key")) -> loadPublic()
             else -> loadPrivate()
         }
         subscribeToSeekBarVisibilityInvalidators()
     }
 
     private fun loadPublic() {
-        if (e.hasParam("facecast_numeric_id")) {
+        if (videoEntity.hasParam("facecast_numeric_id")) {
             // When a numeric id is present it replaces any stored uri with the public playlist
             // address.
-            e.set("uri", "https://edge-aux.facecast.net/public/" + e.getInt("facecast_numeric_id") + ".m3u8")
+            videoEntity.set("uri", "https://edge-aux.facecast.net/public/" + videoEntity.getInt("facecast_numeric_id") + ".m3u8")
         }
         preparePlayer()
     }
 
     private fun loadPrivate() {
-        val eid = if (e.hasParam("eid")) e.getInt("eid") else e.getInt("facecast_numeric_id")
-        val key = if (e.hasParam("key")) e.getString("key") else e.getString("access_key")
+        val eid = if (videoEntity.hasParam("eid")) videoEntity.getInt("eid") else videoEntity.getInt("facecast_numeric_id")
+        val key = if (videoEntity.hasParam("key")) videoEntity.getString("key") else videoEntity.getString("access_key")
         // With no id or a blank key no request is made, so the player is never prepared.
         if (eid != 0 && key.isNotBlank()) {
             connect(ProtobrainApiManager.getInstance().getPrivateStreamInfo(eid, key).subscribe(
                 { info: PrivateStreamInfo ->
-                    e.set("uri", "https://edge-aux.facecast.net/" + info.src + ".m3u8")
+                    videoEntity.set("uri", "https://edge-aux.facecast.net/" + info.src + ".m3u8")
                     preparePlayer()
                 },
                 {
@@ -352,7 +352,7 @@ class VideoPlaybackComponent(componentObject: DCComponentObject<*>,
     private fun preparePlayer() {
         // The uri set by loadPublic or loadPrivate must already be on the entity, because the
         // request model is built from it.
-        val request = ExoPlayerDelegateKeeper.createModel(e)
+        val request = ExoPlayerDelegateKeeper.createModel(videoEntity)
         exoPlayerDelegate.prepareExoPlayer(request,
             binding.playerView,
             null)
@@ -374,7 +374,7 @@ class VideoPlaybackComponent(componentObject: DCComponentObject<*>,
                     // the rest of the video.
                     if (duration != 0L && curPosMillis > (start + duration) * 1000) {
                         if (!fragmentIsViewedOnce) {
-                            BmAnalyticsManager.logFragmentViewed(e.getString("type"))
+                            BmAnalyticsManager.logFragmentViewed(videoEntity.getString("type"))
                             fragmentIsViewedOnce = true
                         }
                         exoPlayerDelegate.seekTo(start * 1000)
@@ -501,10 +501,10 @@ class VideoPlaybackComponent(componentObject: DCComponentObject<*>,
     }
 
     private fun onEditClick() {
-        val objectId = e.id
-        val title = e.getString("title")
-        val desc = e.getString("description")
-        DCCommandManager.execute(DCActionFactory.makeEditSynopsisAction(objectId, e.getString("uuid"), title, desc, length))
+        val objectId = videoEntity.id
+        val title = videoEntity.getString("title")
+        val desc = videoEntity.getString("description")
+        DCCommandManager.execute(DCActionFactory.makeEditSynopsisAction(objectId, videoEntity.getString("uuid"), title, desc, length))
     }
 
     fun onFullScreenClick() {
