@@ -91,14 +91,14 @@ class QrScannerComponent(componentObject: DCComponentObject<*>, parentComponent:
     fun getScannerResult(): Single<Result> {
         // The value reaches the Single only on onComplete, so onComplete must follow onNext. A
         // second onNext before it would end the Single with an error.
-        return Single.fromPublisher<Result> { s ->
-            s.onSubscribe(object : Subscription {
+        return Single.fromPublisher<Result> { subscriber ->
+            subscriber.onSubscribe(object : Subscription {
                 override fun request(n: Long) {}
                 override fun cancel() {}
             })
             scannerView.resumeCameraPreview { result ->
-                s.onNext(result)
-                s.onComplete()
+                subscriber.onNext(result)
+                subscriber.onComplete()
             }
         }
     }
