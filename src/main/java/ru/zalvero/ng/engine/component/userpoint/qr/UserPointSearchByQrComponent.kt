@@ -73,7 +73,7 @@ class UserPointSearchByQrComponent(componentObject: DCComponentObject<*>, parent
         // Each subscription takes only the first decoded result, since a Single emits once;
         // scanning again needs a new call to listenScanner.
         return Single.create({
-            scannerView.resumeCameraPreview({ r -> it.onSuccess(r) })
+            scannerView.resumeCameraPreview({ result -> it.onSuccess(result) })
         })
     }
 
