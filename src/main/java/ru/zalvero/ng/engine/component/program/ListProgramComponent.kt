@@ -79,8 +79,8 @@ class ListProgramComponent(
     private fun needToShowArrow(): Boolean {
         // The arrow shows only for entities related to "event" and outside a PickerList; a null
         // entity hides it.
-        val rule1 = { entity?.hasRelationWith("event") ?: false }
-        val rule2 = { parentComponent !is PickerList }
-        return rule1() && rule2()
+        val hasRelationWithEvents = { entity?.hasRelationWith("event") ?: false }
+        val isNotInPicker = { parentComponent !is PickerList }
+        return hasRelationWithEvents() && isNotInPicker()
     }
 }
