@@ -34,11 +34,11 @@ object PushDisplayUtils {
         if (specialsSize <= 0)
             return null
         val count = specialsSize.toString()
-        val part1 = appContext().getString(R.string.addressees_selected)
-        val whole: String = "$part1 $count"
+        val label = appContext().getString(R.string.addressees_selected)
+        val whole: String = "$label $count"
 
         return SpannableString(whole).apply {
-            setSpan(StyleSpan(Typeface.BOLD), part1.length + 1, whole.lastIndex + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+            setSpan(StyleSpan(Typeface.BOLD), label.length + 1, whole.lastIndex + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         }
     }
 
