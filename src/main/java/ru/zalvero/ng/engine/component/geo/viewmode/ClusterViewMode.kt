@@ -8,6 +8,7 @@ import com.google.maps.android.clustering.Cluster
 import com.google.maps.android.clustering.ClusterManager
 
 import ru.zalvero.base.util.appContext
+import ru.zalvero.ng.engine.component.geo.GeoMapComponent
 import ru.zalvero.ng.engine.component.geo.ZalveroClusterItem
 import ru.zalvero.ng.engine.component.list.entity.placeitem.Place
 
@@ -112,12 +113,12 @@ class ClusterViewMode(map: GoogleMap,
 
     private fun zoomAnimated(items: Collection<ZalveroClusterItem>) {
         val cameraUpdate = prepareCameraUpdateForClusterItems(items)
-        map.animateCamera(cameraUpdate, 425, null)
+        map.animateCamera(cameraUpdate, GeoMapComponent.CAMERA_ANIMATION_DURATION, null)
     }
 
     private fun zoomClusterItems(items: List<ZalveroClusterItem>) {
         val cameraUpdate = prepareCameraUpdateForClusterItems(items)
-        map.animateCamera(cameraUpdate, 425, null)
+        map.animateCamera(cameraUpdate, GeoMapComponent.CAMERA_ANIMATION_DURATION, null)
     }
 
     private fun prepareCameraUpdateForClusterItems(items: Collection<ZalveroClusterItem>): CameraUpdate {

@@ -5,6 +5,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import ru.zalvero.ng.engine.component.geo.GeoMapComponent
 import ru.zalvero.ng.engine.component.list.entity.placeitem.Place
 
 abstract class MapViewMode(
@@ -23,7 +24,7 @@ abstract class MapViewMode(
 
     fun zoomEntities(items: Collection<Place>) {
         val u = prepareCameraUpdateForEntities(items)
-        map.animateCamera(u, 425, null)
+        map.animateCamera(u, GeoMapComponent.CAMERA_ANIMATION_DURATION, null)
     }
 
     private fun prepareCameraUpdateForEntities(items: Collection<Place>): CameraUpdate {
