@@ -128,7 +128,7 @@ class ClusterViewMode(map: GoogleMap,
         return if (items.size == 1) {
             CameraUpdateFactory.newLatLngZoom(boundsBuilder.center, zoomFactor)
         } else {
-            CameraUpdateFactory.newLatLngBounds(boundsBuilder, 50)
+            CameraUpdateFactory.newLatLngBounds(boundsBuilder, CAMERA_PADDING)
         }
     }
 
