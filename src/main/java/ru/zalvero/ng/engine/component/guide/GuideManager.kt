@@ -24,7 +24,7 @@ open class GuideManager(
     /**
      * Once saved, needToShowGuide returns false for this type from then on.
      */
-    fun show() = save(PREFS_IS_SHOWN_ONCE, true)
+    fun markShown() = save(PREFS_IS_SHOWN_ONCE, true)
 
     private fun getSlideName(slideNum: Int): String = "${type.slidePrefix}$slideNum"
 

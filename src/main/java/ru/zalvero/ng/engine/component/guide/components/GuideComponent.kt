@@ -27,7 +27,7 @@ abstract class GuideComponent(
     private lateinit var binding: ComponentGuideBinding
 
     override fun getView(context: Context, parent: ViewGroup?): View {
-        guideManager.show()
+        guideManager.markShown()
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.component_guide, parent, false)
         with(binding) {
             vm = this@GuideComponent
