@@ -22,13 +22,13 @@ class UserOptionItem(
      * Same item only when both wrap the identical option instance, whatever the count.
      */
     override fun isSame(other: BaseItem<*, *, *>): Boolean =
-            other is UserOptionItem && (other.model as UserOptionVm).option === model.option
+            other is UserOptionItem && other.model.option === model.option
 
     /**
      * Contents compare by optionsAmount alone; option identity is checked by isSame.
      */
     override fun equals(other: Any?): Boolean =
-            other is UserOptionItem && (other.model as UserOptionVm).optionsAmount == model.optionsAmount
+            other is UserOptionItem && other.model.optionsAmount == model.optionsAmount
 
     /**
      * The ID comes from the option's icon value.
