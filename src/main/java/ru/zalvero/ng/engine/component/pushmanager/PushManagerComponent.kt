@@ -13,7 +13,6 @@ import com.mikepenz.fastadapter.IAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.commons.utils.FastAdapterDiffUtil
 import com.ixretec.R
-import com.ixretec.databinding.ComponentPushListItemBinding
 import com.ixretec.databinding.ComponentPushManagerBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import ru.zalvero.base.util.inflater
@@ -92,16 +91,15 @@ class PushManagerComponent(componentObject: DCComponentObject<*>, parentComponen
 	}
 
 	private fun onPushClick(pushItem: PushItem, v: View) {
-		val push = (pushItem.model as PushVm).push
+		val push = pushItem.model.push
 		// Anchors the popup to the row's actions view, the same anchor the more button uses.
 		val view = v.findViewById<View>(com.hbb20.R.id.actions)
 		onMoreClick(push, view)
 	}
 
 	internal fun onMoreClick(pushVh: PushVh) {
-		val push = (pushVh.model!! as PushVm).push
-		val binding = pushVh.binding as ComponentPushListItemBinding
-		onMoreClick(push, binding.actions)
+		val push = pushVh.model!!.push
+		onMoreClick(push, pushVh.binding.actions)
 	}
 
 	private fun onMoreClick(push: Push, anchor: View) {
