@@ -25,7 +25,7 @@ class StarsPart(parent: PollView, poll: DCPollInfo) : BasePart(parent, poll) {
     private val starChoices: List<DCPollInfo.ChoiceInfo> get() = poll.choicesAccessedAndSorted
 
     lateinit var binding: PartialPollStarsBinding
-    private var prevChoice: DCPollInfo.ChoiceInfo? = null
+    private var selectedChoice: DCPollInfo.ChoiceInfo? = null
 
     override fun getView(ctx: Context, parent: ViewGroup?): View {
         binding = DataBindingUtil.inflate(ctx.getInflater(), R.layout.partial_poll_stars, parent, false)
@@ -57,7 +57,7 @@ class StarsPart(parent: PollView, poll: DCPollInfo) : BasePart(parent, poll) {
     }
 
     private fun onChoiceSelected(choice: DCPollInfo.ChoiceInfo?) {
-        prevChoice = choice
+        selectedChoice = choice
         parent.onPollChanged()
     }
 
@@ -71,10 +71,10 @@ class StarsPart(parent: PollView, poll: DCPollInfo) : BasePart(parent, poll) {
 
     private fun getRating(choice: DCPollInfo.ChoiceInfo?): Float = (starChoices.indexOf(choice) + 1).toFloat()
 
-    override fun choicePrepared() = prevChoice != null
+    override fun choicePrepared() = selectedChoice != null
 
     override fun assembleAnswers(): List<PollVoteBody.Choice> {
         // Empty until a star has been picked.
-        return prevChoice?.let { listOf(PollVoteBody.Choice(it.key)) } ?: emptyList()
+        return selectedChoice?.let { listOf(PollVoteBody.Choice(it.key)) } ?: emptyList()
     }
 }
