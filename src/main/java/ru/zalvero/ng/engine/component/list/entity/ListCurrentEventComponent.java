@@ -87,7 +87,7 @@ public class ListCurrentEventComponent extends ListEntityComponent {
 
         // Ticks every 30 seconds on the main thread from construction until onDestroy disposes it.
         // Ticks before bindData do nothing because updateStats returns early.
-        subscription = Observable.interval(30, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> updateStats());
+        subscription = Observable.interval(30, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> updateStats());
     }
 
     // ---------------------------------------------------------
