@@ -151,7 +151,7 @@ public class DCIndoorComponent extends DCCollectionComponent {
             // The start place is focused only if it belongs to the room now shown. Clearing it
             // afterwards makes this happen once, not on every later room change.
             boolean isOuterPlace = mOuterPlace != null && mCurRoom != null
-                    && Stream.of(mCurRoom.getChildren()).anyMatch(o -> o.getGeneratedId() == mOuterPlace.getGeneratedId());
+                    && Stream.of(mCurRoom.getChildren()).anyMatch(child -> child.getGeneratedId() == mOuterPlace.getGeneratedId());
             if (isOuterPlace) {
                 EntityKeeper place = mPlaceKeepers.get(mOuterPlace.getId());
                 binding.image.setCurrentEntity(place);
