@@ -298,8 +298,8 @@ class ProfileNewComponent(componentObject: DCComponentObject<*>, parentComponent
         // True when, in the "fmsh" app, the current user has the verification role but is not
         // verified. Then an existing discussion is fetched first, and the chat opens only if that
         // request succeeds. On failure an alert says only verified users can write first.
-        val iAmVerified = Util.appIs("fmsh") && AccessInteractor.hasVerificationRole() && !AccessInteractor.iAmVerified()
-        if (iAmVerified) {
+        val iAmUnverified = Util.appIs("fmsh") && AccessInteractor.hasVerificationRole() && !AccessInteractor.iAmVerified()
+        if (iAmUnverified) {
             ZalveroApiManager.getDiscussionForUser(user.id)
                     .mapErrorsToNetworkException()
                     .observeOn(AndroidSchedulers.mainThread())
