@@ -63,12 +63,12 @@ class ExhibitComponentGenerator(componentObject: DCComponentObject<*>,
         fun getGoToPlaceClickListener(entity: EntityObject): View.OnClickListener? {
             // first related place that can be shown indoors: either it has coordinates on an imaged parent, or its own image
             val place = entity.getRelated("place")
-                    .firstOrNull { exb ->
+                    .firstOrNull { relatedPlace ->
                         when {
                             // Read as (parent image ?: false) && coordinates, so a place with no
                             // parent only qualifies through its own image on the next line.
-                            exb.parent?.hasParam("image") ?: false && exb.hasParam("coordinates") -> true
-                            exb.hasParam("image") -> true
+                            relatedPlace.parent?.hasParam("image") ?: false && relatedPlace.hasParam("coordinates") -> true
+                            relatedPlace.hasParam("image") -> true
                             else -> false
                         }
                     } ?: return null
