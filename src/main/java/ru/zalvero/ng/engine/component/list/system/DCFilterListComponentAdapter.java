@@ -70,7 +70,7 @@ public class DCFilterListComponentAdapter extends ListComponentAdapter {
 
         Stream.of(mListComponents)
                 .select(GroupListComponent.class)
-                .forEach(component -> findChildrenFor((GroupListComponent)component, mListComponents));
+                .forEach(component -> findChildrenFor(component, mListComponents));
 
         Stream.of(mListComponents)
                 .forEach(ListComponent::definePadding);
@@ -95,7 +95,7 @@ public class DCFilterListComponentAdapter extends ListComponentAdapter {
         boolean isExpanded = event.isExpanded();
         Stream.of(mListComponents)
                 .select(GroupListComponent.class)
-                .filter(component -> getEntityFrom(((GroupListComponent) component).getComponent()).getId() == id)
+                .filter(component -> getEntityFrom(component.getComponent()).getId() == id)
                 .findFirst()
                 .ifPresent(component -> component.setExpanded(isExpanded));
         // Expansion changes which children are visible, so the displayed list is recomputed.
