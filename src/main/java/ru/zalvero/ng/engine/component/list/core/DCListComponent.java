@@ -120,9 +120,9 @@ public class DCListComponent extends DCCollectionComponent implements DCEventSen
 			.map(filter -> filter.getFilterWithType("current_time"))
 			.withoutNulls()
 			.findFirst()
-			.ifPresent(mTimelineFilter ->
+			.ifPresent(timelineFilter ->
 			           {
-				           this.mTimelineFilter = mTimelineFilter;
+				           this.mTimelineFilter = timelineFilter;
 				           this.mNeedShowTimeline = true;
 			           });
 
