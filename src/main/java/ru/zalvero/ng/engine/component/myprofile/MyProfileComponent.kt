@@ -236,7 +236,7 @@ class MyProfileComponent(componentObject: DCComponentObject<*>, parentComponent:
 
         // Switched off again in both onSaveSuccess and onSaveError.
         progressVisible.set(true)
-        val r = UserInfoRequest(UserInfoRequest.UserInfo(
+        val request = UserInfoRequest(UserInfoRequest.UserInfo(
                 null,
                 pendingUserProfile.email?.trim(),
                 pendingUserProfile.info,
@@ -257,7 +257,7 @@ class MyProfileComponent(componentObject: DCComponentObject<*>, parentComponent:
         connect(Single.merge(listOf(uploadAvatar, uploadOldAvatar))
                 .toList()
                 .flatMap {
-                    ZalveroApiManager.updateUserInfo(r)
+                    ZalveroApiManager.updateUserInfo(request)
                 }.throwErrorsIfExists()
                 .flatMap {
                     // Re-reads the user from the server so the stored copy matches what the server
