@@ -23,13 +23,13 @@ abstract class MapViewMode(
     }
 
     fun zoomEntities(items: Collection<Place>) {
-        val u = prepareCameraUpdateForEntities(items)
-        map.animateCamera(u, GeoMapComponent.CAMERA_ANIMATION_DURATION, null)
+        val cameraUpdate = prepareCameraUpdateForEntities(items)
+        map.animateCamera(cameraUpdate, GeoMapComponent.CAMERA_ANIMATION_DURATION, null)
     }
 
     private fun prepareCameraUpdateForEntities(items: Collection<Place>): CameraUpdate {
-        val u: CameraUpdate = CameraUpdateFactory.newLatLngBounds(getBoundsForEntities(items), CAMERA_PADDING)
-        return u
+        val cameraUpdate: CameraUpdate = CameraUpdateFactory.newLatLngBounds(getBoundsForEntities(items), CAMERA_PADDING)
+        return cameraUpdate
     }
 
     private fun getBoundsForEntities(items: Collection<Place>): LatLngBounds {
@@ -72,17 +72,17 @@ abstract class MapViewMode(
     }
 
     private fun getBoundsFor(place: Place): LatLngBounds {
-        val b: LatLngBounds.Builder
-        b = LatLngBounds.builder()
-        b.include(LatLng(place.lat, place.lng))
-        return b.build()
+        val builder: LatLngBounds.Builder
+        builder = LatLngBounds.builder()
+        builder.include(LatLng(place.lat, place.lng))
+        return builder.build()
     }
 
     protected fun zoom(place: Place) {
-        val u: CameraUpdate
+        val cameraUpdate: CameraUpdate
         // The bounds hold a single point, so their center is that point, shown at zoom 16.
-        u = CameraUpdateFactory.newLatLngZoom(getBoundsFor(place).center, MAP_FRAGMENT_CAMERA_ZOOM_TO)
-        map.moveCamera(u)
+        cameraUpdate = CameraUpdateFactory.newLatLngZoom(getBoundsFor(place).center, MAP_FRAGMENT_CAMERA_ZOOM_TO)
+        map.moveCamera(cameraUpdate)
     }
 
 
