@@ -94,8 +94,7 @@ class ListNewsComponent(
         binding.comments.isClickable = canViewComments
 
         setOnRootClickListener(mViewHolder!!)
-        val p = news.programId
-        ProgramDelegate.loadBadgeInto(p, binding.badge)
+        ProgramDelegate.loadBadgeInto(news.programId, binding.badge)
 
         updateNews(news)
     }
