@@ -133,8 +133,7 @@ class PhotoSliderVideoComponent(
 
     private fun emitSeekBarProgressChanged(sb: SeekBar, progress: Int = sb.progress) {
         // For example, progress 250 on a max of 1000 gives 0.25.
-        val p = progress / sb.max.toFloat()
-        onUserSeek(p)
+        onUserSeek(progress / sb.max.toFloat())
     }
 
 
