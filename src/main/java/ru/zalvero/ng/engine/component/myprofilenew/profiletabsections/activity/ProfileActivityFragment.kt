@@ -37,12 +37,12 @@ class ProfileActivityFragment: BaseFragment<ComponentProfileNewActivityBinding>(
      * Throws if the arguments are missing or no entity is found for the id.
      */
     private val user by lazy {
-        val u: EntityObject? =
+        val userEntity: EntityObject? =
             if (arguments!!.getBoolean(EXTRA_USER_IS_ME))
                 DCUserManager.getUserAsEntity()
             else
                 DCContentManager.get("user", arguments!!.getInt(EXTRA_USER_ID))
-        User(u!!)
+        User(userEntity!!)
     }
 
     override fun init(savedInstanceState: Bundle?){
