@@ -93,14 +93,14 @@ class FooterIconsComponent(
 
         entities.forEach {
             val tab = binding.tabs.newTab()
-            val b: PartialFooterTabBinding = DataBindingUtil
+            val tabBinding: PartialFooterTabBinding = DataBindingUtil
                     .inflate(ctx.inflater, R.layout.partial_footer_tab, tab.view, false)
-            b.entity = it
+            tabBinding.entity = it
             val tintColor = ThemeManager.getColor(ColorType.MENU_ELEMENT_TINT_COLOR)
-            ImageViewCompat.setImageTintList(b.image, ColorStateList.valueOf(tintColor))
-            tab.customView = b.root
+            ImageViewCompat.setImageTintList(tabBinding.image, ColorStateList.valueOf(tintColor))
+            tab.customView = tabBinding.root
             binding.tabs.addTab(tab)
-            BindingAdapters.ImageBindingAdapters.setRelatedImage(b.image, it)
+            BindingAdapters.ImageBindingAdapters.setRelatedImage(tabBinding.image, it)
 
             // Switch to scrollable tabs when they don't fit into the available width.
             binding.tabs.post {
