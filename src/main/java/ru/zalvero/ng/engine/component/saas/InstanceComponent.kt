@@ -48,12 +48,12 @@ class InstanceComponent(componentObject: DCComponentObject<*>, parentComponent: 
         // The instance is rebuilt before inflation because apply() reads it. This throws if the
         // component object carries no entity.
         instance = restoreInstance(componentObject.entity!!)
-        val v = DataBindingUtil.inflate<ComponentInstanceBinding>(LayoutInflater.from(context), R.layout.component_instance, parent, false)
-        binding = v
+        val instanceBinding = DataBindingUtil.inflate<ComponentInstanceBinding>(LayoutInflater.from(context), R.layout.component_instance, parent, false)
+        binding = instanceBinding
         // apply() loads into binding.headerImage, so binding must be assigned before this call.
         apply(instance)
-        v.vm = this
-        return v.root
+        instanceBinding.vm = this
+        return instanceBinding.root
     }
 
     private fun apply(instance: ZalveroInstanceInfo) {
