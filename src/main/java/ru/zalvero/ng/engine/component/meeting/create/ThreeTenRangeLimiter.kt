@@ -216,13 +216,13 @@ class ThreeTenRangeLimiter() : DateRangeLimiter {
     return selectableDays.isEmpty() || selectableDays.contains(date)
   }
 
-  private fun isBeforeMin(calendar: LocalDate): Boolean {
+  private fun isBeforeMin(date: LocalDate): Boolean {
     // && binds tighter than ||, so the year floor applies even when a min date is set.
-    return mMinDate != null && calendar.isBefore(mMinDate) || calendar.year < mMinYear
+    return mMinDate != null && date.isBefore(mMinDate) || date.year < mMinYear
   }
 
-  private fun isAfterMax(calendar: LocalDate): Boolean {
-    return mMaxDate != null && calendar.isAfter(mMaxDate) || calendar.year > mMaxYear
+  private fun isAfterMax(date: LocalDate): Boolean {
+    return mMaxDate != null && date.isAfter(mMaxDate) || date.year > mMaxYear
   }
 
   override fun setToNearestDate(calendar: Calendar): Calendar {
