@@ -324,7 +324,7 @@ public class ListCurrentEventComponent extends ListEntityComponent {
         boolean askToFire = isFireModuleEnabled && !forbidFireForEvent;
         DCComponent parentComponent = getParentComponent();
         boolean noActionsByParent = (parentComponent instanceof FireComponent);
-        boolean noActionsByParentCfgFlag = (parentComponent != null && parentComponent.getComponentObject().getBoolean("isNeedForceToFire", false));
+        boolean forceToFireByParent = (parentComponent != null && parentComponent.getComponentObject().getBoolean("isNeedForceToFire", false));
         // No action when the entity is collapsed, the item is not clickable, or the parent is a
         // FireComponent.
         boolean noActions = isCollapsed || !isClickable || noActionsByParent;
@@ -332,7 +332,7 @@ public class ListCurrentEventComponent extends ListEntityComponent {
         if (!noActions) {
             // The parent's isNeedForceToFire flag opens the fire screen even when the fire module
             // or fire state setting would not.
-            if (noActionsByParentCfgFlag) {
+            if (forceToFireByParent) {
                 askToFire = true;
             }
 
