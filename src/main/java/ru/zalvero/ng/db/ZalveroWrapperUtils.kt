@@ -201,9 +201,9 @@ object ZalveroWrapperUtils {
         // and a missing member reads as null. The first occurrence wins, order is kept, and the
         // collection is changed in place.
         val ids: MutableSet<Any> = HashSet()
-        val filtered = entities.mapNotNull { it1 ->
-            val key = "${it1["id"]}_${it1["type"]}"
-            if (ids.add(key)) it1 else null
+        val filtered = entities.mapNotNull { entity ->
+            val key = "${entity["id"]}_${entity["type"]}"
+            if (ids.add(key)) entity else null
         }
         entities.clear()
         entities.addAll(filtered)
