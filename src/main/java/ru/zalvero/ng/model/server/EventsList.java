@@ -25,8 +25,8 @@ public class EventsList extends DCResponse {
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof EventsList) {
-            EventsList s = (EventsList) obj;
-            return getStreams().equals(s.getStreams());
+            EventsList eventsList = (EventsList) obj;
+            return getStreams().equals(eventsList.getStreams());
         }
         return false;
     }
