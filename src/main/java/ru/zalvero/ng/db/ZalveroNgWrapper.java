@@ -856,18 +856,18 @@ public class ZalveroNgWrapper {
 
     }
 
-    private DCFilterModel parseFilter(JsonObject o) {
+    private DCFilterModel parseFilter(JsonObject jsonObject) {
         DCFilterModel filter = DCFilterModel.Companion.newInstance();
-        filter.setType(extractString(o, Key.TYPE));
-        filter.setIdentifiers(extractStrings(o, Key.IDENTIFIERS));
+        filter.setType(extractString(jsonObject, Key.TYPE));
+        filter.setIdentifiers(extractStrings(jsonObject, Key.IDENTIFIERS));
 
-        final List<JsonObject> filtersJson = extractObjectList(o, Key.FILTERS);
+        final List<JsonObject> filtersJson = extractObjectList(jsonObject, Key.FILTERS);
         final List<DCFilterModel> nestedFilters = Stream.of(parseFilters(filtersJson))
                 .peek(f -> f.setFilter(filter))
                 .collect(Collectors.toList());
         Stream.of(nestedFilters).forEach(filter::addFilter);
 
-        filter.setParams(extractParams(o));
+        filter.setParams(extractParams(jsonObject));
         return filter;
     }
 
