@@ -57,8 +57,7 @@ class OldPushProcessStrategy : PushProcessStrategy<PushMessageOld>() {
         }
 
         pendingIntentSingle?.subscribe({
-            var pi = it()
-            this.sendNotification(ctx, pi, messageString)
+            this.sendNotification(ctx, it(), messageString)
         }, { Timber.e(it) })
         return true
     }
