@@ -57,8 +57,7 @@ abstract class PushProcessStrategy<Push> {
         val requestID = (Math.random() * 100000).toInt()
         var jsonString: String? = null
         jsonObject?.let {
-            val gsonLocal = Util.gson
-            jsonString = gsonLocal.toJson(it)
+            jsonString = Util.gson.toJson(it)
         }
 
         val intent = StartTransparentActivity.with(context, jsonString)
