@@ -69,8 +69,8 @@ abstract class PushProcessStrategy<Push> {
     }
 
     protected fun sendNotification(context: Context, intent: PendingIntent, message: String) {
-        val mBuilder = getBaseNotification(context, message, intent).build()
-        sendNotification(context, mBuilder)
+        val notification = getBaseNotification(context, message, intent).build()
+        sendNotification(context, notification)
     }
 
     protected fun sendNotification(context: Context, notification: Notification) {
