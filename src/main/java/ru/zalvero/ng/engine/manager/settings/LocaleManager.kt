@@ -49,11 +49,11 @@ class LocaleManager(private val settingsManager: SettingsManager) {
         val config = res.configuration
         val conf = Configuration(config)
         val newContext = when {
-            Build.VERSION.SDK_INT >= 24 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> {
                 conf.setLocales(LocaleList(locale))
                 initialContext.createConfigurationContext(conf)
             }
-            Build.VERSION.SDK_INT >= 17 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 -> {
                 conf.setLocale(locale)
                 initialContext.createConfigurationContext(conf)
 
