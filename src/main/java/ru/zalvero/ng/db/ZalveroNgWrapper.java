@@ -972,8 +972,7 @@ public class ZalveroNgWrapper {
      * This method populates actions with theirs screen components
      */
     private void putComponentsToActions() {
-        final Collection<DCActionModel> actions = mActions;
-        Stream.of(actions)
+        Stream.of(mActions)
                 .forEach(action -> {
                     final int componentId = action.getInt(Key.COMPONENT_ID);
                     final DCComponentModel dcComponentModel = mComponents.get(componentId);
