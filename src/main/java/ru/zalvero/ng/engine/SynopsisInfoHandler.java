@@ -256,7 +256,7 @@ public class SynopsisInfoHandler {
                 .findFirst()
                 .orElse(null);
         if (synopsisUiComponent != null && synopsisUiComponent instanceof BaseItem) {
-            items.remove((BaseItem) synopsisUiComponent);
+            items.remove(synopsisUiComponent);
         }
         updateItems();
     }
