@@ -85,10 +85,10 @@ class FireBmEventHandler {
 
     private fun init() {
         // The created model is changed in place, and that same instance is sent as the update.
-        val zipFunction = BiFunction<FireBmEventModel, Long, FireBmEventModel> { t1, t2 ->
-            t1.setFinishedOn(t2)
-            t1.setType(FireBmEventModel.FireBmEventType.FINISHED)
-            t1
+        val zipFunction = BiFunction<FireBmEventModel, Long, FireBmEventModel> { createdModel, finishedOn ->
+            createdModel.setFinishedOn(finishedOn)
+            createdModel.setType(FireBmEventModel.FireBmEventType.FINISHED)
+            createdModel
         }
 
         // zip pairs the nth created event with the nth finish time. A finish sent before its
