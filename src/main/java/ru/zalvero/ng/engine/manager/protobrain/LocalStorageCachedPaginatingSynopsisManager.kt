@@ -69,8 +69,8 @@ class LocalStorageCachedPaginatingSynopsisManager(
                         }.doOnSuccess {
                             synopsesList.addAll(it)
                         }.doOnSuccess {
-                            it.forEach { s ->
-                                idContainer.addId(s.id, s.uuid)
+                            it.forEach { synopsis ->
+                                idContainer.addId(synopsis.id, synopsis.uuid)
                             }
                         }.doOnSuccess {
                             // Subscribers get a snapshot copy, so later appends do not change a
