@@ -289,8 +289,8 @@ object DCScreenManager {
     @JvmStatic
     fun stackContainsViewComponent(componentType: String): Boolean {
         val values = viewComponentsOnScreen.values
-        return Stream.of(values).flatMap<String> { s -> Stream.of<String>(s) }
-                .anyMatch { s -> s == componentType }
+        return Stream.of(values).flatMap<String> { types -> Stream.of<String>(types) }
+                .anyMatch { type -> type == componentType }
     }
 
     @JvmStatic
