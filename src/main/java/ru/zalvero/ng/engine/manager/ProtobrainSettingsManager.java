@@ -55,13 +55,13 @@ public class ProtobrainSettingsManager {
     }
 
     public static Integer getProfileId() {
-        final int clientId = mPrefs.getInt(PROTOBRAIN_PROFILE_ID, -1);
+        final int profileId = mPrefs.getInt(PROTOBRAIN_PROFILE_ID, -1);
 
-        return clientId != -1 ? clientId : null;
+        return profileId != -1 ? profileId : null;
     }
 
-    public static void setProfileId(final int clientId) {
-        mPrefs.edit().putInt(PROTOBRAIN_PROFILE_ID, clientId).apply();
+    public static void setProfileId(final int profileId) {
+        mPrefs.edit().putInt(PROTOBRAIN_PROFILE_ID, profileId).apply();
     }
 
     public static void setIsDebugRequest(boolean isDebugRequest) {
