@@ -86,8 +86,8 @@ public class ProtobrainSettingsManager {
         return mPrefs.getString(PROTOBRAIN_ACCESS_TOKEN_PREF, "");
     }
 
-    public static void setAccessToken(String type) {
-        mPrefs.edit().putString(PROTOBRAIN_ACCESS_TOKEN_PREF, type).apply();
+    public static void setAccessToken(String accessToken) {
+        mPrefs.edit().putString(PROTOBRAIN_ACCESS_TOKEN_PREF, accessToken).apply();
     }
 
 
