@@ -16,11 +16,11 @@ import ru.zalvero.ui.activity.LaunchScreenActivity
 
 class LocaleManager(private val settingsManager: SettingsManager) {
 
-    fun setLocale(c: Context): Context {
-        return updateResources(c, this.getLanguage(c))
+    fun setLocale(context: Context): Context {
+        return updateResources(context, this.getLanguage(context))
     }
 
-    fun getLanguage(c: Context): String {
+    fun getLanguage(context: Context): String {
         return settingsManager.currentLanguage
     }
 
