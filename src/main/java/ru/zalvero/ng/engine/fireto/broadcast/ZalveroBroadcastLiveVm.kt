@@ -70,9 +70,9 @@ class ZalveroBroadcastLiveVm: BroadcastLiveVm() {
             )
         }
 
-    private fun findUser(obj: EntityObject): EntityObject? = obj.getRelated("user").firstOrNull()
+    private fun findUser(event: EntityObject): EntityObject? = event.getRelated("user").firstOrNull()
 
-    private fun findPlace(obj: EntityObject): EntityObject? = obj.getRelated("place").firstOrNull()
+    private fun findPlace(event: EntityObject): EntityObject? = event.getRelated("place").firstOrNull()
 
     private fun findTerm(event: EntityObject): EntityObject? = ZalveroUtil.getColoredEntityRecursive(event)
 
