@@ -32,7 +32,7 @@ class NewPushProcessStrategy : PushProcessStrategy<PushMessageNg>() {
     /**
      * Always null; process() only goes through the GCM string path.
      */
-    override fun parseFcm(rm: RemoteMessage): PushMessageNg? {
+    override fun parseFcm(remoteMessage: RemoteMessage): PushMessageNg? {
         return null
     }
 

@@ -25,7 +25,7 @@ class OldPushProcessStrategy : PushProcessStrategy<PushMessageOld>() {
         return try { Util.gson.fromJson(json, PushMessageOld::class.java) } catch (e: Exception) { null }
     }
 
-    override fun parseFcm(rm: RemoteMessage): PushMessageOld? {
+    override fun parseFcm(remoteMessage: RemoteMessage): PushMessageOld? {
         return null
     }
 

@@ -28,7 +28,7 @@ abstract class PushProcessStrategy<Push> {
 
     abstract fun parseGcm(messageString: String, json: String?): Push?
 
-    abstract fun parseFcm(rm: RemoteMessage): Push?
+    abstract fun parseFcm(remoteMessage: RemoteMessage): Push?
 
     protected fun getBaseNotification(context: Context, message: String, intent: PendingIntent?): NotificationCompat.Builder {
         val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
