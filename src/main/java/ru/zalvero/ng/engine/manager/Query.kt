@@ -42,8 +42,8 @@ object QueryKt {
 
         // Visible when there are no valid accesses, hidden by the first matching "hide" access,
         // otherwise visible if some access grants it or is a "hide" one
-        fun isVisible(o: T): Boolean {
-            val accesses = Acl.sortAccesses(accessFilter.getAccesses(o), accessWrapper)
+        fun isVisible(model: T): Boolean {
+            val accesses = Acl.sortAccesses(accessFilter.getAccesses(model), accessWrapper)
             val validAccesses = Acl.validateAccesses(accesses, accessWrapper)
 
             if (validAccesses.isEmpty()) {
@@ -52,7 +52,7 @@ object QueryKt {
 
             var result = false
             for (access in validAccesses) {
-                val hasAccess = user.hasAccessTo(o, access, accessFilter)
+                val hasAccess = user.hasAccessTo(model, access, accessFilter)
                 val isHiddenAccess = accessWrapper.getOperation(access) == "hide"
 
                 if (hasAccess and isHiddenAccess) {
@@ -75,8 +75,8 @@ object QueryKt {
     fun <T, R> filterProgram(models: Sequence<T>, accessFilter: AccessFilter<T, R>): Sequence<T> {
         val forceAccesses = DataDelegates.User.getProgramRoles().map { it.programId }
 
-        fun isVisible(o: T): Boolean {
-            val programId = accessFilter.getProgramId(o) ?: return true
+        fun isVisible(model: T): Boolean {
+            val programId = accessFilter.getProgramId(model) ?: return true
             return DataDelegates.Program.isProgramForcedToShowById(programId) || programId in forceAccesses
         }
 
