@@ -152,8 +152,8 @@ public class UpdateProcessor implements Foreground.Listener {
         return Util.gson.fromJson(prefs.getString(UPDATE_INFO, null), Update.Android.class);
     }
 
-    public void setIsCurrentInfoLoad(final boolean bool) {
+    public void setIsCurrentInfoLoad(final boolean isLoading) {
         // requestInfo reads this flag and holds back a new project request while it is set.
-        checkingCurrently = bool;
+        checkingCurrently = isLoading;
     }
 }
