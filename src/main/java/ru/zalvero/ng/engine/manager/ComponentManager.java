@@ -1024,17 +1024,17 @@ public class ComponentManager extends ZalveroManager {
 
         // A note with no target becomes a note item only while note mode is enabled in
         // DCSettingsManager; otherwise it gets the default item.
-        EntityObject before = target.getNoteTarget();
-        if (before == null) {
+        EntityObject noteTarget = target.getNoteTarget();
+        if (noteTarget == null) {
             if (DCSettingsManager.getInstance().isNoteModeEnabled()) {
                 return new ListNoteComponent(componentObject, parent);
             }
             return new ListDefaultComponent(componentObject, parent);
         }
-        String beforeType = before.getType();
+        String noteTargetType = noteTarget.getType();
 
         // Target types other than user and event get the default item.
-        switch (beforeType) {
+        switch (noteTargetType) {
             case "user":
                 return new ListNoteUserComponent(componentObject, parent);
             case "event":
