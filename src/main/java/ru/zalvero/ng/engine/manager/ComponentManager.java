@@ -1103,8 +1103,8 @@ public class ComponentManager extends ZalveroManager {
         if (isPollList) {
             return new DCVoteListComponent(componentObject, parentListComponent);
         }
-        boolean isFilterFist = componentObject.getBoolean("isFilterList");
-        if (isFilterFist) {
+        boolean isFilterList = componentObject.getBoolean("isFilterList");
+        if (isFilterList) {
             return new FilterListComponent(componentObject, parentListComponent);
         }
         boolean isNewsList = componentObject.getBoolean("isNewsList");
