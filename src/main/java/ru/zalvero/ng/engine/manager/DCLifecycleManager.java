@@ -140,8 +140,8 @@ public class DCLifecycleManager {
         return pushProcessor;
     }
 
-    public void onStart(Context context, boolean sendNullAsPushJson) {
-        DCScreenManager.showLaunchScreen(context, sendNullAsPushJson);
+    public void onStart(Context context, boolean isFromPush) {
+        DCScreenManager.showLaunchScreen(context, isFromPush);
     }
 
     public void showDefaultScreen(LaunchScreenActivity activity) {
