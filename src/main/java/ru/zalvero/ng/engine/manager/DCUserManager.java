@@ -215,8 +215,8 @@ public class DCUserManager extends PreferencesWrapper {
         return getInstance().getString(USER_FULL_NAME, "");
     }
 
-    public static void setFullName(String name) {
-        getInstance().save(USER_FULL_NAME, name);
+    public static void setFullName(String fullName) {
+        getInstance().save(USER_FULL_NAME, fullName);
     }
 
     public static boolean isCurrentUserFilledItsProfile() {
@@ -259,10 +259,10 @@ public class DCUserManager extends PreferencesWrapper {
     /**
      * Save user's old surname into the preferences.
      *
-     * @param surName a string value of the user's old surname.
+     * @param oldSurName a string value of the user's old surname.
      */
-    public static void setOldSurName(String surName) {
-        getInstance().save(USER_OLD_SURNAME, surName);
+    public static void setOldSurName(String oldSurName) {
+        getInstance().save(USER_OLD_SURNAME, oldSurName);
     }
 
     /**
