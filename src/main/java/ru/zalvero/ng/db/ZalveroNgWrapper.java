@@ -89,7 +89,7 @@ public class ZalveroNgWrapper {
     /**
      * Эта мапа нужна для удобного взаимодействия с созданными в процессе парсинга сущностями
      */
-    public final EntitiesMap mEntities2 = new EntitiesMap();
+    public final EntitiesMap mEntities = new EntitiesMap();
     /**
      * Holds every action parsed in this run, in insertion order.
      */
@@ -189,7 +189,7 @@ public class ZalveroNgWrapper {
             passProgressStage(progressChunk);
 
             // The relinking steps below must run after the loop, because each one looks up
-            // entities and components by id in mEntities2 and mComponents. Those maps are only
+            // entities and components by id in mEntities and mComponents. Those maps are only
             // complete once every top-level array has been parsed.
             Util.logTiming("adoptEntities", () ->
                     adoptEntities(dataPairList));
@@ -204,7 +204,7 @@ public class ZalveroNgWrapper {
 
             Util.logTiming("bindTermsWithVocabularies", this::bindTermsWithVocabularies);
             Util.logTiming("createRelations", () ->
-                    new RelateEntitiesProcess(mEntities2).createRelations());
+                    new RelateEntitiesProcess(mEntities).createRelations());
 
             Util.logTiming("putTemplatesToComponents", this::putTemplatesToComponents);
             passProgressStage(progressChunk);
@@ -314,7 +314,7 @@ public class ZalveroNgWrapper {
             Util.logTiming("bindTermsWithVocabularies", this::bindTermsWithVocabularies);
 
             Util.logTiming("createRelations", () ->
-                    new RelateEntitiesProcess(mEntities2).createRelations());
+                    new RelateEntitiesProcess(mEntities).createRelations());
 
             Util.logTiming("putTemplatesToComponents", this::putTemplatesToComponents);
             passProgressStage(progressChunk);
@@ -446,7 +446,7 @@ public class ZalveroNgWrapper {
     }
 
     private void adoptTerms() {
-        IdToEntities termEntities = mEntities2.getEntities("term");
+        IdToEntities termEntities = mEntities.getEntities("term");
         Stream.of(termEntities)
                 .map(Map.Entry::getValue)
                 .map(EntityPair::getParsed)
@@ -472,13 +472,13 @@ public class ZalveroNgWrapper {
 
     /**
      * The parent is looked up by the entity's own type, so a parent of a different type is never
-     * linked. Both entities must already be in mEntities2.
+     * linked. Both entities must already be in mEntities.
      */
     private void adoptEntity(Pair<String, JsonObject> pair) {
         JsonObject entityJsonObject = pair.second;
-        DCEntityModel entity = mEntities2.getEntity(pair.first, extractInt(entityJsonObject, Key.ID));
+        DCEntityModel entity = mEntities.getEntity(pair.first, extractInt(entityJsonObject, Key.ID));
         if (entity != null) {
-            DCEntityModel parent = mEntities2.getEntity(pair.first, extractInt(entityJsonObject, "parent"));
+            DCEntityModel parent = mEntities.getEntity(pair.first, extractInt(entityJsonObject, "parent"));
             if (parent != null) {
                 entity.setParent(parent);
                 parent.addChild(entity);
@@ -511,7 +511,7 @@ public class ZalveroNgWrapper {
                         final String entityType = jsonEntity.has(Key.TYPE)
                                 ? jsonEntity.get(Key.TYPE).getAsString()
                                 : type;
-                        final DCEntityModel entity = mEntities2.getEntity(entityType, id);
+                        final DCEntityModel entity = mEntities.getEntity(entityType, id);
                         // Relations from a previous parse are dropped before the JSON
                         // relationships are rebuilt, except note relations. The entity lookup
                         // relies on parseUpdate having just stored the entity under this same
@@ -524,7 +524,7 @@ public class ZalveroNgWrapper {
                                     final List<Integer> identifiers = extractIntList(relationElement, Key.IDENTIFIERS);
                                     final int weight = extractInt(relationElement, Key.WEIGHT);
 
-                                    List<DCEntityModel> relEntities = getEntitiesByIds(mEntities2, relType, identifiers);
+                                    List<DCEntityModel> relEntities = getEntitiesByIds(mEntities, relType, identifiers);
                                     // Identifiers that were not parsed get placeholder entities
                                     // marked onlyId, so the relation always covers every id listed
                                     // in the JSON. For example, identifiers [3, 7, 9] with only 3
@@ -570,9 +570,9 @@ public class ZalveroNgWrapper {
     }
 
     /**
-     * The type passed in wins over the JSON "type". The entity is stored in mEntities2 under its
+     * The type passed in wins over the JSON "type". The entity is stored in mEntities under its
      * resulting type, and falls back to the passed type when it ends up with none. Nested arrays
-     * go through parseEntities, so they are registered in mEntities2 too: participants under
+     * go through parseEntities, so they are registered in mEntities too: participants under
      * "user", and the others under their JSON type.
      */
     private DCEntityModel putInternalsToEntity(@NonNull DCEntityModel entity, String type, int id, JsonObject jsonEntity) {
@@ -624,7 +624,7 @@ public class ZalveroNgWrapper {
         String key;
         if (!TextUtils.isEmpty(defaultType)) key = defaultType;
         else key = type;
-        mEntities2.putEntity(key, entity, jsonEntity);
+        mEntities.putEntity(key, entity, jsonEntity);
         return entity;
     }
 
@@ -641,7 +641,7 @@ public class ZalveroNgWrapper {
     private void setEntitiesFavorite() {
         // The entities are collected into a list first, and only then liked, so
         // DataExtensions.like does not run while the entity maps are being streamed.
-        final List<DCEntityModel> entities = Stream.of(mEntities2.allEntitySets())
+        final List<DCEntityModel> entities = Stream.of(mEntities.allEntitySets())
                 .map(Map::values)
                 .flatMap(Stream::of)
                 .map(EntityPair::getParsed)
@@ -763,9 +763,9 @@ public class ZalveroNgWrapper {
             final List<DCEntityModel> viewModeEntities = parseEntities(entitiesFilterViewModesJson, "");
             viewComponent.addFilterViewmodes(viewModeEntities);
             // Entities parsed with an empty type and no type of their own in JSON were put into
-            // mEntities2 under the "" key. Removing that key leaves them reachable only through
+            // mEntities under the "" key. Removing that key leaves them reachable only through
             // this view component. Entities that carried their own JSON type stay under that type.
-            mEntities2.remove("");
+            mEntities.remove("");
 
             final List<JsonObject> filtersJson = extractObjectList(component, Key.FILTERS);
             final List<DCFilterModel> filters = parseFilters(filtersJson);
@@ -953,17 +953,17 @@ public class ZalveroNgWrapper {
     }
 
     private DCEntityModel getEntityById(String type, int id) {
-        List<DCEntityModel> entityModels = ZalveroWrapperUtils.getEntitiesByIds(mEntities2, type, Collections.singletonList(id));
+        List<DCEntityModel> entityModels = ZalveroWrapperUtils.getEntitiesByIds(mEntities, type, Collections.singletonList(id));
         return entityModels.isEmpty() ? null : entityModels.get(0);
     }
 
     private void bindTermsWithVocabularies() {
-        Stream.of(mEntities2.getEntities("term").entrySet())
+        Stream.of(mEntities.getEntities("term").entrySet())
                 .map(Map.Entry::getValue)
                 .map(EntityPair::getParsed)
                 .forEach(term -> {
                     int vocabularyId = term.getInt("vocabularyId");
-                    ZalveroWrapperUtils.createRelation("term", term, mEntities2.getEntity("vocabulary", vocabularyId));
+                    ZalveroWrapperUtils.createRelation("term", term, mEntities.getEntity("vocabulary", vocabularyId));
                 });
     }
 
@@ -984,11 +984,11 @@ public class ZalveroNgWrapper {
     }
 
     private void putImagesToMenus() {
-        final Collection<EntityPair> menus = mEntities2.getEntities("menu").values();
+        final Collection<EntityPair> menus = mEntities.getEntities("menu").values();
         Stream.of(menus).map(EntityPair::getParsed)
                 .forEach(menu -> {
                     int imageId = menu.getInt("image");
-                    DCEntityModel image = mEntities2.getEntity("image", imageId);
+                    DCEntityModel image = mEntities.getEntity("image", imageId);
                     // A menu whose image id was not parsed gets no image relation.
                     if (image != null) createRelation("menu", menu, image);
                 });
@@ -1000,7 +1000,7 @@ public class ZalveroNgWrapper {
                 .forEach(entity -> {
                     // The image param is stored as a number and is cast to an int id.
                     int imageId = (int) entity.getParam("image").getFNumber();
-                    DCEntityModel image = mEntities2.getEntity("image", imageId);
+                    DCEntityModel image = mEntities.getEntity("image", imageId);
                     if (image != null) createEntityRelation(entity, image);
                 });
     }
@@ -1020,8 +1020,8 @@ public class ZalveroNgWrapper {
             if ("content".equals(param) || "entities".equals(param)) {
                 if (i + 1 < urlParams.length) {
                     String type = urlParams[i + 1];
-                    if (mEntities2.hasEntities(type)) {
-                        List<DCEntityModel> entityModels = Stream.of(mEntities2.getEntities(type))
+                    if (mEntities.hasEntities(type)) {
+                        List<DCEntityModel> entityModels = Stream.of(mEntities.getEntities(type))
                                 .map(Map.Entry::getValue)
                                 .map(EntityPair::getParsed)
                                 .toList();
@@ -1029,7 +1029,7 @@ public class ZalveroNgWrapper {
                         return entityModels;
                     }
                 } else {
-                    return Stream.of(mEntities2.allEntitySets())
+                    return Stream.of(mEntities.allEntitySets())
                             .map(Map::values)
                             .flatMap(Stream::of)
                             .map(EntityPair::getParsed)
@@ -1056,8 +1056,8 @@ public class ZalveroNgWrapper {
                             // 42. The id part must be numeric.
                             long parentId = Long.valueOf(parentTypeAndId[1]);
                             String parentType = parentTypeAndId[0];
-                            if (mEntities2.hasEntities(parentType)) {
-                                DCEntityModel parent = Stream.of(mEntities2.getEntities(parentType))
+                            if (mEntities.hasEntities(parentType)) {
+                                DCEntityModel parent = Stream.of(mEntities.getEntities(parentType))
                                         .map(Map.Entry::getValue)
                                         .map(EntityPair::getParsed)
                                         .filter(e -> e.getId() == parentId)
