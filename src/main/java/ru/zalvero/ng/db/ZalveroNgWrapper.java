@@ -452,9 +452,9 @@ public class ZalveroNgWrapper {
                 .map(EntityPair::getParsed)
                 .filter(term -> term.getInt("parent") != 0)
                 .forEach(term -> {
-                    EntityPair second = termEntities.get(term.getInt("parent"));
-                    if (second != null) {
-                        DCEntityModel parentTerm = second.getParsed();
+                    EntityPair parentPair = termEntities.get(term.getInt("parent"));
+                    if (parentPair != null) {
+                        DCEntityModel parentTerm = parentPair.getParsed();
                         parentTerm.addChild(term);
                         term.setParent(parentTerm);
                     }
