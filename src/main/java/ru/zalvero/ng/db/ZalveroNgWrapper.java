@@ -536,9 +536,9 @@ public class ZalveroNgWrapper {
                                                 .toList();
                                         Stream.of(identifiers)
                                                 .filterNot(existedIds::contains)
-                                                .forEach(id1 -> {
+                                                .forEach(missingId -> {
                                                     DCEntityModel notExistedEntity = new DCEntityModel();
-                                                    notExistedEntity.setId(id1);
+                                                    notExistedEntity.setId(missingId);
                                                     notExistedEntity.setType(relType);
                                                     notExistedEntity.setOnlyId(true);
                                                     relEntities.add(notExistedEntity);
