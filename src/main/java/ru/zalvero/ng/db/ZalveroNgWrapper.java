@@ -788,12 +788,12 @@ public class ZalveroNgWrapper {
         return item;
     }
 
-    private void parseAccessList(ModelWithType activity, JsonObject component) {
+    private void parseAccessList(ModelWithType model, JsonObject component) {
         if (component.has(Key.ACCESS)) {
             final List<AccessModel> accessModels = Stream.of(extractObjectList(component, Key.ACCESS))
                     .map(this::parseAccess)
                     .toList();
-            activity.getAccess().addAll(accessModels);
+            model.getAccess().addAll(accessModels);
         }
     }
 
