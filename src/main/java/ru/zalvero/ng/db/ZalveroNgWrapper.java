@@ -655,8 +655,8 @@ public class ZalveroNgWrapper {
                 });
     }
 
-    private void parseContent(List<JsonObject> extractObjectList) {
-        Stream.of(extractObjectList).forEach(jsonObject -> {
+    private void parseContent(List<JsonObject> contentObjects) {
+        Stream.of(contentObjects).forEach(jsonObject -> {
             final String type = extractString(jsonObject, Key.TYPE);
             List<JsonObject> list = extractObjectList(jsonObject, Key.DATA);
             distinctEntityCollection(list);
@@ -664,8 +664,8 @@ public class ZalveroNgWrapper {
         });
     }
 
-    private void parseContentOutside(List<JsonObject> extractObjectList) {
-        Stream.of(extractObjectList).forEach(jsonObject -> {
+    private void parseContentOutside(List<JsonObject> contentObjects) {
+        Stream.of(contentObjects).forEach(jsonObject -> {
             final String type = extractString(jsonObject, Key.TYPE);
             List<JsonObject> list = extractObjectList(jsonObject, Key.DATA);
             distinctEntityCollection(list);
@@ -712,8 +712,8 @@ public class ZalveroNgWrapper {
         return item;
     }
 
-    private List<DCComponentModel> parseComponents(List<JsonObject> extractObjectList) {
-        return Stream.of(extractObjectList)
+    private List<DCComponentModel> parseComponents(List<JsonObject> componentObjects) {
+        return Stream.of(componentObjects)
                 .map(component -> parseComponent(component))
                 .withoutNulls()
                 .peek(component -> mComponents.put(component.getId(), component))
@@ -901,8 +901,8 @@ public class ZalveroNgWrapper {
         return DCRegionModel.Companion.newInstance(extractString(region, Key.NAME));
     }
 
-    private void createLinksBetweenRegionsAndViewComponents(List<JsonObject> extractObjectList) {
-        for (JsonObject jComponent : extractObjectList) {
+    private void createLinksBetweenRegionsAndViewComponents(List<JsonObject> componentObjects) {
+        for (JsonObject jComponent : componentObjects) {
             final String type = extractString(jComponent, Key.TYPE);
             // Only screen and hamburger components have regions. This assumes the component with
             // this id was parsed as a DCScreenComponentModel.
@@ -943,11 +943,11 @@ public class ZalveroNgWrapper {
      * Json objects from type (i.e. content->data, {"data": {...}}) are mapped to Pairs of entity
      * type and entity json objects
      *
-     * @param extractObjectList List of json objects with "type" and "data" entries
+     * @param contentObjects List of json objects with "type" and "data" entries
      * @return List of entity json object lists paired with their entity type
      */
-    private List<Pair<String, List<JsonObject>>> mapDataToEntityPairList(List<JsonObject> extractObjectList) {
-        return Stream.of(extractObjectList)
+    private List<Pair<String, List<JsonObject>>> mapDataToEntityPairList(List<JsonObject> contentObjects) {
+        return Stream.of(contentObjects)
                 .map(this::mapContentJsonObjectToPairOfTypeAndEntityList)
                 .toList();
     }
