@@ -129,7 +129,7 @@ public class ZalveroNewWrapper {
                         if (TextUtils.equals(paramName, "coordinates")) {
                             // Example: [{"x":1,"y":2},{"x":3,"y":4}] becomes "1:2;3:4". Every
                             // element must be an object with "x" and "y", or this throws.
-                            String normalizedParemValue = Stream.of(paramValue.getAsJsonArray())
+                            String normalizedParamValue = Stream.of(paramValue.getAsJsonArray())
                                     .map(JsonElement::getAsJsonObject)
                                     .map(v -> v.get("x").getAsString()
                                             .concat(":")
@@ -137,7 +137,7 @@ public class ZalveroNewWrapper {
                                     .collect(Collectors.joining(";"));
                             DCParamObject dcParamObject = new DCParamObject();
                             dcParamObject.setKey(paramName);
-                            dcParamObject.setValue(normalizedParemValue);
+                            dcParamObject.setValue(normalizedParamValue);
                             return Collections.singletonList(dcParamObject);
                         }
                     }
