@@ -181,12 +181,12 @@ internal class ZalveroWrapperKt {
                 } else {
                     if (key == "coordinates") {
                         // [{"x":1,"y":2},{"x":3,"y":4}] becomes "1:2;3:4".
-                        val string = value.asJsonArray.asSequence()
+                        val coordinates = value.asJsonArray.asSequence()
                             .map { coordinate -> coordinate.asJsonObject }
                             .joinToString(";") { "${it["x"].asString}:${it["y"].asString}" }
                         val param = DCParamObject()
                         param.key = key
-                        param.value = string
+                        param.value = coordinates
                         sequenceOf(param)
                     } else {
                         emptySequence()
