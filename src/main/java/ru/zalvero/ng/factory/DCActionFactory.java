@@ -227,10 +227,10 @@ public class DCActionFactory {
     }
 
     public static DCActionObject createActionEvent(EventObject mapEvent) {
-        DCActionObject saveAction = new DCActionObject();
-        saveAction.setType("event");
-        saveAction.setParam("eventName", mapEvent.getEventType());
-        return saveAction;
+        DCActionObject eventAction = new DCActionObject();
+        eventAction.setType("event");
+        eventAction.setParam("eventName", mapEvent.getEventType());
+        return eventAction;
     }
 
     @NonNull
