@@ -785,11 +785,11 @@ public class DCActionFactory {
         return actionObject;
     }
 
-    public static DCActionObject createActionSendEmail(@NotNull String uri) {
+    public static DCActionObject createActionSendEmail(@NotNull String email) {
         final DCActionObject actionObject = new DCActionObject();
         actionObject.setType("sendEmail");
         // The passed value is stored under the "email" key.
-        actionObject.set("email", uri);
+        actionObject.set("email", email);
         return actionObject;
     }
 
