@@ -674,9 +674,9 @@ public class DCActionFactory {
             final String accessType = fragment.getAccessType();
             if (accessType != null)
                 mapEntity.set("access_type", accessType);
-            final Integer facecaseId = fragment.getFacecastNumericId();
-            if (facecaseId != null)
-                mapEntity.set("facecast_numeric_id", facecaseId);
+            final Integer facecastNumericId = fragment.getFacecastNumericId();
+            if (facecastNumericId != null)
+                mapEntity.set("facecast_numeric_id", facecastNumericId);
             final Synopsis.SynopsisContext context = fragment.getContext();
             if (context != null) {
                 final String key = context.getKey();
