@@ -682,9 +682,9 @@ public class DCActionFactory {
                 final String key = context.getKey();
                 if (key != null)
                     mapEntity.set("key", key);
-                final Integer mapId = context.getEid();
-                if (mapId != null)
-                    mapEntity.set("eid", mapId);
+                final Integer eid = context.getEid();
+                if (eid != null)
+                    mapEntity.set("eid", eid);
                 final List<String> keys = context.getAccessKeys();
                 // Only the first access key is kept; an empty or null list adds nothing.
                 if (keys != null && !keys.isEmpty())
