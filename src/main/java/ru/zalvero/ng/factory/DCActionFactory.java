@@ -632,8 +632,7 @@ public class DCActionFactory {
         // standard synopsis view.
         viewComponentObject.setType(type == Synopsis.FragmentType.EDITOR_VIDEO_FRAGMENT
                 ? "editorial_synopsis_show" : "synopsis_show");
-        final String region = "content";
-        screenComponentObject.addToRegion(region, viewComponentObject);
+        screenComponentObject.addToRegion("content", viewComponentObject);
         return screenComponentObject;
     }
 
