@@ -192,7 +192,7 @@ public class SynopsisInfoHandler {
     }
 
     public void setOnItemClickListener(Consumer<IItem> synopsisItemConsumer) {
-        getAdapter().getFastAdapter().withOnClickListener((view, iAdapter, item, i) -> {
+        getAdapter().getFastAdapter().withOnClickListener((view, iAdapter, item, position) -> {
             synopsisItemConsumer.accept(item);
             // false leaves the click unconsumed, so FastAdapter's own click handling still runs.
             return false;
