@@ -15,7 +15,7 @@ class ZalveroInstancesProviderImpl private constructor (private val saasApiManag
         return saasApiManager.getEventsList().flatMap {
             if (it.isOk) Single.just(it.data)
             else Single.error(ServerResponse.ServerException(it.error!!.message, it))
-        }.map { it.map { ZalveroInstanceInfo.byServerInfo(it) } }
+        }.map { instances -> instances.map { ZalveroInstanceInfo.byServerInfo(it) } }
     }
 
     /**
@@ -48,8 +48,8 @@ class ZalveroInstancesProviderImpl private constructor (private val saasApiManag
      * Lookup never fails for an unknown id: it emits ZalveroInstanceInfo.EMPTY instead, and the
      * first entry wins if ids repeat.
      */
-    override fun getInstanceInfoById(id: Int): Single<ZalveroInstanceInfo?> = getUserAddedInstances().map {
-        it.firstOrNull { it.id == id } ?: ZalveroInstanceInfo.EMPTY
+    override fun getInstanceInfoById(id: Int): Single<ZalveroInstanceInfo?> = getUserAddedInstances().map { instances ->
+        instances.firstOrNull { it.id == id } ?: ZalveroInstanceInfo.EMPTY
     }
 
     override fun removeInstance(id: Int) {
