@@ -93,8 +93,8 @@ object ZalveroWrapperUtils {
      * leftColortitleColor = #ffffff
      * leftColortextColor = #EB9B2E
      */
-    private fun extractParamsWithPrefix(obj: JsonObject, prefix: String): List<DCParamModel> {
-        return obj.entrySet().map {
+    private fun extractParamsWithPrefix(jsonObject: JsonObject, prefix: String): List<DCParamModel> {
+        return jsonObject.entrySet().map {
             val keyWithPrefix = "$prefix${it.key}"
             val value = it.value
             // Every member must be a primitive, or asJsonPrimitive throws. The key is joined
@@ -104,7 +104,7 @@ object ZalveroWrapperUtils {
     }
 
     @JvmStatic
-    fun getId(obj: JsonObject): Int = obj["id"]?.asInt ?: 0
+    fun getId(jsonObject: JsonObject): Int = jsonObject["id"]?.asInt ?: 0
 
 
     /**
@@ -122,19 +122,19 @@ object ZalveroWrapperUtils {
     /**
      * An absent member gives an empty string.
      */
-    fun extractString(obj: JsonObject, memberName: String): String = obj[memberName]?.asString ?: ""
+    fun extractString(jsonObject: JsonObject, memberName: String): String = jsonObject[memberName]?.asString ?: ""
 
     @JvmStatic
-    fun extractInt(obj: JsonObject, key: String): Int = obj[key]?.asInt ?: 0
+    fun extractInt(jsonObject: JsonObject, key: String): Int = jsonObject[key]?.asInt ?: 0
 
-    private fun extractArray(obj: JsonObject, memberName: String): JsonArray = obj.getAsJsonArray(memberName) ?: JsonArray()
+    private fun extractArray(jsonObject: JsonObject, memberName: String): JsonArray = jsonObject.getAsJsonArray(memberName) ?: JsonArray()
 
-    fun extractObjectList(obj: JsonObject, memberName: String): List<JsonObject> = mapArrayToObjectList(extractArray(obj, memberName))
+    fun extractObjectList(jsonObject: JsonObject, memberName: String): List<JsonObject> = mapArrayToObjectList(extractArray(jsonObject, memberName))
 
     @JvmStatic
-    fun extractStrings(obj: JsonObject, key: String): String = extractIntList(obj, key).joinToString(",")
+    fun extractStrings(jsonObject: JsonObject, key: String): String = extractIntList(jsonObject, key).joinToString(",")
 
-    fun extractIntList(obj: JsonObject, key: String): List<Int> = obj.getAsJsonArray(key)?.let { mapArrayToIntList(it) } ?: mutableListOf()
+    fun extractIntList(jsonObject: JsonObject, key: String): List<Int> = jsonObject.getAsJsonArray(key)?.let { mapArrayToIntList(it) } ?: mutableListOf()
 
     fun mapArrayToIntList(elements: JsonArray): List<Int> = elements.map { it.asInt }
 
