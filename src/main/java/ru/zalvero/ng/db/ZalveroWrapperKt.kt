@@ -172,11 +172,11 @@ internal class ZalveroWrapperKt {
                 if (value.isJsonPrimitive) {
                     sequenceOf(createParam(key, value.asJsonPrimitive))
                 } else if (value.isJsonObject) {
-                    val obj = value.asJsonObject
+                    val nestedObj = value.asJsonObject
                     if (key != "color" && key != "leftColor" && key != "rightColor") {
-                        extractParams(obj)
+                        extractParams(nestedObj)
                     } else {
-                        extractParamsWithPrefix(obj, key)
+                        extractParamsWithPrefix(nestedObj, key)
                     }
                 } else {
                     if (key == "coordinates") {
@@ -195,8 +195,8 @@ internal class ZalveroWrapperKt {
             }
     }
 
-    private fun extractParamsWithPrefix(obj: JsonObject, prefix: String) =
-        obj.entrySet().asSequence()
+    private fun extractParamsWithPrefix(jsonObject: JsonObject, prefix: String) =
+        jsonObject.entrySet().asSequence()
             .map {
                 // Each value inside a color object must be a primitive; Gson throws on anything
                 // else.
