@@ -407,16 +407,16 @@ public class ZalveroNgWrapper {
      */
     public static void expandData(JsonElement json) {
         if (json.isJsonObject()) {
-            JsonObject obj = json.getAsJsonObject();
-            Stream.of(new ArrayList<>(obj.entrySet())).forEach(entry -> {
+            JsonObject jsonObject = json.getAsJsonObject();
+            Stream.of(new ArrayList<>(jsonObject.entrySet())).forEach(entry -> {
                 JsonElement value = entry.getValue();
                 if (value.isJsonObject() && entry.getKey().equals(Key.DATA)) {
                     Stream.of(value.getAsJsonObject().entrySet()).forEach(dataEntry -> {
                         JsonElement dataValue = dataEntry.getValue();
-                        obj.add(dataEntry.getKey(), dataValue);
+                        jsonObject.add(dataEntry.getKey(), dataValue);
                         expandData(dataValue);
                     });
-                    obj.remove(Key.DATA);
+                    jsonObject.remove(Key.DATA);
                 } else {
                     expandData(value);
                 }
