@@ -12,12 +12,12 @@ object AnimationUtils {
     const val MATERIAL_LONG_DURATION = 375L
 
     @JvmStatic
-    fun fadeIn(v: View) {
+    fun fadeOut(v: View) {
         animateAlpha(v, false)
     }
 
     @JvmStatic
-    fun fadeOut(v: View) {
+    fun fadeIn(v: View) {
         animateAlpha(v, true)
     }
 
