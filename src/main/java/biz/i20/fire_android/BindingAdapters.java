@@ -172,7 +172,7 @@ public class BindingAdapters {
     }
 
     @BindingAdapter("activated")
-    public static void setRoundedBackgroundColor(EditText editText, boolean activated) {
+    public static void setActivated(EditText editText, boolean activated) {
         editText.setActivated(activated);
     }
 

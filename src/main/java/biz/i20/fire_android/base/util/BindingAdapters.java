@@ -233,7 +233,7 @@ public class BindingAdapters {
      * @param activated whether EditText should be activated.
      */
     @BindingAdapter(value = "activated")
-    public static void setRoundedBackgroundColor(EditText editText, boolean activated) {
+    public static void setActivated(EditText editText, boolean activated) {
         editText.setActivated(activated);
     }
 
