@@ -279,12 +279,12 @@ public class BindingAdapters {
      * Sets a number as text to TextView.
      *
      * @param textView    TextView;
-     * @param stringResId number to show as text.
+     * @param number      number to show as text.
      */
     @BindingAdapter("text")
-    public static void setText(TextView textView, int stringResId) {
+    public static void setText(TextView textView, int number) {
         // The int is shown as its decimal digits, not looked up as a resource: 42 shows "42".
-        textView.setText(String.valueOf(stringResId));
+        textView.setText(String.valueOf(number));
     }
 
 }
