@@ -13,6 +13,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
@@ -107,11 +108,11 @@ public class BindingAdapters {
     @BindingAdapter(value = "inputType")
     public static void setInputType(EditText editText, int inputType) {
         editText.setInputType(inputType);
-        // Only an exact value of 128 or 32 is matched; an input type that combines other flags
-        // gets neither branch.
-        if (inputType == 128) {
+        // Only an exact value of 128 (password) or 32 (email address) is matched; an input type
+        // that combines other flags gets neither branch.
+        if (inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        } else if (inputType == 32) {
+        } else if (inputType == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
             // Replaces any filters already set. A chunk containing a space is dropped whole, so
             // pasting "a b" inserts nothing. Returning null keeps the input as typed.
             editText.setFilters(new InputFilter[]{
