@@ -32,7 +32,7 @@ public abstract class ListPresenter<Model, View extends ListView<Model>>
      * Override to change the empty-list text. The default is R.string.no_data.
      */
     public void onDataEmpty() {
-        ((ListView) getViewState()).setGapText(R.string.no_data);
+        getViewState().setGapText(R.string.no_data);
     }
 
     public void setRefreshing(boolean refreshing) {

@@ -163,7 +163,7 @@ public class NetworkErrorHandlerDelegateImpl implements NetworkErrorHandlerDeleg
                     }
                 }).map(plainResponse -> {
                     try {
-                        return (ServerResponse) Utils.GSON
+                        return Utils.GSON
                                 .fromJson(plainResponse, ServerResponse.class);
                     } catch (JsonParseException e) {
                         Timber.e(e);

@@ -116,7 +116,7 @@ public class BindingAdapters {
             // Replaces any filters already set. A chunk containing a space is dropped whole, so
             // pasting "a b" inserts nothing. Returning null keeps the input as typed.
             editText.setFilters(new InputFilter[]{
-                    (InputFilter) (source, start, end, dest, dstart, dend) -> source.toString().contains(" ") ? "" : null
+                    (source, start, end, dest, dstart, dend) -> source.toString().contains(" ") ? "" : null
             });
         }
     }
