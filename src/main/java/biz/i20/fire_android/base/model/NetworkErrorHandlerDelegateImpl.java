@@ -53,8 +53,8 @@ public class NetworkErrorHandlerDelegateImpl implements NetworkErrorHandlerDeleg
     private ModelException createModelException(Throwable throwable) {
         ModelException finalException;
         Timber.e(throwable);
-        // The literal 3 equals UNEXPECTED_ERROR. It stays only if no branch below replaces it.
-        finalException = errorResolver.createExceptionByErrorCode(3, throwable);
+        // UNEXPECTED_ERROR stays only if no branch below replaces it.
+        finalException = errorResolver.createExceptionByErrorCode(ErrorResolver.UNEXPECTED_ERROR, throwable);
 
         if (throwable instanceof NetworkException) {
             NetworkException networkException = (NetworkException) throwable;

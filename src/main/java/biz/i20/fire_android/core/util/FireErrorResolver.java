@@ -22,9 +22,9 @@ public class FireErrorResolver implements ErrorResolver {
 
   @Inject
   public FireErrorResolver() {
-    codeToResMap.put(-1, R.string.check_internet);
-    codeToResMap.put(3, R.string.unknown_error);
-    codeToResMap.put(-2, R.string.server_not_responding);
+    codeToResMap.put(CONNECTION_ERROR, R.string.check_internet);
+    codeToResMap.put(UNEXPECTED_ERROR, R.string.unknown_error);
+    codeToResMap.put(NO_RESPONSE_ERROR, R.string.server_not_responding);
   }
 
   @Override
