@@ -28,10 +28,10 @@ public class FireErrorResolver implements ErrorResolver {
   }
 
   @Override
-  public ModelException createExceptionByErrorCode(int erroCode, Throwable throwable) {
-    int resourceCode = getErrorResCode(erroCode);
+  public ModelException createExceptionByErrorCode(int errorCode, Throwable throwable) {
+    int resourceCode = getErrorResCode(errorCode);
 
-    return new ModelException(erroCode, resourceCode, throwable);
+    return new ModelException(errorCode, resourceCode, throwable);
   }
 
   @StringRes
