@@ -21,6 +21,6 @@ public abstract class BaseNetworkModule {
 
     @Binds
     @Singleton
-    public abstract NetworkErrorHandlerDelegate provideFireApi(NetworkErrorHandlerDelegateImpl implementation);
+    public abstract NetworkErrorHandlerDelegate provideNetworkErrorHandlerDelegate(NetworkErrorHandlerDelegateImpl implementation);
 
 }
