@@ -40,11 +40,11 @@ public abstract class ListPresenter<Model, View extends ListView<Model>>
         listComponent.setRefreshing(refreshing);
     }
 
-    public void onItemClick(BaseItem firePack, int position) {
+    public void onItemClick(BaseItem item, int position) {
 
     }
 
-    public void onItemLongClick(BaseItem firePack, int position) {
+    public void onItemLongClick(BaseItem item, int position) {
 
     }
 }

@@ -21,7 +21,7 @@ public interface ListView<Model> extends BaseView {
 
     void onLoadMoreRawData(@NonNull List<Model> data);
 
-    void onItemClick(BaseItem firePack, int position);
+    void onItemClick(BaseItem item, int position);
 
-    void onItemLongClick(BaseItem firePack, int position);
+    void onItemLongClick(BaseItem item, int position);
 }
