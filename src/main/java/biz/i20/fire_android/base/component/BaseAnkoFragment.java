@@ -46,8 +46,8 @@ public abstract class BaseAnkoFragment extends MvpAppCompatFragment implements V
         compositeSubscription.dispose();
     }
 
-    public void trackSubscription(Disposable figureSubscription) {
-        compositeSubscription.add(figureSubscription);
+    public void trackSubscription(Disposable subscription) {
+        compositeSubscription.add(subscription);
     }
 
     @Override
