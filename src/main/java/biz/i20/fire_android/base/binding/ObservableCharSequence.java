@@ -16,8 +16,8 @@ public class ObservableCharSequence extends ObservableField<CharSequence> {
         super("");
     }
 
-    public ObservableCharSequence(CharSequence o) {
-        super(o);
+    public ObservableCharSequence(CharSequence value) {
+        super(value);
     }
 
     @Override

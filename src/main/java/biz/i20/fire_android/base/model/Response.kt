@@ -23,7 +23,7 @@ class Response<T> {
 
     companion object {
         @JvmStatic
-        fun <T> success(obj: T): Response<T> = Response(obj)
+        fun <T> success(data: T): Response<T> = Response(data)
 
         @JvmStatic
         fun <T> error(err: Throwable): Response<T> = Response(err)

@@ -145,7 +145,7 @@ public class CollectionUtils {
      */
     public static <T, K, V> Map<K, V> toMap(Iterable<T> list, Function<T, K> keyExtractor, Function<T, V> valueExtractor) {
         return stream(list)
-                .map(obj -> Pair.create(keyExtractor.apply(obj), valueExtractor.apply(obj)))
+                .map(item -> Pair.create(keyExtractor.apply(item), valueExtractor.apply(item)))
                 .filter(pair -> pair.second != null)
                 .collect(pairToMap());
 

@@ -23,8 +23,8 @@ public class PermissionUtils {
 
             if (!Stream.of(request.getRequiredPermissions()).allMatch(permissions::isGranted)) {
                 Dialogs.alert(activity, R.string.need_permission, messageId)
-                        .setPositiveButton(R.string.request, (d, wich) -> showSystemRequestDialog(request))
-                        .setNegativeButton(R.string.reject, (d, wich) -> request.rejected())
+                        .setPositiveButton(R.string.request, (d, which) -> showSystemRequestDialog(request))
+                        .setNegativeButton(R.string.reject, (d, which) -> request.rejected())
                         .setCancelable(false)
                         .create().show();
             } else {

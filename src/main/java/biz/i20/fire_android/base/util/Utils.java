@@ -198,8 +198,8 @@ public class Utils {
             editText.setSelection(text.length());
     }
 
-    public static String randomDuplicateText(String test, int max) {
-        return Stream.range(0, (int) (Math.random() * max)).map(x -> test).collect(Collectors.joining(" "));
+    public static String randomDuplicateText(String text, int max) {
+        return Stream.range(0, (int) (Math.random() * max)).map(x -> text).collect(Collectors.joining(" "));
     }
 
     public static <T, R> R chain(T t, Function<T, R> mapper) {
