@@ -17,16 +17,16 @@ class ScreenRotationHandler(val activity: Activity) {
     }
 
     private var sensorStateChanges: SensorStateChangeActions? = null
-    private var sensorEvent: OrientationEventListener? = null
+    private var orientationListener: OrientationEventListener? = null
 
     // Hands orientation back to the system once the device has been turned away and back again
     private fun initialiseSensor(enable: Boolean) {
-        sensorEvent = object : OrientationEventListener(activity, SensorManager.SENSOR_DELAY_NORMAL) {
+        orientationListener = object : OrientationEventListener(activity, SensorManager.SENSOR_DELAY_NORMAL) {
             override fun onOrientationChanged(orientation: Int) {
                 // The handler only acts while system auto-rotate is on; otherwise the pending
                 // state waits. A missing setting counts as off.
-                val rotation = Settings.System.getInt(activity.contentResolver, Settings.System.ACCELEROMETER_ROTATION, 0) == 1
-                if (sensorStateChanges != null && rotation) {
+                val autoRotateEnabled = Settings.System.getInt(activity.contentResolver, Settings.System.ACCELEROMETER_ROTATION, 0) == 1
+                if (sensorStateChanges != null && autoRotateEnabled) {
                     when (sensorStateChanges) {
                         SensorStateChangeActions.WATCH_FOR_LANDSCAPE_CHANGES -> {
                             // Degrees run 0 to 359, and the unknown value -1 (device flat) matches
@@ -41,7 +41,7 @@ class ScreenRotationHandler(val activity: Activity) {
                                 // releases until a mode is set again.
                                 activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
                                 sensorStateChanges = null
-                                sensorEvent?.disable()
+                                orientationListener?.disable()
                             }
                         }
                         SensorStateChangeActions.WATCH_FOR_PORTRAIT_CHANGES -> if ((orientation in 300..359) || (orientation in 0..45))
@@ -49,7 +49,7 @@ class ScreenRotationHandler(val activity: Activity) {
                         SensorStateChangeActions.SWITCH_FROM_PORTRAIT_TO_STANDARD -> if ((orientation in 240..300) || (orientation in 60..130)) {
                             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
                             sensorStateChanges = null
-                            sensorEvent?.disable()
+                            orientationListener?.disable()
                         }
                         else -> {
                         }
@@ -58,32 +58,32 @@ class ScreenRotationHandler(val activity: Activity) {
             }
         }
         if (enable)
-            sensorEvent?.enable()
+            orientationListener?.enable()
     }
 
     /**
      * The listener is kept, so a later mode call re-enables it.
      */
     fun dispose() {
-        sensorEvent?.disable()
+        orientationListener?.disable()
     }
 
     fun setFullScreenMode() {
         // The state is set before enabling, so the first event already sees it.
         sensorStateChanges = SensorStateChangeActions.WATCH_FOR_LANDSCAPE_CHANGES
-        if (sensorEvent == null)
+        if (orientationListener == null)
             initialiseSensor(true)
-        else if (sensorEvent != null) {
-            sensorEvent?.enable()
+        else if (orientationListener != null) {
+            orientationListener?.enable()
         }
     }
 
     fun setPortraitMode() {
         sensorStateChanges = SensorStateChangeActions.WATCH_FOR_PORTRAIT_CHANGES
-        if (sensorEvent == null)
+        if (orientationListener == null)
             initialiseSensor(true)
-        else if (sensorEvent != null) {
-            sensorEvent?.enable()
+        else if (orientationListener != null) {
+            orientationListener?.enable()
         }
     }
 }
