@@ -35,9 +35,9 @@ public class ActContentItem extends BaseItem<ActVm, ActContentItem, ActContentVh
     protected ActContentVh createViewHolder(ViewDataBinding binding, Activity activity) {
         // Throws ClassCastException if the binding passed in is not an
         // ItemActScreenContentBinding.
-        ItemActScreenContentBinding castesBinding = (ItemActScreenContentBinding) binding;
-        this.binding.onNext(castesBinding);
-        return new ActContentVh(castesBinding);
+        ItemActScreenContentBinding contentBinding = (ItemActScreenContentBinding) binding;
+        this.binding.onNext(contentBinding);
+        return new ActContentVh(contentBinding);
     }
 
     @Override public int getType() {

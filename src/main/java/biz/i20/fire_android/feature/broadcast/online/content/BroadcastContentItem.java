@@ -37,11 +37,11 @@ public class BroadcastContentItem extends BaseItem<BroadcastOnlineVm, BroadcastC
 
     @Override
     protected BroadcastContentVh createViewHolder(ViewDataBinding binding, Activity activity) {
-        final ItemBroadcastOnlineContentBinding binding1 = (ItemBroadcastOnlineContentBinding) binding;
+        final ItemBroadcastOnlineContentBinding contentBinding = (ItemBroadcastOnlineContentBinding) binding;
         // Emitted before the holder is returned, and again for every new holder, so subscribers
         // may get several bindings.
-        this.binding.onNext(binding1);
-        return new BroadcastContentVh(binding1);
+        this.binding.onNext(contentBinding);
+        return new BroadcastContentVh(contentBinding);
     }
 
     @Override
