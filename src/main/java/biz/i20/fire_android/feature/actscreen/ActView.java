@@ -35,7 +35,7 @@ interface ActView extends BaseView, AudioCommentRecordView {
 
     void setPassed(long passedMillis);
 
-    void setDuration(long passedMillis);
+    void setDuration(long durationMillis);
 
     void onPlayerReady();
 
@@ -79,7 +79,7 @@ interface ActView extends BaseView, AudioCommentRecordView {
 
     void setHandleButtonsShowing(boolean isShow);
 
-    void setVideoProvider(VideoLayer.VideoProvider youtube);
+    void setVideoProvider(VideoLayer.VideoProvider videoProvider);
 
     void hideFiregram();
 

@@ -51,11 +51,11 @@ interface BroadcastOnlineView extends BaseView {
 
     void setDescriptionExpanded(boolean isExpanded);
 
-    void setUiEnabled(boolean b);
+    void setUiEnabled(boolean isEnabled);
 
     void enableSharing();
 
-    void setHandleButtonsShowing(boolean b);
+    void setHandleButtonsShowing(boolean isShowing);
 
     void setVideoProvider(VideoLayer.VideoProvider videoProvider);
 
@@ -76,7 +76,7 @@ interface BroadcastOnlineView extends BaseView {
 
     void setQualityToExoPlayer(String selectedItem);
 
-    void onFullscreenStateChanged(boolean b, VideoLayer videoLayer);
+    void onFullscreenStateChanged(boolean isFullscreen, VideoLayer videoLayer);
 
     @StateStrategyType(value = OneExecutionStateStrategy.class)
     void showSendCommentSuccess();
