@@ -55,13 +55,13 @@ public interface ActInteractor {
 
   Observable<Unit> getKeyboardCloseEvents();
 
-  void commentTextChanged(CharSequence s);
+  void commentTextChanged(CharSequence text);
 
   Single<OkResponse> sendActReport(String state, String shortComment);
 
   Observable<Response<OkResponse>> onLabelCreated();
 
-  void createFireLabel(int value);
+  void createFireLabel(int positionSeconds);
 
   Observable<Response<ShareUrlResponse>> onShareUrlObtained();
 
@@ -82,12 +82,12 @@ public interface ActInteractor {
   /**
    * data may be null.
    */
-  void createFireLabelWithComment(long actId, String message, @Nullable EmojiData data);
+  void createFireLabelWithComment(long positionMillis, String message, @Nullable EmojiData data);
 
   /**
    * message may be null.
    */
-  void createEmojiLabel(long actId, EmojiData data, @Nullable String message, long labelPosition);
+  void createEmojiLabel(long positionMillis, EmojiData data, @Nullable String message, long labelPosition);
 
   void editComment(UserComment comment, String newMessage);
 
