@@ -132,9 +132,9 @@ public class BroadcastOnlineInteractorImpl implements BroadcastOnlineInteractor 
     private Disposable subscribeOnCreateLabelRequest() {
         return createLabelRequestSubject
                 .throttleFirst(CommentDelegate.getEmojiDisablingPeriodInSeconds(), TimeUnit.SECONDS)
-                .flatMap(tp -> labelService.createLabel(tp.getFirst())
+                .flatMap(requestAndComment -> labelService.createLabel(requestAndComment.getFirst())
                         .toObservable()
-                        .map(label -> new Pair<>(label, tp.getSecond()))
+                        .map(label -> new Pair<>(label, requestAndComment.getSecond()))
                         .doOnError(e -> createLabel.onNext(Response.error(e)))
                         .onErrorResumeNext(Observable.empty()))
                 .observeOn(Schedulers.computation())
@@ -222,11 +222,11 @@ public class BroadcastOnlineInteractorImpl implements BroadcastOnlineInteractor 
                 .mergeWith(userManager.onAuthStatusChanged());
 
         // Mapping method
-        Function<UserComment, UserCommentVm> mapper = m -> new UserCommentVm(m, false, !m.isMine(), R.color.white);
+        Function<UserComment, UserCommentVm> mapper = comment -> new UserCommentVm(comment, false, !comment.isMine(), R.color.white);
 
         // Re-emit the cached comments on every auth status change
-        trackSubscription(authStatuses.flatMap(a -> allLabels)
-                .map(cl -> CollectionUtils.map(cl, mapper))
+        trackSubscription(authStatuses.flatMap(authStatus -> allLabels)
+                .map(comments -> CollectionUtils.map(comments, mapper))
                 .map(this::mapCommentsColors)
                 .subscribe(list -> userComments.onNext(Response.success(list)), e -> userComments.onNext(Response.error(e))));
     }
@@ -239,19 +239,19 @@ public class BroadcastOnlineInteractorImpl implements BroadcastOnlineInteractor 
     private List<UserCommentVm> mapVmsWithHidingAvatars(List<UserCommentVm> vms) {
         return Stream.range(0, vms.size())
                 .peek(i -> {
-                    boolean needHideAvatar = true;
+                    boolean needShowAvatar = true;
                     if (i != 0 && i != vms.size() - 1) {
                         UserComment current = vms.get(i).getUserComment();
                         UserComment following = vms.get(i + 1).getUserComment();
                         UserComment preceding = vms.get(i - 1).getUserComment();
                         if (current.getProfileId() == preceding.getProfileId()
                                 && current.getProfileId() == following.getProfileId()) {
-                            needHideAvatar = false;
+                            needShowAvatar = false;
                         } else {
-                            needHideAvatar = true;
+                            needShowAvatar = true;
                         }
                     }
-                    vms.get(i).getShowAvatar().set(needHideAvatar);
+                    vms.get(i).getShowAvatar().set(needShowAvatar);
                 }).map(vms::get)
                 .toList();
     }
@@ -305,16 +305,16 @@ public class BroadcastOnlineInteractorImpl implements BroadcastOnlineInteractor 
      * the response. This repeats until the act is ready or release() clears the subscriptions.
      * Only a ready act is published, followed by the share URL request and the view mark.
      */
-    private void onFullActDataObtain(FullActInfo actInfo1) {
-        final ActInfo act = actInfo1.getAct();
-        final boolean actIsInvalid = actInfo1.getActIsReady() == null || !actInfo1.getActIsReady();
+    private void onFullActDataObtain(FullActInfo fullActInfo) {
+        final ActInfo act = fullActInfo.getAct();
+        final boolean actIsInvalid = fullActInfo.getActIsReady() == null || !fullActInfo.getActIsReady();
         if (actIsInvalid) {
             Timber.d("Resulting act's info doesn't corresponds to the valid act. " +
                     "Retry in %d seconds", ACT_INFO_REQUEST_RETRY_DELAY_IN_SECONDS);
             trackSubscription(Observable.timer(ACT_INFO_REQUEST_RETRY_DELAY_IN_SECONDS, TimeUnit.SECONDS)
                     .subscribe(l -> getFullAct(act.getId()), Timber::e));
         } else {
-            this.actInfo.onNext(Response.success(actInfo1));
+            this.actInfo.onNext(Response.success(fullActInfo));
             getShareUrl(act.getAlias(), act.getBasePersonalHash());
 
             // mark act as viewed
