@@ -672,10 +672,10 @@ public class ActPresenter extends BasePresenter<ActView> {
    * when there is no part.
    */
   private void incrementFiregramHeaderData() {
-    int authorsCount = incrementActFireCount();
+    int actFiresCount = incrementActFireCount();
     @Nullable Integer likesCount = incrementSceneFireCount();
     int authorsLikesCount = incrementFireAuthorsIfNeed();
-    int newLikesCount = likesCount != null ? likesCount : authorsCount;
+    int newLikesCount = likesCount != null ? likesCount : actFiresCount;
     if (actExtendedInfo.getPart() == null) {
       actInfo.getAct().getActData().setFiresAuthorsCount(authorsLikesCount);
     }
