@@ -47,13 +47,13 @@ class YouTubePlayerWebViewImpl(webView: WebView, videoUrl: String, part: ActPart
 
         // View time is relative to the part start, which is in seconds; for example, position 30
         // and 5500 ms give 35500 ms.
-        val trueSeconds =
+        val videoMillis =
             if (part != null) (millisFromView + part.position * 1000)
             else millisFromView
 
         // toSeconds truncates, so 35500 ms seeks to 35 seconds.
         loadJs(
-            "player.seekTo(" + TimeUnit.MILLISECONDS.toSeconds(trueSeconds) + ", " + allowSeekAhead + ");"
+            "player.seekTo(" + TimeUnit.MILLISECONDS.toSeconds(videoMillis) + ", " + allowSeekAhead + ");"
         )
     }
 

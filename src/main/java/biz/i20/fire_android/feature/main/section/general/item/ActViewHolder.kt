@@ -48,13 +48,13 @@ class ActViewHolder(binding: ViewFireContentBinding)
      */
     private fun formattedDuration(data: ActListItemInfo) =
             data.duration?.let {
-                val formattedDuration = it.seconds * 1000
-                val timeFormat = CoreUtils.getAppropriateDateFormat(formattedDuration)
+                val durationMillis = it.seconds * 1000
+                val timeFormat = CoreUtils.getAppropriateDateFormat(durationMillis)
                 val sdf = SimpleDateFormat(timeFormat, Locale.getDefault()).apply {
                     // GMT stops the device's UTC offset from being added to the elapsed time.
                     this.timeZone = TimeZone.getTimeZone("GMT")
                 }
-                sdf.format(formattedDuration)
+                sdf.format(durationMillis)
             }
 
     /**
