@@ -47,7 +47,7 @@ public abstract class VideoPlayerWebViewImpl extends ZalveroVideoPlayer {
     // Scripts requested before the player became ready; run once it is
     private List<String> pendingReadyJs = new ArrayList<>();
 
-    public VideoPlayerWebViewImpl(WebView webView, String asset, @Nullable ActPart actPart) {
+    public VideoPlayerWebViewImpl(WebView webView, String videoUrl, @Nullable ActPart actPart) {
         super(actPart);
         this.webView = webView;
         WebSettings webSettings = webView.getSettings();
@@ -71,7 +71,7 @@ public abstract class VideoPlayerWebViewImpl extends ZalveroVideoPlayer {
         webView.setWebChromeClient(new WebChromeClient());
         // The page can call only the methods marked @JavascriptInterface on this object.
         webView.addJavascriptInterface(this, "controller");
-        webView.loadData(getInitialCode(asset), "text/html", "UTF-8");
+        webView.loadData(getInitialCode(videoUrl), "text/html", "UTF-8");
 
         // Added before any caller can register, so queued scripts run, in queue order, before
         // other ready listeners.
@@ -92,7 +92,7 @@ public abstract class VideoPlayerWebViewImpl extends ZalveroVideoPlayer {
                 .orElse(null);
     }
 
-    protected abstract String getInitialCode(String asset);
+    protected abstract String getInitialCode(String videoUrl);
 
     protected abstract String getAssetInitialFile();
 
@@ -130,12 +130,12 @@ public abstract class VideoPlayerWebViewImpl extends ZalveroVideoPlayer {
      * With a part, its length replaces the page's duration. The cast truncates, e.g. 12.3456 s
      * becomes 12345 ms.
      */
-    @JavascriptInterface public void onPlayerReady(double drt) {
+    @JavascriptInterface public void onPlayerReady(double durationSeconds) {
         ActPart actPart = getPart();
         if (actPart != null) {
-            drt = actPart.getLength();
+            durationSeconds = actPart.getLength();
         }
-        double finalVideoDuration = drt;
+        double finalVideoDuration = durationSeconds;
         PlayerData playerData = new PlayerData((long) (1000 * finalVideoDuration));
 
         // Set before the listeners run, so the queue flush and any loadJs calls from the listeners
@@ -143,7 +143,7 @@ public abstract class VideoPlayerWebViewImpl extends ZalveroVideoPlayer {
         playerIsReady = true;
         Stream.of(playerReadyListeners)
                 .forEach(listener -> listener.accept(playerData));
-        Timber.v("Youtube player is ready, video duration == " + drt);
+        Timber.v("Youtube player is ready, video duration == " + durationSeconds);
     }
 
     @JavascriptInterface public void onPlayerError(int errorCode) {
