@@ -243,15 +243,15 @@ abstract class FireButtonDelegate(
     emojiMoveUp.duration = time / 2
 
     // Rotates 0 → -45 → 45 → 0 over the full time, in step with the move out and back.
-    val emojiScale = ObjectAnimator.ofFloat(emoji,
+    val emojiRotation = ObjectAnimator.ofFloat(emoji,
                                             View.ROTATION,
                                             0f,
                                             -45f,
                                             45f,
                                             0f)
-    emojiScale.duration = time
+    emojiRotation.duration = time
 
-    shakeAnimation.playTogether(emojiMoveUp, emojiScale)
+    shakeAnimation.playTogether(emojiMoveUp, emojiRotation)
 
     return shakeAnimation
   }
@@ -497,11 +497,11 @@ abstract class FireButtonDelegate(
     override fun onDraw(canvas: Canvas) {
       // Half the shorter side serves as both centre and radius, so the circle fills a square view.
       // A 200×200 view gives centre (100, 100) and radius 100.
-      val diameterDp = min(width, height) / 2
+      val radius = min(width, height) / 2
       canvas.drawCircle(
-          diameterDp.toFloat(),
-          diameterDp.toFloat(),
-          diameterDp.toFloat(),
+          radius.toFloat(),
+          radius.toFloat(),
+          radius.toFloat(),
           paint
       )
     }
