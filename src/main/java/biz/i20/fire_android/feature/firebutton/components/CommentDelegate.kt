@@ -79,9 +79,9 @@ abstract class CommentDelegate(private val activity: Activity,
         val commentField = binding.comment
 
         sendButton.setOnClickListener {
-            val sendButtonText = commentField.text.toString()
+            val commentText = commentField.text.toString()
 
-            sendCommentButtonClicked(sendButtonText)
+            sendCommentButtonClicked(commentText)
         }
 
         symbolExpires.set(activity.getString(R.string.comment_symbols_expires, commentField.length(), MAX_SYMBOLS_NUMBER))
