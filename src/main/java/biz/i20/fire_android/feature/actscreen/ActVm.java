@@ -223,8 +223,8 @@ public class ActVm extends BaseFragment<ViewActBinding> implements ActView {
                 commentDelegate = new CommentDelegate(activity, b.commentContainer, b.emojiAnimationContainer, compositeSubscription, config) {
 
                     @Override
-                    public void commentChanged(@NotNull CharSequence s) {
-                        presenter.commentTextChanged(s);
+                    public void commentChanged(@NotNull CharSequence comment) {
+                        presenter.commentTextChanged(comment);
                     }
 
                     @Override
@@ -356,10 +356,10 @@ public class ActVm extends BaseFragment<ViewActBinding> implements ActView {
         actInfoItem.setColumnValues(firegramData);
         actInfoItem.setScenes(scenes);
         actInfoItem.setLabels(labels);
-        ViewActBinding vm = getBinding();
-        vm.fullscreen.firebar.setColumnValues(firegramData);
-        vm.fullscreen.sceneBar.setScenes(scenes);
-        vm.fullscreen.labelContainer.setLabels(labels);
+        ViewActBinding binding = getBinding();
+        binding.fullscreen.firebar.setColumnValues(firegramData);
+        binding.fullscreen.sceneBar.setScenes(scenes);
+        binding.fullscreen.labelContainer.setLabels(labels);
 
         // Counts as having fires only if some column is strictly positive. An empty list gives
         // false.
@@ -686,7 +686,7 @@ public class ActVm extends BaseFragment<ViewActBinding> implements ActView {
                                 b.fullscreen.fireBtn,
                                 b.fullscreen.sceneBar
                         )
-                        .forEach(view1 -> view1.setEnabled(enabled)));
+                        .forEach(view -> view.setEnabled(enabled)));
     }
     @Override
     public void setPassed(long passed) {
@@ -779,7 +779,7 @@ public class ActVm extends BaseFragment<ViewActBinding> implements ActView {
 
     @NonNull
     private LabelContainer.OnLabelClickListener createOnLabelClickListener() {
-        return (label, view) -> presenter.onLabelClick(label);
+        return (label, labelProgress) -> presenter.onLabelClick(label);
     }
 
     @NonNull
