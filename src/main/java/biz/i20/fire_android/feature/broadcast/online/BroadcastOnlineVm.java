@@ -258,7 +258,7 @@ public class BroadcastOnlineVm extends BaseFragment<ViewBroadcastOnlineBinding> 
                         }
 
                         @Override
-                        public void commentChanged(@NotNull CharSequence s) {
+                        public void commentChanged(@NotNull CharSequence comment) {
                         }
                     };
         }
@@ -763,9 +763,9 @@ public class BroadcastOnlineVm extends BaseFragment<ViewBroadcastOnlineBinding> 
         // it and sends a fire.
         trackSubscription(RxView.touches(view)
                 .map(MotionEvent::getAction)
-                .filter(i -> i == MotionEvent.ACTION_DOWN || i == MotionEvent.ACTION_UP)
-                .subscribe(a -> {
-                    if (a == MotionEvent.ACTION_DOWN) {
+                .filter(action -> action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP)
+                .subscribe(action -> {
+                    if (action == MotionEvent.ACTION_DOWN) {
                         fireButtonAnimator.start();
                         view.setPressed(true);
                     } else {
