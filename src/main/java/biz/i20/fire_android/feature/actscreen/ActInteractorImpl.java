@@ -81,7 +81,7 @@ public class ActInteractorImpl implements ActInteractor {
     /**
      * Orders comments by ascending position.
      */
-    private static final Comparator<UserComment> COMMENTS_COMPARATOR = (comment, t1) -> comment.getPosition() - t1.getPosition();
+    private static final Comparator<UserComment> COMMENTS_COMPARATOR = (comment, otherComment) -> comment.getPosition() - otherComment.getPosition();
 
     private final Map<String, Observable<String>> emojiMap = new HashMap<>();
     private final FiregramService firegramService;
@@ -621,7 +621,7 @@ public class ActInteractorImpl implements ActInteractor {
                     }
 
                     list.add(vm);
-                    Collections.sort(list, (commentVm1, t1) -> commentVm1.getUserComment().getPosition() - t1.getUserComment().getPosition());
+                    Collections.sort(list, (commentVm1, commentVm2) -> commentVm1.getUserComment().getPosition() - commentVm2.getUserComment().getPosition());
                     userComments.onNext(Response.success(list));
 
                     keyboardCloseEventSubject.onNext(Unit.INSTANCE);

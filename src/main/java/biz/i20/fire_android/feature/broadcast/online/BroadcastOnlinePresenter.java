@@ -243,7 +243,7 @@ public class BroadcastOnlinePresenter extends BasePresenter<BroadcastOnlineView>
                 .map(ListResponse::getData)
                 .flatMapObservable(Observable::fromIterable)
                 .map(emojiInfo -> new EmojiData(emojiInfo.getMashineName(), emojiInfo.getWeight(), emojiInfo.getImageInfo().getUrl().isEmpty() ? Uri.EMPTY : Uri.parse(emojiInfo.getImageInfo().getUrl())))
-                .sorted((data, t1) -> data.getWeight() - t1.getWeight())
+                .sorted((data, otherData) -> data.getWeight() - otherData.getWeight())
                 .take(5)
                 .toList()
                 .filter(list -> !list.isEmpty())
