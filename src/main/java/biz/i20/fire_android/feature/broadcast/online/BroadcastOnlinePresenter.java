@@ -290,7 +290,7 @@ public class BroadcastOnlinePresenter extends BasePresenter<BroadcastOnlineView>
         setProgressVisible(false);
     }
 
-    void onPlayerError(int errorResId) {
+    void onPlayerError(int errorCode) {
         getViewState().setUiEnabled(false);
         setProgressVisible(false);
     }
@@ -525,7 +525,7 @@ public class BroadcastOnlinePresenter extends BasePresenter<BroadcastOnlineView>
     private void subscribeToCommentSent() {
         trackSubscription(actInteractor.getCommentSended()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aBoolean -> getViewState().showSendCommentSuccess(), Timber::e));
+                .subscribe(sent -> getViewState().showSendCommentSuccess(), Timber::e));
     }
 
     public void onOnlyMyChecked(Boolean onlyMy) {
