@@ -61,9 +61,9 @@ class ExoPlayerVideoPlayerImpl(
                 // read at that moment.
                 if (playbackState == Player.STATE_READY && !readyNotified) {
                     readyNotified = true
-                    val playedData = PlayerData(exoPlayer.duration)
+                    val playerData = PlayerData(exoPlayer.duration)
                     for (playerReadyListener in playerReadyListeners) {
-                        playerReadyListener.accept(playedData)
+                        playerReadyListener.accept(playerData)
                     }
                 }
                 resolvePlayerState(playWhenReady, playbackState)
