@@ -9,7 +9,8 @@ public interface FiregramService {
     Single<FiregramInfo> getFireBarInfo(int actId);
 
     /**
-     * Paged variant; the shorter overload does not let the caller choose offset or limit.
+     * Variant for the span from startSeconds to endSeconds, sent as started and finished; the
+     * shorter overload sends no span.
      */
-    Single<FiregramInfo> getFireBarInfo(int actId, int offset, int limit);
+    Single<FiregramInfo> getFireBarInfo(int actId, int startSeconds, int endSeconds);
 }
