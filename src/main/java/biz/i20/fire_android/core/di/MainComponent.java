@@ -63,7 +63,7 @@ public interface MainComponent {
     void inject(ApiKeyInterceptor apiKeyInterceptor);
     void inject(FireButtonInteractorImpl fireButtonInteractor);
     void inject(ActListInteractorImpl actListInteractor);
-    void inject(@NotNull ExoPlayerVideoPlayerImpl actScreenPlayerInteractor);
+    void inject(@NotNull ExoPlayerVideoPlayerImpl exoPlayerVideoPlayer);
     void inject(AuthorizationInterceptor authInterceptor);
     void inject(FingerprintHeaderInterceptor fingerprintHeaderInterceptor);
     void inject(NetworkService networkService);
