@@ -31,29 +31,29 @@ public class NetworkService {
         FireApplication.getMainComponent().inject(this);
     }
 
-    public <T extends ServerResponse> Observable<T> fireApiRequest(Function<FireApi, Observable<T>> r) {
-        return request(fireApi, r);
+    public <T extends ServerResponse> Observable<T> fireApiRequest(Function<FireApi, Observable<T>> apiCall) {
+        return request(fireApi, apiCall);
     }
 
-    public <T extends ServerResponse> Single<T> fireApiRequestSingle(Function<FireApi, Single<T>> r) {
-        return requestSingle(fireApi, r);
+    public <T extends ServerResponse> Single<T> fireApiRequestSingle(Function<FireApi, Single<T>> apiCall) {
+        return requestSingle(fireApi, apiCall);
     }
 
-    public <T extends ServerResponse> Single<T> fireApiIgnoreAsyncRequestSingle(Function<FireIgnoreAsyncApi, Single<T>> r) {
-        return requestSingle(fireIgnoreAsyncApi, r);
+    public <T extends ServerResponse> Single<T> fireApiIgnoreAsyncRequestSingle(Function<FireIgnoreAsyncApi, Single<T>> apiCall) {
+        return requestSingle(fireIgnoreAsyncApi, apiCall);
     }
 
-    public <T extends ServerResponse, Api> Observable<T> request(Api api, Function<Api, Observable<T>> r) {
+    public <T extends ServerResponse, Api> Observable<T> request(Api api, Function<Api, Observable<T>> apiCall) {
         // The default error handler is applied before prepareObservable.
-        return r.apply(api)
+        return apiCall.apply(api)
                 .compose(networkErrorHandlerDelegate.assignDefaultErrorHandler())
                 .compose(networkErrorHandlerDelegate.prepareObservable());
     }
 
-    public <T extends ServerResponse, Api> Single<T> requestSingle(Api api, Function<Api, Single<T>> r) {
+    public <T extends ServerResponse, Api> Single<T> requestSingle(Api api, Function<Api, Single<T>> apiCall) {
         // The delegate's transformers work on Observable, so the Single is converted and back.
         // singleOrError fails if the stream ends empty or emits more than one item.
-        return r.apply(api)
+        return apiCall.apply(api)
                 .toObservable()
                 .compose(networkErrorHandlerDelegate.assignDefaultErrorHandler())
                 .compose(networkErrorHandlerDelegate.prepareObservable())
