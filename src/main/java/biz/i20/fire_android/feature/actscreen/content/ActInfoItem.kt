@@ -94,8 +94,8 @@ class ActInfoItem(actVm: ActVm) : BaseItem<ActVm, ActInfoItem, ActInfoVh>(actVm)
         return firegramExpandingSubject.distinctUntilChanged()
     }
 
-    fun expandDescription(hasFires: Boolean) {
-        descriptionExpandingSubject.onNext(hasFires)
+    fun expandDescription(isExpanded: Boolean) {
+        descriptionExpandingSubject.onNext(isExpanded)
     }
 
     fun needExpandDescription(): Observable<Boolean> {
