@@ -11,8 +11,8 @@ import biz.i20.fire_android.feature.broadcast.online.BroadcastOnlineVm
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
-class BroadcastInfoItem(actVm: BroadcastOnlineVm) : BaseItem<BroadcastOnlineVm,
-        BroadcastInfoItem, BroadcastInfoVh>(actVm) {
+class BroadcastInfoItem(vm: BroadcastOnlineVm) : BaseItem<BroadcastOnlineVm,
+        BroadcastInfoItem, BroadcastInfoVh>(vm) {
 
     override fun getType(): Int {
         return R.id.broadcast_info
