@@ -149,9 +149,9 @@ public class SceneBar extends AppCompatSeekBar implements ProgressChanger, TimeP
             sceneParts.add(new ScenePart(scene, color));
         }
 
-        for (ScenePart sceneView : sceneParts) {
+        for (ScenePart scenePart : sceneParts) {
             // New parts start fully opaque, so they must take the current enabled state.
-            sceneView.setEnabled(isEnabled());
+            scenePart.setEnabled(isEnabled());
         }
         rearrange();
         invalidate();
@@ -163,8 +163,8 @@ public class SceneBar extends AppCompatSeekBar implements ProgressChanger, TimeP
         // Disabled draws at 30% opacity: 0.3 * 255 = 76.5, truncated to 76.
         int alpha = (int) ((enabled ? 1f : 0.3f) * 255);
         noScenesPaint.setAlpha(alpha);
-        for (ScenePart sceneView : sceneParts) {
-            sceneView.setEnabled(enabled);
+        for (ScenePart scenePart : sceneParts) {
+            scenePart.setEnabled(enabled);
         }
     }
 
