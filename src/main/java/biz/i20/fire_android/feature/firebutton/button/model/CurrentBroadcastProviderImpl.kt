@@ -16,7 +16,7 @@ class CurrentBroadcastProviderImpl @Inject constructor(internal val broadcastSer
         // immediately again.
         Flowable.interval(0, 2, TimeUnit.MINUTES).onBackpressureDrop()
                 .flatMapSingle { broadcastService.getActiveBroadcast() }
-                .retryWhen { objectFlowable -> objectFlowable
+                .retryWhen { errors -> errors
                                 .flatMap { throwable -> Flowable.just(1).delay(10, TimeUnit.SECONDS) }
                 }
                 .toObservable()
