@@ -66,7 +66,7 @@ public class FireApiManager extends FireBaseApiManager<FireApi> implements FireA
     protected String getBaseUrl() {
         // The delegate returns an untyped result. Anything other than a String fails here with
         // ClassCastException.
-        return (String) FireZalveroDelegates.getProtobrainUrl().invoke();
+        return FireZalveroDelegates.getProtobrainUrl().invoke();
     }
 
     @Override
