@@ -9,8 +9,7 @@ class ZalveroBroadcastSettingsImpl @Inject constructor() : BroadcastSettings {
     override fun getStartScreenMode(): BroadcastSettings.BroadcastScreenMode {
         // The mode comes from the application, so values passed to setStartScreenMode are never
         // read back here.
-        val sharedApp = FireApplication.getInstance()
-        return sharedApp.getBroadcastScreenMode();
+        return FireApplication.getInstance().getBroadcastScreenMode();
     }
 
     override fun setStartScreenMode(screenMode: BroadcastSettings.BroadcastScreenMode) {

@@ -16,7 +16,6 @@ public class BroadcastContentVh extends BaseViewHolder<BroadcastOnlineVm, ItemBr
     @Override
     public void bind(BroadcastOnlineVm vm) {
         // The vm passed in is the only thing set on the binding.
-        final ItemBroadcastOnlineContentBinding binding = getBinding();
-        binding.setVm(vm);
+        getBinding().setVm(vm);
     }
 }
