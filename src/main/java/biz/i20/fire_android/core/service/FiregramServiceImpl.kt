@@ -11,17 +11,15 @@ class FiregramServiceImpl : NetworkService(), FiregramService {
      * number of pieces.
      */
     override fun getFireBarInfo(actId: Int): Single<FiregramInfo> {
-        val response = fireApiRequestSingle {
+        return fireApiRequestSingle {
             it.getFireBarChartInfo(actId, COUNT_OF_PIECES)
         }
-        return response
     }
 
     override fun getFireBarInfo(actId: Int, startSeconds: Int, endSeconds: Int): Single<FiregramInfo> {
-        val response = fireApiRequestSingle {
+        return fireApiRequestSingle {
             it.getFireBarChartInfo(actId, COUNT_OF_PIECES, startSeconds, endSeconds)
         }
-        return response
     }
 
     companion object {
