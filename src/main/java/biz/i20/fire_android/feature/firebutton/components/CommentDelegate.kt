@@ -100,8 +100,7 @@ abstract class CommentDelegate(private val activity: Activity,
 
         if (config.alwaysSendButton) {
             sendButton.post {
-                val sendRes = R.drawable.ic_send
-                sendButton.setImageDrawable(ContextCompat.getDrawable(activity, sendRes))
+                sendButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_send))
             }
         }
 
@@ -291,8 +290,7 @@ abstract class CommentDelegate(private val activity: Activity,
 
         fun clicked(emojiTag: String, emoji: View, state: FireButtonCommentsInteractor.EmojiState) {
             if (!config.animationWithHiding) {
-                val prepareSelectEmojiAnimation = prepareSelectEmojiAnimation(emoji, false)
-                prepareSelectEmojiAnimation.start()
+                prepareSelectEmojiAnimation(emoji, false).start()
             }
             var emojiContainer: ViewGroup? = getCommentEmojiContainer(emojiTag) ?: return
 
