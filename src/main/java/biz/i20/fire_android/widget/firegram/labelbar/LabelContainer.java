@@ -203,8 +203,7 @@ public class LabelContainer extends View implements TimeProcess {
         // Drawables are rebuilt only once both width and duration are known. Until then only
         // layout and a redraw are requested, and the next onMeasure retries.
         if (getMeasuredWidth() > 0 && duration > 0) {
-            long ml = computeMinLabelDistance();
-            Clusterer clusterer = new Clusterer(ml);
+            Clusterer clusterer = new Clusterer(computeMinLabelDistance());
             List<? extends Clusterable<Label>> regrouped = clusterer.cluster(labels);
             List<LabelDrawable> drawables = createLabelDrawables(regrouped);
             setLabelDrawables(drawables);
