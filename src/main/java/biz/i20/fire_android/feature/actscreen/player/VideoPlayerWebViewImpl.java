@@ -135,8 +135,7 @@ public abstract class VideoPlayerWebViewImpl extends ZalveroVideoPlayer {
         if (actPart != null) {
             durationSeconds = actPart.getLength();
         }
-        double finalVideoDuration = durationSeconds;
-        PlayerData playerData = new PlayerData((long) (1000 * finalVideoDuration));
+        PlayerData playerData = new PlayerData((long) (1000 * durationSeconds));
 
         // Set before the listeners run, so the queue flush and any loadJs calls from the listeners
         // post at once instead of queuing again.
