@@ -23,7 +23,7 @@ public abstract class ActListInteractorImpl implements ActListInteractor {
   private BehaviorSubject<Response<FiredFeedItemResponse>> onFiredActsLoadedMoreObservable = BehaviorSubject.create();
   private BehaviorSubject<Response<FiredFeedItemResponse>> onFiredActsReloadedObservable = BehaviorSubject.create();
 
-  private List<FeedItem> actInfos = new ArrayList<>();
+  private List<FeedItem> feedItems = new ArrayList<>();
   /**
    * -1 means the total is not known yet, so the first loadMoreActs always requests a page.
    */
@@ -40,7 +40,7 @@ public abstract class ActListInteractorImpl implements ActListInteractor {
   }
 
   /**
-   * Failed responses are dropped here, so actInfos and actCount change only on success.
+   * Failed responses are dropped here, so feedItems and actCount change only on success.
    * Subscribers to the subjects still receive the error responses.
    */
   private Observable<List<FeedItem>> mapFiredActResponseToActs(
@@ -52,22 +52,22 @@ public abstract class ActListInteractorImpl implements ActListInteractor {
         .map(FiredFeedItemResponse::getFeedItems);
   }
 
-  private void onLoadMoreSuccess(List<FeedItem> actInfos) {
-    this.actInfos.addAll(actInfos);
+  private void onLoadMoreSuccess(List<FeedItem> feedItems) {
+    this.feedItems.addAll(feedItems);
   }
 
-  private void onReloadSuccess(List<FeedItem> actInfos) {
+  private void onReloadSuccess(List<FeedItem> feedItems) {
     // Replaces the list rather than appending, so the next loadMoreActs uses the new list's size
     // as its offset.
-    this.actInfos = actInfos;
+    this.feedItems = feedItems;
   }
 
   public boolean loadMoreActs() {
     // The offset is the number of items held. For example, with 20 held and a count of 45, a page
     // is requested from offset 20.
-    boolean shouldLoad = actCount < 0 || actCount > actInfos.size();
+    boolean shouldLoad = actCount < 0 || actCount > feedItems.size();
     if (shouldLoad) {
-      getFeedItems(actInfos.size())
+      getFeedItems(feedItems.size())
           .subscribe(it -> onFiredActsLoadedMoreObservable.onNext(Response.success(it)),
               e -> onFiredActsLoadedMoreObservable.onNext(Response.error(e)));
     }
@@ -83,7 +83,7 @@ public abstract class ActListInteractorImpl implements ActListInteractor {
   public void requestInitialData() {
     // With fewer than 10 items held, a fetch is made. Otherwise the held list is replayed through
     // the reload stream without calling getFeedItems.
-    if (actInfos.isEmpty() || actInfos.size() < 10) {
+    if (feedItems.isEmpty() || feedItems.size() < 10) {
       loadMoreActs();
     } else {
       emitCurrentData();
@@ -92,7 +92,7 @@ public abstract class ActListInteractorImpl implements ActListInteractor {
 
   private void emitCurrentData() {
     Response<FiredFeedItemResponse> response =
-        Response.success(new FiredFeedItemResponse(actCount, actInfos));
+        Response.success(new FiredFeedItemResponse(actCount, feedItems));
     onFiredActsReloadedObservable.onNext(response);
   }
 
