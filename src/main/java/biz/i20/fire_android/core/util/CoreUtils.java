@@ -99,22 +99,22 @@ public class CoreUtils {
    * Picks a pattern wide enough for the duration: m:ss under 10 min, mm:ss under 1 h, H:mm:ss
    * under 10 h, HH:mm:ss under 24 h, otherwise dd:HH:mm:ss.
    */
-  public static String getAppropriateDateFormat(long fileDuration) {
+  public static String getAppropriateDateFormat(long durationMillis) {
     String format = "m:ss";
 
-    if (fileDuration < DateFormatSteps.SEVERAL_MINUTES.duration) {
+    if (durationMillis < DateFormatSteps.SEVERAL_MINUTES.duration) {
       return format;
     }
 
-    if (fileDuration < DateFormatSteps.LESS_THAN_HOUR.duration) {
+    if (durationMillis < DateFormatSteps.LESS_THAN_HOUR.duration) {
       return "mm:ss";
     }
 
-    if (fileDuration < DateFormatSteps.SEVERAL_HOURS.duration) {
+    if (durationMillis < DateFormatSteps.SEVERAL_HOURS.duration) {
       return "H:mm:ss";
     }
 
-    if (fileDuration < DateFormatSteps.LESS_THAN_DAY.duration) {
+    if (durationMillis < DateFormatSteps.LESS_THAN_DAY.duration) {
       return "HH:mm:ss";
     }
 
