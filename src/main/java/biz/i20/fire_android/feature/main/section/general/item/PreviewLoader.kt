@@ -24,8 +24,8 @@ class PreviewLoader(private val context: Context, private val onLoadListener: ()
     private var previewUrl: String = ""
 
     // Call before into(); without it previewUrl stays blank and into() shows the no_video image.
-    fun load(actData: ActListItemInfo): PreviewLoader {
-        actData
+    fun load(itemInfo: ActListItemInfo): PreviewLoader {
+        itemInfo
                 .getBestThumbnail(context)
                 .let {
                     // May be null; into() then takes the ratio from the loaded bitmap.
