@@ -273,7 +273,7 @@ public class FireApiManager extends FireBaseApiManager<FireApi> implements FireA
         // Each call makes a new network request; the result is not cached.
         return getVimeoVideoConfig(videoId)
                 .map(VimeoVideoConfigResponse::getView)
-                .map(integer -> integer == VIDEO_VIMEO_SUCCESS_CODE);
+                .map(view -> view == VIDEO_VIMEO_SUCCESS_CODE);
     }
 
     @Override

@@ -392,7 +392,7 @@ public class ActInteractorImpl implements ActInteractor {
             getShareUrl(actInfo.getAlias(), actInfo.getBasePersonalHash());
             trackSubscription(actService.viewAct(actId)
                     .subscribe(
-                            mkResponse -> {
+                            response -> {
                             },
                             Timber::e));
         }

@@ -165,7 +165,7 @@ public class FireBar extends View implements ProgressChanger, TimeProcess {
     private void invalidateOnMainThread() {
         Observable.just(passed)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aDouble -> invalidate());
+                .subscribe(passedValue -> invalidate());
     }
 
     @Override
