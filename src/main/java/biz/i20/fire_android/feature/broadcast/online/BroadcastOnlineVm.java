@@ -297,8 +297,7 @@ public class BroadcastOnlineVm extends BaseFragment<ViewBroadcastOnlineBinding> 
         // A view can have only one parent; adding it to the other wrapper without removing it
         // first throws IllegalStateException.
         if (playerViewParent != null) {
-            ViewGroup vg = (ViewGroup) playerViewParent;
-            vg.removeView(playerView);
+            ((ViewGroup) playerViewParent).removeView(playerView);
         }
 
         if (fullscreenMode) {
