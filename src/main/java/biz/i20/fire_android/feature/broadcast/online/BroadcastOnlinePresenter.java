@@ -50,7 +50,7 @@ public class BroadcastOnlinePresenter extends BasePresenter<BroadcastOnlineView>
      */
     private final int CONTROLS_HIDING_DELAY = 3700;
     private int actId;
-    private ActService api;
+    private ActService actService;
     private BroadcastOnlineInteractor actInteractor;
     private Disposable changeStateDisposable;
     private boolean descriptionExpanded = false;
@@ -66,9 +66,9 @@ public class BroadcastOnlinePresenter extends BasePresenter<BroadcastOnlineView>
     private VideoPlayer.PlayerState currentState;
     private FullActInfo actInfo;
 
-    public BroadcastOnlinePresenter(int actId, ActService api, BroadcastOnlineInteractor actInteractor, Router router, EmojiService emojiService, UserManager userManager) {
+    public BroadcastOnlinePresenter(int actId, ActService actService, BroadcastOnlineInteractor actInteractor, Router router, EmojiService emojiService, UserManager userManager) {
         this.actId = actId;
-        this.api = api;
+        this.actService = actService;
         this.actInteractor = actInteractor;
         this.router = router;
         this.emojiService = emojiService;
@@ -173,7 +173,7 @@ public class BroadcastOnlinePresenter extends BasePresenter<BroadcastOnlineView>
         // A Wowza layer carries no playable URL until getStreamFile answers. The layer's URL is
         // replaced before the view receives it. This branch never calls play.
         if (isLocalVideo) {
-            trackSubscription(api
+            trackSubscription(actService
                     .getStreamFile(video.getId())
                     .subscribe(response -> {
 
