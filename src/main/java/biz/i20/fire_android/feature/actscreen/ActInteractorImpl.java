@@ -462,7 +462,7 @@ public class ActInteractorImpl implements ActInteractor {
     }
 
     @Override
-    public void createEmojiLabel(long positionMilliseconds, EmojiData emojiData, @Nullable String comment, long emojiTimestamp) {
+    public void createEmojiLabel(long positionMilliseconds, EmojiData emojiData, @Nullable String comment, long labelPosition) {
         // The conversion truncates; for example, 12,750 ms becomes 12 s.
         int positionSeconds = (int) TimeUnit.MILLISECONDS.toSeconds(positionMilliseconds);
         CreateLabelRequest createLabelRequest = CreateLabelRequest.Companion.forEmoji(actId, positionSeconds, emojiData.getEmojiTag(), comment);
@@ -471,7 +471,7 @@ public class ActInteractorImpl implements ActInteractor {
                 .map(label -> {
                     // The emoji pair is emitted only after the server accepted the label, and
                     // before success is published on createLabel.
-                    addEmojiSubject.onNext(new Pair<EmojiData, Long>(emojiData, emojiTimestamp));
+                    addEmojiSubject.onNext(new Pair<EmojiData, Long>(emojiData, labelPosition));
                     OkResponse okResponse = new OkResponse();
                     okResponse.setStatus("ok");
                     return okResponse;
