@@ -194,15 +194,15 @@ public class ViewUtil {
     /**
      * Pre-order: the consumer sees a parent before its children.
      */
-    public static void executeRecursive(View v, Consumer<View> applyClick) {
-        applyClick.accept(v);
+    public static void executeRecursive(View v, Consumer<View> action) {
+        action.accept(v);
         if (v instanceof ViewGroup) {
             ViewGroup parentView = (ViewGroup) v;
 
             Stream.range(0, parentView.getChildCount())
                     .forEach(i -> {
                         View child = ((ViewGroup) v).getChildAt(i);
-                        executeRecursive(child, applyClick);
+                        executeRecursive(child, action);
                     });
         }
     }
