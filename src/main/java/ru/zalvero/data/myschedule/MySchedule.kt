@@ -227,15 +227,15 @@ object MySchedule :RxTrackable by RxTrackableDelegate(){
         return removeFromSchedule(userId, event.id)
     }
 
-    private fun removeFromSchedule(userId: Int = DCUserManager.getUserId(), evetnId: Int): Single<DCResponse> {
+    private fun removeFromSchedule(userId: Int = DCUserManager.getUserId(), eventId: Int): Single<DCResponse> {
         /** убираем pending ивенты из стораджа */
-        removePendingEvent(userId,evetnId)
+        removePendingEvent(userId,eventId)
         val single: Single<DCResponse> = when {
             userId == ANONYMOUS_USER_ID -> {
                 Single.error(UserIsNotLoggedInException())
             }
             else -> {
-                ZalveroApiManager.removeEventFromMySchedule(evetnId).throwErrorsIfExists()
+                ZalveroApiManager.removeEventFromMySchedule(eventId).throwErrorsIfExists()
             }
         }
 
