@@ -42,10 +42,10 @@ class EventsInteractor private constructor() {
     val currentStream: EventsList.Stream?
         get() = fStream
 
-    fun setCurrentStream(pStream: EventsList.Stream?) {
-        fStream = pStream
+    fun setCurrentStream(stream: EventsList.Stream?) {
+        fStream = stream
         currentStreamSubj.onNext(
-                Optional.ofNullable(pStream))
+                Optional.ofNullable(stream))
     }
 
     val eventsListUpdates: Observable<EventsList>
@@ -114,9 +114,9 @@ class EventsInteractor private constructor() {
                                 throw ServerResponse.ServerException(
                                         response.errorBody()?.string()
                                 )
-                            } catch (pE: IOException) {
-                                Timber.e(pE)
-                                throw ServerResponse.ServerException(pE.message)
+                            } catch (e: IOException) {
+                                Timber.e(e)
+                                throw ServerResponse.ServerException(e.message)
                             }
                         }
                     }
