@@ -24,25 +24,25 @@ class ParamSorter(sorter: DCSortObject) : Comparator<EntityObject> {
     }
 
     private fun compareByBoolean(paramName: String, obj1: EntityObject, obj2: EntityObject): Int {
-        val name = obj1.getBoolean(paramName)
-        val name2 = obj2.getBoolean(paramName)
+        val value1 = obj1.getBoolean(paramName)
+        val value2 = obj2.getBoolean(paramName)
         // True sorts before false. Unknown field types give 0, which keeps such entities in their
         // current relative order under a stable sort.
-        return if (name != name2) {
-            if (name) -1 else 1
+        return if (value1 != value2) {
+            if (value1) -1 else 1
         } else 0
     }
 
     private fun compareByString(paramName: String, obj1: EntityObject, obj2: EntityObject): Int {
-        val name = obj1.getString(paramName)
-        val name2 = obj2.getString(paramName)
-        return name.compareTo(name2, ignoreCase = true)
+        val value1 = obj1.getString(paramName)
+        val value2 = obj2.getString(paramName)
+        return value1.compareTo(value2, ignoreCase = true)
     }
 
     private fun compareByNumber(paramName: String, obj1: EntityObject, obj2: EntityObject): Int {
-        val name = obj1.getDouble(paramName)
-        val name2 = obj2.getDouble(paramName)
-        return name.compareTo(name2)
+        val value1 = obj1.getDouble(paramName)
+        val value2 = obj2.getDouble(paramName)
+        return value1.compareTo(value2)
     }
 
     override fun toString(): String {
