@@ -130,7 +130,7 @@ public class PolygonalSubsamplingScaleImageView extends SubsamplingScaleImageVie
     private void showClickedPolygon(PointF sourceCoord) {
         // Captured before the loop so the image-click callback can tell when this tap hid a
         // polygon that was shown.
-        boolean hasVisiblePolygon = (mVisiblePolygon != null);
+        boolean hadVisiblePolygon = (mVisiblePolygon != null);
 
         // Detect if a Polygon has been clicked and show it.
         boolean foundPolygon = false;
@@ -174,11 +174,11 @@ public class PolygonalSubsamplingScaleImageView extends SubsamplingScaleImageVie
         }
 
         if (mOnImageClickListener != null) {
-            boolean hasVisiblePolygon2 = (mVisiblePolygon != null);
+            boolean hasVisiblePolygon = (mVisiblePolygon != null);
 
             // The second argument is true only when a polygon was shown before the tap and none is
             // shown after it.
-            mOnImageClickListener.onImageClick(hasVisiblePolygon2, hasVisiblePolygon && !hasVisiblePolygon2);
+            mOnImageClickListener.onImageClick(hasVisiblePolygon, hadVisiblePolygon && !hasVisiblePolygon);
         }
     }
 
