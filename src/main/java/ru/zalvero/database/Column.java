@@ -17,7 +17,7 @@ public abstract class Column {
     public static final String KEY = "key";
     public static final String RELATION = "relation";
     public static final String INVERSE_RELATION = "inverse_relation";
-    public static final String INVERSE_ENTITIY = "inverse_entity";
+    public static final String INVERSE_ENTITY = "inverse_entity";
     public static final String ENTITIES = "entities";
     public static final String REGIONS = "regions";
     public static final String ENTITY_RELATIONS = "entityRelations";
