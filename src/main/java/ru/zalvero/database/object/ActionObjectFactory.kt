@@ -14,5 +14,5 @@ internal object ActionObjectFactory : FunctionReference(1), (DCActionModel?) -> 
     override fun getSignature() = "<init>(Lru/zalvero/database/model/DCActionModel;)V"
     override val name get() = "<init>"
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(DCActionObject::class.java)
-    override fun invoke(p1: DCActionModel?) = DCActionObject(p1)
+    override fun invoke(model: DCActionModel?) = DCActionObject(model)
 }

@@ -14,5 +14,5 @@ internal object DatesEntityFactory : FunctionReference(1), (DCEntityModel?) -> A
     override fun getSignature() = "<init>(Lru/zalvero/database/model/DCEntityModel;)V"
     override val name get() = "<init>"
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(EntityObject::class.java)
-    override fun invoke(p1: DCEntityModel?) = EntityObject(p1)
+    override fun invoke(model: DCEntityModel?) = EntityObject(model)
 }

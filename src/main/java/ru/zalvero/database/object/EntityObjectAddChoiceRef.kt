@@ -13,8 +13,8 @@ import ru.zalvero.database.model.DCEntityModel
  */
 internal class EntityObjectAddChoiceRef(model: DCEntityModel?) :
         FunctionReference(1, model), (DCEntityModel) -> Any? {
-        override fun invoke(p1: DCEntityModel) {
-            (receiver as DCEntityModel).addChoice(p1)
+        override fun invoke(choice: DCEntityModel) {
+            (receiver as DCEntityModel).addChoice(choice)
         }
 
         override val name: String get() = "addChoice"

@@ -13,8 +13,8 @@ import ru.zalvero.database.model.DCEntityModel
  */
 internal class EntityObjectAddSpeakerInfoRef(model: DCEntityModel?) :
         FunctionReference(1, model), (DCEntityModel) -> Any? {
-        override fun invoke(p1: DCEntityModel) {
-            (receiver as DCEntityModel).addSpeakerInfo(p1)
+        override fun invoke(speakerInfo: DCEntityModel) {
+            (receiver as DCEntityModel).addSpeakerInfo(speakerInfo)
         }
 
         override val name: String get() = "addSpeakerInfo"
