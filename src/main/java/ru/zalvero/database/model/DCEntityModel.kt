@@ -314,9 +314,9 @@ open class DCEntityModel :
             action?.delete()
             // Each list is copied first, so deleting an element does not change the managed list
             // while it is being iterated.
-            ArrayList(children).forEach { (it as DCModel).delete() }
-            ArrayList(params).forEach { (it as DCModel).delete() }
-            ArrayList(entityRelations).forEach { (it as DCModel).delete() }
+            ArrayList(children).forEach { it.delete() }
+            ArrayList(params).forEach { it.delete() }
+            ArrayList(entityRelations).forEach { it.delete() }
             super.delete()
         }
     }

@@ -18,7 +18,7 @@ interface DCModel : RealmModel {
             return RealmUtil.handleTransactionForResultWithRealm { realm ->
                 instance.generatedId = PrimaryKeyFactory.getNextId(clazz)
                 realm.copyToRealm(instance)
-            } as T
+            }
         }
     }
 

@@ -1,7 +1,6 @@
 package ru.zalvero.database.model
 
 import io.realm.RealmList
-import io.realm.RealmModel
 import io.realm.RealmObject
 import ru.zalvero.util.RealmUtil
 
@@ -31,7 +30,7 @@ interface ModelWithType : DCModel {
 
     fun hasParam(key: String): Boolean {
         // Неуправляемый объект ищем в памяти, управляемый - запросом к Realm
-        return if (!RealmObject.isManaged(this as RealmModel)) {
+        return if (!RealmObject.isManaged(this)) {
             params.any {
                 it.key.equals(key)
             }
@@ -44,7 +43,7 @@ interface ModelWithType : DCModel {
     }
 
     fun getParamNullable(key: String?): DCParamModel? {
-        return if (!RealmObject.isManaged(this as RealmModel)) {
+        return if (!RealmObject.isManaged(this)) {
             params.find {
                 it.key.equals(key)
             }
