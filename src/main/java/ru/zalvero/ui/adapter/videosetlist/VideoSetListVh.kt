@@ -3,7 +3,6 @@ package ru.zalvero.ui.adapter.videosetlist
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.ixretec.databinding.ViewVideoSetListBinding
 
-import android.support.v7.widget.RecyclerView
 
 import kotlin.Unit
 
@@ -41,7 +40,7 @@ class VideoSetListVh(
                     }
                 }
 
-        binding.list.adapter = videoAdapter as RecyclerView.Adapter<*>
+        binding.list.adapter = videoAdapter
     }
 
     private fun onVideoSetClick(item: VideoSetItem): Boolean {

@@ -23,11 +23,11 @@ class SynopsisItem(val component: DCComponent,
         FragmentContainer {
 
     /**
-     * Matches on the id of each item's model, read as a Synopsis.
+     * Matches on the id of each item's model.
      */
     override fun isSame(other: BaseItem<*, *, *>): Boolean  {
         return when(other) {
-            is SynopsisItem -> (other.model as Synopsis).id == (model as Synopsis).id
+            is SynopsisItem -> other.model.id == model.id
             else -> false
         }
     }
