@@ -21,7 +21,7 @@ public class AndroidBug5497Workaround {
      * set; with an empty frame getChildAt(0) returns null and the next line throws.
      */
     private AndroidBug5497Workaround(Activity activity) {
-        FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
+        FrameLayout content = activity.findViewById(android.R.id.content);
         mChildOfContent = content.getChildAt(0);
         // The listener holds this instance, so the helper lives as long as the view's tree
         // observer even though assistActivity keeps no reference.

@@ -7,7 +7,6 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.annimon.stream.Optional;
@@ -124,7 +123,7 @@ public class ScreenActivity extends BaseActivity {
                     // building its view.
                     mCurrentComponent.setCurrentActivity(this);
 
-                    View view = mCurrentComponent.getCachedView(this, (ViewGroup)findViewById(android.R.id.content));
+                    View view = mCurrentComponent.getCachedView(this, findViewById(android.R.id.content));
                     setContentView(view);
 
                     mCurrentComponent.onViewCreated(view);

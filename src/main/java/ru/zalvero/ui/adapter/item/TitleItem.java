@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.ixretec.R;
-import com.ixretec.databinding.ItemTitleBinding;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
@@ -33,7 +32,7 @@ public class TitleItem extends AbstractFlexibleItem<TitleVh> {
     public TitleVh createViewHolder(FlexibleAdapter adapter, LayoutInflater inflater, ViewGroup parent) {
         // Inflates with attachToRoot false so the RecyclerView attaches the row itself. The layout
         // must be the same one getLayoutRes reports.
-        return new TitleVh((ItemTitleBinding) DataBindingUtil.inflate(inflater, R.layout.item_title, parent, false));
+        return new TitleVh(DataBindingUtil.inflate(inflater, R.layout.item_title, parent, false));
     }
 
     @Override
