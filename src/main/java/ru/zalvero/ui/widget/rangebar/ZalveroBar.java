@@ -154,9 +154,9 @@ public class ZalveroBar {
         endCalendar.setTime(eventTime.second);
         startCalendar.setTime(eventTime.first);
 
-        int start = startCalendar.get(Calendar.HOUR_OF_DAY) + (startCalendar.get(Calendar.DAY_OF_YEAR) - startCalendar.get(Calendar.DAY_OF_YEAR)) * 24;
+        int start = startCalendar.get(Calendar.HOUR_OF_DAY) + (startCalendar.get(Calendar.DAY_OF_YEAR) - startCalendar.get(Calendar.DAY_OF_YEAR)) * HOURS_IN_DAY;
         int end = endCalendar.get(Calendar.HOUR_OF_DAY) + (endCalendar.get(Calendar.DAY_OF_YEAR) - startCalendar.get(Calendar.DAY_OF_YEAR)
-                + (endCalendar.get(Calendar.YEAR) > startCalendar.get(Calendar.YEAR) ? startCalendar.getActualMaximum(Calendar.DAY_OF_YEAR) : 0)) * 24;
+                + (endCalendar.get(Calendar.YEAR) > startCalendar.get(Calendar.YEAR) ? startCalendar.getActualMaximum(Calendar.DAY_OF_YEAR) : 0)) * HOURS_IN_DAY;
 
         // round the end up to the next full hour
         if (endCalendar.get(Calendar.MINUTE) != 0)
