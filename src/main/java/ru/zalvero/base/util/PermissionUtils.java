@@ -23,7 +23,7 @@ public class PermissionUtils {
         int message = request.getMessageId();
 
         // App do not need additional permission for Android API < 23
-        if(Build.VERSION.SDK_INT < 23) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             request.granted();
             return;
         }
