@@ -1,5 +1,6 @@
 package ru.zalvero.ui.activity.screen
 
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -172,7 +173,6 @@ class ScreenDrawer(private val screen: ScreenActivity) {
     }
 
     companion object {
-        // Gravity.LEFT
-        private const val DRAWER_GRAVITY = 3
+        private const val DRAWER_GRAVITY = Gravity.LEFT
     }
 }
