@@ -67,8 +67,8 @@ object ScreenUtils {
     fun getScreenComponent(savedInstanceState: Bundle?, screenActivity: ScreenActivity): DCScreenComponentObject? {
         // Saved state takes precedence over the intent. The defaults are -1 when the bundle lacks
         // the key and 0 when the intent lacks the extra.
-        val generatedId = savedInstanceState?.getInt("STATE_COMPONENT_GENERATED_ID", -1)
-                ?: screenActivity.intent.getIntExtra("EXTRA_SCREEN_COMPONENT_OBJECT_GENERATED_ID", 0)
+        val generatedId = savedInstanceState?.getInt(ScreenActivity.STATE_COMPONENT_GENERATED_ID, -1)
+                ?: screenActivity.intent.getIntExtra(ScreenActivity.EXTRA_SCREEN_COMPONENT_OBJECT_GENERATED_ID, 0)
         // An unresolved id falls back to the configured default screen.
         return DCContentManager.getScreenComponentByGeneratedId(generatedId)
                 ?: DCContentManager.getScreenComponent(DCSettingsManager.getInstance().screenSettings.defaultScreenComponentId)
