@@ -173,6 +173,5 @@ fun actionModal(componentName: String, init: DCActionObject.() -> Unit = {}): DC
  * Takes no init block, so the action is returned exactly as the factory builds it.
  */
 fun actionBack(): DCActionObject {
-    val dcActionObject = DCActionFactory.createActionBack()
-    return dcActionObject
+    return DCActionFactory.createActionBack()
 }
