@@ -8,7 +8,7 @@ internal class ConstantPlayerFunction(private val mp: MediaPlayer) : Function<Lo
     /**
      * Ignores the emitted tick and always returns the same player.
      */
-    override fun apply(it: Long): MediaPlayer {
+    override fun apply(tick: Long): MediaPlayer {
         return mp
     }
 }

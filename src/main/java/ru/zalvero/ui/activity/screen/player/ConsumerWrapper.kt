@@ -6,7 +6,7 @@ internal class ConsumerWrapper(private val function: (Any) -> Unit) : Consumer<A
     /**
      * Adapts a Kotlin lambda to an RxJava Consumer of any value.
      */
-    override fun accept(o: Any) {
-        function(o)
+    override fun accept(value: Any) {
+        function(value)
     }
 }

@@ -10,7 +10,7 @@ internal object FileExtractor : Function<FileProgress, File> {
     /**
      * The !! throws if file is still null.
      */
-    override fun apply(it: FileProgress): File {
-        return it.file!!
+    override fun apply(progress: FileProgress): File {
+        return progress.file!!
     }
 }

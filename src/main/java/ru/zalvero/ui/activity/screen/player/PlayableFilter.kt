@@ -8,7 +8,7 @@ internal object PlayableFilter : Predicate<FileProgress> {
     /**
      * Passes only progress items that already carry a file.
      */
-    override fun test(it: FileProgress): Boolean {
-        return it.file != null
+    override fun test(progress: FileProgress): Boolean {
+        return progress.file != null
     }
 }
