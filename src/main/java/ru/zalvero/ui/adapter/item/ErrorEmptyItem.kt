@@ -15,8 +15,8 @@ class ErrorEmptyItem(private val refreshClickListener: () -> Unit,
     /**
      * Every instance equals every other, so the adapter sees at most one error item as distinct.
      */
-    override fun equals(o: Any?): Boolean {
-        return o is ErrorEmptyItem
+    override fun equals(other: Any?): Boolean {
+        return other is ErrorEmptyItem
     }
 
     override fun createViewHolder(binding: ViewDataBinding, activity: Activity): ErrorEmptyVh {

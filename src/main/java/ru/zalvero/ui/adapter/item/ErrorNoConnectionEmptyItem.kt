@@ -16,8 +16,8 @@ class ErrorNoConnectionEmptyItem(private val refreshClickListener: () -> Unit,
     /**
      * Every instance equals every other, so the adapter treats any two as the same item.
      */
-    override fun equals(o: Any?): Boolean {
-        return o is ErrorNoConnectionEmptyItem
+    override fun equals(other: Any?): Boolean {
+        return other is ErrorNoConnectionEmptyItem
     }
 
     override fun getLayoutRes(): Int {

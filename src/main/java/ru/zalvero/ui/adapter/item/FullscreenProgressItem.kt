@@ -16,8 +16,8 @@ class FullscreenProgressItem(activity: Activity) : BaseItem<Unit, FullscreenProg
      * Any two instances match, so the adapter sees at most one fullscreen progress item as
      * distinct.
      */
-    override fun equals(o: Any?): Boolean {
-        return o is FullscreenProgressItem
+    override fun equals(other: Any?): Boolean {
+        return other is FullscreenProgressItem
     }
 
     override fun createViewHolder(binding: ViewDataBinding,

@@ -27,8 +27,8 @@ class ProgressItem(activity: Activity) : BaseItem<Unit, ProgressItem,
         return layoutRes
     }
 
-    override fun equals(o: Any?): Boolean {
-        return o is ProgressItem
+    override fun equals(other: Any?): Boolean {
+        return other is ProgressItem
     }
 
     override fun createViewHolder(binding: ViewDataBinding, activity: Activity): ProgressVh {

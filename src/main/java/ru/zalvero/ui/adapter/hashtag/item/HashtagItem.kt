@@ -18,8 +18,8 @@ class HashtagItem(val model: Hashtag) : AbstractFlexibleItem<HashtagVh>() {
     /**
      * Items match on model.tag alone. Other Hashtag fields play no part in adapter lookups.
      */
-    override fun equals(o: Any?): Boolean {
-        return o is HashtagItem && model.tag == o.model.tag
+    override fun equals(other: Any?): Boolean {
+        return other is HashtagItem && model.tag == other.model.tag
     }
 
     override fun bindViewHolder(adapter: FlexibleAdapter<*>?, holder: HashtagVh?, position: Int,
