@@ -23,10 +23,10 @@ object Labels {
         array?.map { it.asJsonObject }?.forEach { saveLabel(it) }
     }
 
-    private fun saveLabel(obj: JsonObject) {
-        val label = obj.getString("label")
-        val labelPlural = obj.getString("labelPlural")
-        val type = obj.getString("type")
+    private fun saveLabel(labelJson: JsonObject) {
+        val label = labelJson.getString("label")
+        val labelPlural = labelJson.getString("labelPlural")
+        val type = labelJson.getString("type")
 
         // Blank values are not stored, so getLabel uses the default for that type.
         if (!label.isNullOrBlank()) {
