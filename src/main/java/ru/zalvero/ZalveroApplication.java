@@ -161,13 +161,13 @@ public class ZalveroApplication extends MultiDexApplication {
         // does all three. Filtered-out ticks still advance the counter. An error ends the
         // subscription, so no later ticks are delivered.
         Observable.interval(30, TimeUnit.SECONDS)
-                .filter(aLong -> DCSettingsManager.getInstance().isFireModuleEnabled())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
+                .filter(tick -> DCSettingsManager.getInstance().isFireModuleEnabled())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> {
                     EventBus ebus = EventBus.getDefault();
                     ebus.post(new UpdateFire());
-                    if (aLong % 2 == 0)
+                    if (tick % 2 == 0)
                         ebus.post(new UpdateFireStats());
-                    if (aLong % 8 == 0) tryGetTime();
+                    if (tick % 8 == 0) tryGetTime();
                 },
                 e -> {
                     Timber.e(new RuntimeException(getClass().getName() + " 30-seconds-interval-observable", e));
