@@ -202,8 +202,8 @@ class LaunchScreenActivity : BaseActivity(), DCLaunchErrorInterface {
         // emissions where the file is still absent, so the !! in map cannot fail.
         if (bg == null) {
             lcm.onImagesDownloaded()
-                    .filter { aVoid -> images.isImageExists(fileName) }
-                    .map { aVoid -> images.getImage(fileName)!! }
+                    .filter { _ -> images.isImageExists(fileName) }
+                    .map { _ -> images.getImage(fileName)!! }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             { file -> this.onLaunchBgFetch(file) },
