@@ -350,11 +350,11 @@ public class ZalveroApiManager extends BaseApiManager {
      */
     public static boolean isLoggedOnServer() {
         boolean answer = false;
-        RefreshToken authorizeAction = new RefreshToken(ZalveroServerInfoStorage.getRefreshToken());
+        RefreshToken refreshToken = new RefreshToken(ZalveroServerInfoStorage.getRefreshToken());
         try {
-            Response<AuthorizeAnswer> execute =
-                    getAuthService().refreshToken(authorizeAction).execute();
-            AuthorizeAnswer body = execute.body();
+            Response<AuthorizeAnswer> response =
+                    getAuthService().refreshToken(refreshToken).execute();
+            AuthorizeAnswer body = response.body();
             // saveUserInfo runs before the check below. An answer carrying an error therefore
             // clears the stored user even though this method only reports false.
             saveUserInfo(body);
