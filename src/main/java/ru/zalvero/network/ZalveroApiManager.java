@@ -610,9 +610,9 @@ public class ZalveroApiManager extends BaseApiManager {
         return getRestService().unregisterForContest(nodeId).subscribeOn(Schedulers.io());
     }
 
-    public static <T extends DCResponse> SingleTransformer<Response<T>, T> throwOnCustomError2() {
-        return single -> single.map(responseResponse -> {
-            T body = responseResponse.body();
+    public static <T extends DCResponse> SingleTransformer<Response<T>, T> throwOnCustomError() {
+        return single -> single.map(response -> {
+            T body = response.body();
             // Retrofit gives a null body for non-2xx responses, so HTTP failures and errors
             // reported by the server in a successful body both end up here. The exception may
             // carry a null body.
