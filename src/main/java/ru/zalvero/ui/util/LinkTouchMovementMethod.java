@@ -15,7 +15,6 @@ public class LinkTouchMovementMethod extends LinkMovementMethod {
 
     @Override
     public boolean onTouchEvent(TextView textView, Spannable spannable, MotionEvent event) {
-        boolean then;
         // Down remembers the span under the finger and selects its text as highlight.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             mPressedSpan = getPressedSpan(textView, spannable, event);
@@ -44,8 +43,7 @@ public class LinkTouchMovementMethod extends LinkMovementMethod {
             Selection.removeSelection(spannable);
         }
         // Every event is consumed, including touches that hit no span.
-        then = true;
-        return then;
+        return true;
     }
 
     private TouchableSpan getPressedSpan(TextView textView, Spannable spannable, MotionEvent event) {
