@@ -96,9 +96,8 @@ object ImageEntityLoader {
      */
     private val defaultRequestOptions: RequestOptions
         get() {
-            val crp = RequestOptions()
+            return RequestOptions()
                     .signature(ObjectKey("server${ZalveroServerInfoStorage.getCurrentServer().id}"))
-            return crp
         }
 
     fun generateUrl(imageName: String): String =
