@@ -191,12 +191,12 @@ object MySchedule :RxTrackable by RxTrackableDelegate(){
                     removeFromSchedule(userId,event)
                 }
 
-        val appliance= single
+        val subscription= single
                 .doFinally { taggedDisposables.remove(createTagFor(event)) }
 
                 .subscribe({}, Timber::e)
 
-        appliance.connect(subscriptionTag = createTagFor(event))
+        subscription.connect(subscriptionTag = createTagFor(event))
     }
 
 
