@@ -110,9 +110,9 @@ class ScreenTabMenu(private val screen: ScreenActivity) {
             // stay last.
             val states = arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf())
             val colors = intArrayOf(colorAccent, colorActive)
-            val myList = ColorStateList(states, colors)
-            bottomNavigationView.itemTextColor = myList
-            bottomNavigationView.itemIconTintList = myList
+            val itemColors = ColorStateList(states, colors)
+            bottomNavigationView.itemTextColor = itemColors
+            bottomNavigationView.itemIconTintList = itemColors
         }
     }
 
