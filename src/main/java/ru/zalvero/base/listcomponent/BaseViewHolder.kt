@@ -6,6 +6,7 @@ import android.databinding.ObservableField
 import android.databinding.ViewDataBinding
 import android.os.Bundle
 import android.support.v7.widget.RecyclerView
+import com.ixretec.BR
 
 import ru.zalvero.base.util.context
 
@@ -24,7 +25,7 @@ open class BaseViewHolder<Model, out Binding : ViewDataBinding>(
         this.model = model
         oModel.set(model)
         // binding variable id that receives this view holder
-        binding.setVariable(6, this)
+        binding.setVariable(BR.vm, this)
     }
 
     /**
@@ -34,7 +35,7 @@ open class BaseViewHolder<Model, out Binding : ViewDataBinding>(
     fun bind(model: Model, payloads: Bundle) {
         this.model = model
         oModel.set(model)
-        binding.setVariable(6, this)
+        binding.setVariable(BR.vm, this)
         if (payloads.isEmpty) {
             bind(model)
         } else {

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.databinding.ViewDataBinding
 
+import com.ixretec.BR
+
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 import eu.davidea.flexibleadapter.items.IFlexible
@@ -27,7 +29,7 @@ abstract class AdItem<VH : AdItem.AdVh<*>>(
             with(binding) {
                 // Hands the holder to the layout through a numeric variable id, so it works for
                 // any binding type.
-                setVariable(6, this@AdVh)
+                setVariable(BR.vm, this@AdVh)
             }
         }
 

@@ -2,6 +2,7 @@ package ru.zalvero.ui.adapter.synopsis.viewholder
 
 import android.databinding.ObservableField
 
+import com.ixretec.BR
 import com.ixretec.R
 import com.ixretec.databinding.ItemSynopsisWithoutPreviewBinding
 
@@ -66,7 +67,7 @@ class SynopsisWithoutPreviewVh(
         fragmentLiker.set(SynopsisFragmentLiker(component, synopsis))
 
         // 6 is the generated binding variable id
-        binding.setVariable(6, this)
+        binding.setVariable(BR.vm, this)
 
         fragmentId = synopsis.uuid
 
