@@ -71,12 +71,12 @@ public class ZalveroUtil {
      * Empty string when there is no related place; otherwise the first place's name.
      */
     public static String getEventPlaceName(EntityObject event) {
-        String timetableTitle = "";
-        List<EntityObject> place = event.getRelated("place");
-        if (!place.isEmpty()) {
-            timetableTitle = place.get(0).getString("name");
+        String placeName = "";
+        List<EntityObject> places = event.getRelated("place");
+        if (!places.isEmpty()) {
+            placeName = places.get(0).getString("name");
         }
-        return timetableTitle;
+        return placeName;
     }
 
     /**
