@@ -169,14 +169,14 @@ class DCParamObject @JvmOverloads constructor(model: DCParamModel? = null) : DCO
         val sb = StringBuilder()
         sb.append("Key=$key ")
 
-        val vType = when (fieldType) {
+        val valueText = when (fieldType) {
             FieldType.NUMBER -> number.toString()
             FieldType.STRING -> string
             FieldType.BOOLEAN -> bool.toString()
             null -> "null"
         }
 
-        sb.append("Value=$vType")
+        sb.append("Value=$valueText")
         return sb.toString()
     }
 
