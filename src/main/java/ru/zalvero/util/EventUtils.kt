@@ -115,7 +115,7 @@ object EventUtils {
         val dt2 = event.getZonedDateTimeNullable("dateEnd")?.toLocalDate()
          // Both ends are inclusive: a start of 1 March and an end of 3 March give 1, 2 and 3
          // March.
-         return (if (dt2 != null) mutableListOf(dt1).also { var k = dt1; while (k != dt2) k = k.plusDays(1).also { tm ->  it += tm }} else listOf(dt1)).distinct().sorted()
+         return (if (dt2 != null) mutableListOf(dt1).also { var day = dt1; while (day != dt2) day = day.plusDays(1).also { nextDay ->  it += nextDay }} else listOf(dt1)).distinct().sorted()
     }
 
     fun extractDatesOfEvents(events: List<EntityObject>) : List<LocalDate> {
