@@ -140,10 +140,10 @@ object AnimationUtils {
 
         // Update Height
         animator.addUpdateListener { valueAnimator ->
-            val `val` = valueAnimator.animatedValue as Int
+            val height = valueAnimator.animatedValue as Int
             val layoutParams = v.layoutParams
             // Leaves a fixed pixel height behind, not wrap_content.
-            layoutParams.height = `val`
+            layoutParams.height = height
             v.requestLayout()
         }
 
