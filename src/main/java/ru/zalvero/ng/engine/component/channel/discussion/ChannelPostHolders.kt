@@ -325,12 +325,12 @@ class ChannelPostHolders : MessageHolders() {
      * matches, image only when the post has something to show.
      */
     class ContentChecker: MessageHolders.ContentChecker<PostVm> {
-        override fun hasContentFor(p0: PostVm, type: Byte): Boolean {
+        override fun hasContentFor(message: PostVm, type: Byte): Boolean {
             return when (type) {
                 VIEW_TYPE_TEXT -> true
                 // Either source counts. A blank URL counts as no image, so a post with a blank
                 // imageUrl and no asset images falls through to text.
-                VIEW_TYPE_IMAGE -> !p0.getImageUrl().isNullOrBlank() || p0.post.assetImages.isNotEmpty()
+                VIEW_TYPE_IMAGE -> !message.getImageUrl().isNullOrBlank() || message.post.assetImages.isNotEmpty()
                 else -> false
             }
         }
