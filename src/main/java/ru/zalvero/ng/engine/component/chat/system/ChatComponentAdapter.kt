@@ -27,8 +27,8 @@ class ChatComponentAdapter(private val mRecyclerView: RecyclerView) : RecyclerVi
         get() = data.lastIndex
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {
-        val i = if (viewType == MESSAGE_AUTHOR_COMPANION) R.layout.component_chat_message_companion else R.layout.component_chat_message_me
-        val view = LayoutInflater.from(parent.context).inflate(i, parent, false)
+        val layoutId = if (viewType == MESSAGE_AUTHOR_COMPANION) R.layout.component_chat_message_companion else R.layout.component_chat_message_me
+        val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return MessageViewHolder(view)
     }
 
