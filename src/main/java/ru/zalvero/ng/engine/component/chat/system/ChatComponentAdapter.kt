@@ -68,8 +68,7 @@ class ChatComponentAdapter(private val mRecyclerView: RecyclerView) : RecyclerVi
 
         // created is in seconds; it is turned into millis and shown as hours and minutes in the
         // device time zone.
-        val s = SimpleDateFormat("HH:mm").format(Date(Util.secondsToMillis(message.created)))
-        holder.time.text = s
+        holder.time.text = SimpleDateFormat("HH:mm").format(Date(Util.secondsToMillis(message.created)))
     }
 
     fun getItem(firstVisibleItemPos: Int): ChatMessage {
