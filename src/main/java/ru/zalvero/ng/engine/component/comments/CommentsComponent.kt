@@ -105,8 +105,8 @@ class CommentsComponent(componentObject: DCComponentObject<*>, parentComponent: 
     fun onSendClick() {
         // The input stays disabled until the comment request finishes.
         oInputEnabled.set(false)
-        val s = oComment.get().trim()
-        registerCommentSource(target.commentAndUpdate(s))
+        val text = oComment.get().trim()
+        registerCommentSource(target.commentAndUpdate(text))
     }
 
     private fun registerCommentSource(source: Single<List<Comment>>) {
