@@ -36,11 +36,11 @@ object PollsDelegate {
                 .subscribe({
                     // Polls and quizzes count together: zero shows a warning, one opens directly,
                     // more open the list.
-                    val s = it.polls.size + it.quizzes.size
+                    val count = it.polls.size + it.quizzes.size
 
-                    if (s == 0) {
+                    if (count == 0) {
                         AlertManager.warning(R.string.error_no_polls)
-                    } else if (s == 1) {
+                    } else if (count == 1) {
                         val wrapper = ZalveroNgWrapper()
 
                         // With exactly one result, a non-empty polls list means it is the poll,
