@@ -52,8 +52,7 @@ object PollsDelegate {
 
                         val processObj = {
                             val model = wrapper.parseEntityOutside(objType, serversObj)
-                            val entityObj = EntityObject(model)
-                            entityObj
+                            EntityObject(model)
                         }
 
                         // The EntityObject built in processObj comes back through
