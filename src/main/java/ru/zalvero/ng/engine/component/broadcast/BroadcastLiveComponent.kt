@@ -328,8 +328,8 @@ class BroadcastLiveComponent(componentObject: DCComponentObject<*>, parentCompon
     }
 
     private fun vibrate() {
-        val v = (ZalveroApplication.getInstance().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator)
-        v.vibrate(FIRE_VIBRATION_DURATION)
+        val vibrator = (ZalveroApplication.getInstance().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator)
+        vibrator.vibrate(FIRE_VIBRATION_DURATION)
     }
 
     /**
