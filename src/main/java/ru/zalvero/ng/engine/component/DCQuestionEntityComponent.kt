@@ -38,8 +38,8 @@ class DCQuestionEntityComponent(componentObject: DCComponentObject<*>, parentCom
      */
     private val namePattern by lazy {
         // Буква в начале
-        val str = "A-ZА-ЯЁ"
-        Pattern.compile("^[$str][$str\\s\\.]*$", Pattern.CASE_INSENSITIVE)!!
+        val letters = "A-ZА-ЯЁ"
+        Pattern.compile("^[$letters][$letters\\s\\.]*$", Pattern.CASE_INSENSITIVE)!!
     }
 
     /**
