@@ -49,8 +49,7 @@ class DCQuestionEntityComponent(componentObject: DCComponentObject<*>, parentCom
     private val themeAndTextPattern by lazy {
         // Любой непробельный символ с начала и всё, что угодно до последнего символа c переносом или последнего непробельного символа (по сути отсекаем пробельные символы с конца)
         // Переносы запрещены без текста в начале
-        val str = "\\S"
-        Pattern.compile("\\s*$str(.*\\n|.*).*")
+        Pattern.compile("\\s*\\S(.*\\n|.*).*")
     }
 
     override fun getView(context: Context, parentView: ViewGroup?): View {
