@@ -37,7 +37,7 @@ class FragmentCreatedReceiver : BroadcastReceiver() {
             // Decode the launcher icon on a background thread, then show the notification on the main thread
             Single.just(R.mipmap.ic_launcher)
                     .subscribeOn(Schedulers.newThread())
-                    .map { s -> BitmapFactory.decodeResource(context.resources, s) }
+                    .map { iconId -> BitmapFactory.decodeResource(context.resources, iconId) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer { largeIcon -> showNotification(context, operation, largeIcon) }
                     ) { Timber.e(it) }
