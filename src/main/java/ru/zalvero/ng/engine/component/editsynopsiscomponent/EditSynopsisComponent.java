@@ -298,11 +298,11 @@ public class EditSynopsisComponent extends DCEntityComponent {
 	}
 
 	private Tags getDefaultTags() {
-		List<String> tmp = CollectionUtils
+		List<String> tagList = CollectionUtils
 			.asList();
 
 		Tags tags = new Tags();
-		tags.setTags(tmp);
+		tags.setTags(tagList);
 
 		return tags;
 	}
