@@ -130,7 +130,7 @@ class SettingsComponent(componentObject: DCComponentObject<*>, parentComponent: 
         // Choosing the language already stored does not touch the locale.
         if (machineName != settingsManager.currentLanguage) {
             // Throws if no activity is current.
-            localeManager.setNewLocale(getCurrentActivity()!! as Context, machineName)
+            localeManager.setNewLocale(getCurrentActivity()!!, machineName)
         }
     }
 }
