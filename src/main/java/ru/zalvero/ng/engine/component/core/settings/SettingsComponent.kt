@@ -55,9 +55,9 @@ class SettingsComponent(componentObject: DCComponentObject<*>, parentComponent: 
         oPushNotificationsEnabled.set(settingsManager.pushNotificationsEnabled)
         oEventNotificationsEnabled.set(settingsManager.eventNotificationsEnabled)
         oEventToCalendarEnabled.set(settingsManager.eventToCalendarEnabled)
-        oPushNotificationsEnabled.setChangeListener { onPushNotificationsCheckedChanged(it as Boolean) }
-        oEventNotificationsEnabled.setChangeListener { onEventNotificationsCheckedChanged(it as Boolean) }
-        oEventToCalendarEnabled.setChangeListener { onEventToCalendarChanged(it as Boolean) }
+        oPushNotificationsEnabled.setChangeListener { onPushNotificationsCheckedChanged(it) }
+        oEventNotificationsEnabled.setChangeListener { onEventNotificationsCheckedChanged(it) }
+        oEventToCalendarEnabled.setChangeListener { onEventToCalendarChanged(it) }
 
         // Sets the login state immediately; the subscription below keeps it current afterwards.
         oLoggedIn.set(DCUserManager.isLoggedIn())
