@@ -85,7 +85,7 @@ class DCNoteEditEntityComponent(componentObject: DCComponentObject<*>, parentCom
             // The message matches the fields required by tryToSaveNote.
             AlertManager.error(if (isOtherNote) R.string.need_fill_all_fields else R.string.need_fill_text_field)
 
-            ViewUtil.hideSoftKeyboard(currentActivity as Activity)
+            ViewUtil.hideSoftKeyboard(currentActivity)
         }
     }
 
