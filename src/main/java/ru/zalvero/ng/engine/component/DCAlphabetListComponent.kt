@@ -1,6 +1,5 @@
 package ru.zalvero.ng.engine.component
 
-import android.app.Activity
 import android.content.Context
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -59,7 +58,7 @@ open class DCAlphabetListComponent(
     override fun onPause() {
         super.onPause()
 
-        ViewUtil.hideSoftKeyboard(DCScreenManager.getTopScreen() as Activity?)
+        ViewUtil.hideSoftKeyboard(DCScreenManager.getTopScreen())
     }
 
     override fun getItemDecoration(context: Context): RecyclerView.ItemDecoration? {
