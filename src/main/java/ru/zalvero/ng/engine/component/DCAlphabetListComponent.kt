@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.ixretec.R
 import ru.zalvero.database.`object`.DCComponentObject
-import ru.zalvero.interfaces.ListHeaderProvider
 import ru.zalvero.ng.engine.component.list.core.DCListComponent
 import ru.zalvero.ng.engine.component.list.entity.ListEntityComponent
 import ru.zalvero.ng.engine.component.list.system.SearchableListComponentAdapter
@@ -62,9 +61,8 @@ open class DCAlphabetListComponent(
     }
 
     override fun getItemDecoration(context: Context): RecyclerView.ItemDecoration? {
-        // The cast passes null through, but throws if the adapter is set and does not implement
-        // ListHeaderProvider.
-        return DCAlphabetDividerDecorator(context, mUserListComponentAdapter as ListHeaderProvider?)
+        // Null is passed through while no adapter is set.
+        return DCAlphabetDividerDecorator(context, mUserListComponentAdapter)
     }
 
     override fun setDataToAdapter(data: List<ListEntityComponent>) {
