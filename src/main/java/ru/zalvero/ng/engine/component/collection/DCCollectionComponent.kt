@@ -72,7 +72,7 @@ abstract class DCCollectionComponent(
             staticFilters.addAll(filters)
             // Setting the sorter here seeds sortObjectObservable, which createDataSource needs
             // before it can emit.
-            setSorter((sort ?: NoSortObject()) as Sorter)
+            setSorter(sort ?: NoSortObject())
         }
     }
     //<editor-fold desc="Data generation">
