@@ -12,7 +12,7 @@ import ru.zalvero.ZalveroApplication
  * any alarm with an equal PendingIntent.
  */
 object FragmentCreateAlarm {
-    val ctx: Context = ZalveroApplication.getInstance() as Context
+    val ctx: Context = ZalveroApplication.getInstance()
     val alarmManager: AlarmManager = ctx.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
     const val ACTION_FRAGMENT_CREATED = "ACTION_FRAGMENT_CREATED"
