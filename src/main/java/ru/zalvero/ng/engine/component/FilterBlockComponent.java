@@ -89,8 +89,7 @@ public class FilterBlockComponent extends DCCollectionComponent {
         String text = ((DCViewComponentObject) mComponentObject).getString("name");
 
         FilterBlockComponent.ViewHolder holder = ViewHolder.from(view);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Without a title the name is hidden, and the optional "spacing", given in dp, becomes a
         // top margin instead.
         if (TextUtils.isEmpty(text)) {
