@@ -293,8 +293,8 @@ public class FilterBlockComponent extends DCCollectionComponent {
 
         protected ViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.vocabulary_name);
-            layouts = (GridLayout) itemView.findViewById(R.id.layouts);
+            name = itemView.findViewById(R.id.vocabulary_name);
+            layouts = itemView.findViewById(R.id.layouts);
             name.setTextColor(ThemeManager.getColor(ThemeManager.ColorType.TINT_COLOR));
         }
 
