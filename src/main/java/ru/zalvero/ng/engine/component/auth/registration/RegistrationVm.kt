@@ -19,6 +19,7 @@ import ru.zalvero.model.server.instance.AuthorizeAction
 import ru.zalvero.model.server.instance.AuthorizeAnswer
 import ru.zalvero.network.ZalveroApiManager
 import ru.zalvero.network.NetworkException
+import ru.zalvero.ng.engine.component.DCAuthorizationComponent
 import ru.zalvero.ng.engine.component.auth.registration.exception.ApiAuthException
 import ru.zalvero.ng.engine.component.myprofile.ObservableBoolProperty
 import ru.zalvero.ng.engine.manager.DCSettingsManager
@@ -145,10 +146,10 @@ class RegistrationVm(
                         when {
                             msg != null -> return onRegisterError(msg)
                             // email is already registered
-                            apiError.code == 35861 ->
+                            apiError.code == DCAuthorizationComponent.EMAIL_ALREADY_EXISTS ->
                                 context.getString(R.string.component_zalvero_auth_email_already_registered)
                             // account created, email confirmation is required
-                            apiError.code == 40111 -> {
+                            apiError.code == DCAuthorizationComponent.EMAIL_SENT -> {
                                 // This code means the account exists but still needs email
                                 // confirmation, so it takes the success-with-confirmation path and
                                 // returns before any error alert.
