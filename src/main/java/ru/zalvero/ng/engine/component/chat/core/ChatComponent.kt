@@ -36,6 +36,7 @@ import ru.zalvero.ng.engine.manager.DCUserManager
 import ru.zalvero.ng.engine.manager.theme.ThemeManager
 import ru.zalvero.ng.factory.event.DCEventFactory
 import ru.zalvero.ng.model.server.ChatMessage
+import ru.zalvero.ng.model.server.DCResponse
 import ru.zalvero.ng.model.server.DCSendMessageRequest
 import ru.zalvero.ng.model.server.DCSendMessageResponse
 import ru.zalvero.ng.model.server.GetMessageListResponse
@@ -351,7 +352,7 @@ class ChatComponent(componentObject: DCComponentObject<*>,
             AlertManager.error(when {
                 (error.throwable is ZalveroApiManager.NoConnectionException) -> R.string.no_connection
                 else -> {
-                    if (error.response?.error?.code == 22007)
+                    if (error.response?.error?.code == DCResponse.INVALID_SYMBOL_CODE)
                         R.string.invalid_symbol
                     else
                         R.string.server_error
