@@ -3,6 +3,7 @@ package ru.zalvero.ng.engine.component.filter.viewmode.block
 import android.app.Activity
 import android.databinding.DataBindingUtil
 import android.support.v7.widget.GridLayout
+import android.view.Gravity
 
 import com.ixretec.R
 import com.ixretec.databinding.ItemFilterViewmodeBlockBinding
@@ -52,8 +53,7 @@ class FilterViewmodeBlockVh(binding: ItemFilterViewmodeBlockBinding, activity: A
             // Zero width plus column weight 1 splits each row evenly between the two columns.
             layoutParams.width = 0
             layoutParams.columnSpec = GridLayout.spec(GridLayout.UNDEFINED, 1, 1f)
-            // 7 is Gravity.FILL_HORIZONTAL (LEFT | RIGHT).
-            layoutParams.setGravity(7)
+            layoutParams.setGravity(Gravity.FILL_HORIZONTAL)
             // Outer edges get double margin and inner edges single. With margin 8px, both the
             // sides and the gap between columns are 16px.
             layoutParams.setMargins(
