@@ -135,8 +135,7 @@ class ContestRegistrationComponent(
         val phone = oPhone.get().trim()
         val email = oEmail.get().trim()
         val comment = oComment.get().trim()
-        val authorizeAction = AuthorizeAction.forContest(fullName, phone, email, comment)
-        return authorizeAction
+        return AuthorizeAction.forContest(fullName, phone, email, comment)
     }
 
     private fun authorize(action: AuthorizeAction): Disposable {
