@@ -158,8 +158,7 @@ class DCDatePagerComponent(componentObject: DCComponentObject<*>, parentComponen
     private fun computeWidthOfTabs(amount: Int) =
             if (amount != 0) {
                 val widthOfDateTab = getTabWidth()
-                val totalWidth = amount * 2 * widthOfDateTab
-                totalWidth
+                amount * 2 * widthOfDateTab
             } else 0
 
     /**
