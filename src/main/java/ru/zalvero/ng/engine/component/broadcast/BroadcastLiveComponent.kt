@@ -466,8 +466,7 @@ class BroadcastLiveComponent(componentObject: DCComponentObject<*>, parentCompon
     }
 
     fun showTitle(id: Int) {
-        val string = Util.getString(id)
-        showTitle(string)
+        showTitle(Util.getString(id))
     }
 
     fun showTitle(title: String) {
