@@ -113,9 +113,7 @@ class EventEntityComponent(componentObject: DCComponentObject<*>, parentComponen
 
         setInitialSetOfOptions()
 
-        val glide = Glide.with(context)
-        val builder = glide.loadStaticImage("eventheader")
-        builder.into(binding.headerImage)
+        Glide.with(context).loadStaticImage("eventheader").into(binding.headerImage)
 
         binding.executePendingBindings()
 
