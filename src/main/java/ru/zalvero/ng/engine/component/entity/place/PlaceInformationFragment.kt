@@ -72,8 +72,8 @@ class PlaceInformationFragment : BaseFragment<ComponentPlaceEntitySectionInforma
         )
         // True as soon as any section reports content, so the gap shows only when every section
         // returned false.
-        val allSectionEmpty = sectionStates.any { it }
-        binding.gap.visibleOrGone(allSectionEmpty.not())
+        val anySectionHasContent = sectionStates.any { it }
+        binding.gap.visibleOrGone(anySectionHasContent.not())
     }
 
     private fun bindAddress(): Boolean {
@@ -82,10 +82,10 @@ class PlaceInformationFragment : BaseFragment<ComponentPlaceEntitySectionInforma
         binding.sectionAddressValuePrimary.setTextOrGone(address)
         binding.sectionAddressValueSecondary.setTextOrGone(city)
         // The address section shows when either address or city is non-blank.
-        val allInfoEmpty = listOf(address, city).any { it.isNotBlank() }
-        binding.sectionAddress.visibleOrGone(allInfoEmpty)
+        val hasAddressOrCity = listOf(address, city).any { it.isNotBlank() }
+        binding.sectionAddress.visibleOrGone(hasAddressOrCity)
         binding.sectionAddress.setOnClickListener { showOnMap() }
-        return allInfoEmpty
+        return hasAddressOrCity
     }
 
     private fun bindOpeningHours(): Boolean {
@@ -105,10 +105,10 @@ class PlaceInformationFragment : BaseFragment<ComponentPlaceEntitySectionInforma
         binding.sectionOpeningHours.setOnClickListener { toggleExpanded() }
         // `map` binds every row before `all` checks the results. One calendarDay outside
         // Sunday..Saturday hides the whole section, and so does an empty list.
-        val allSectionsEmpty =
+        val openingHoursShown =
             items.isNotEmpty() && items.map { bind(it) }.all { it }
-        binding.sectionOpeningHours.visibleOrGone(allSectionsEmpty)
-        return allSectionsEmpty
+        binding.sectionOpeningHours.visibleOrGone(openingHoursShown)
+        return openingHoursShown
     }
 
     private fun bindInfo(): Boolean {
