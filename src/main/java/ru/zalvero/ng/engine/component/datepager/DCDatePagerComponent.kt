@@ -277,8 +277,8 @@ class DCDatePagerComponent(componentObject: DCComponentObject<*>, parentComponen
         val mainTabContainer = binding.tabs.getChildAt(0) as ViewGroup
         (0 until binding.tabs.tabCount).forEach {
             val tabView = mainTabContainer.getChildAt(it)
-            val p = tabView.layoutParams as ViewGroup.MarginLayoutParams
-            p.setMargins(margin / 2, 0, margin / 2, 0)
+            val layoutParams = tabView.layoutParams as ViewGroup.MarginLayoutParams
+            layoutParams.setMargins(margin / 2, 0, margin / 2, 0)
             tabView.requestLayout()
         }
 
