@@ -78,9 +78,9 @@ class HashTagDialog : AppCompatDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        val w = dialog.window
-        w.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
-        w.setBackgroundDrawable(ColorDrawable(Color.WHITE))
+        val window = dialog.window
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
+        window.setBackgroundDrawable(ColorDrawable(Color.WHITE))
         return dialog
     }
 
