@@ -384,11 +384,11 @@ class DCTopBarComponent(componentObject: DCComponentObject<*>,
                 val managerEvent = eventObject.eventData as OnScrollChangedEvent
 
                 // the background fades in as the content scrolls up to the limit
-                val mRecyclerViewContentOffset = managerEvent.contentOffset
+                val contentOffset = managerEvent.contentOffset
                 // The fraction is the scroll offset's magnitude capped at the limit and divided by
                 // it. With a limit of 200 px, an offset of -50 gives 0.25, and any offset of 200
                 // or more gives 1.0, fully opaque.
-                val yScrollPercentage = min(mRecyclerViewContentOffset.y.absoluteValue,
+                val yScrollPercentage = min(contentOffset.y.absoluteValue,
                         mYScrollTransparencyLimit).toFloat() / mYScrollTransparencyLimit
                 // The alpha change goes through the view's message queue rather than being applied
                 // in the event handler itself.
