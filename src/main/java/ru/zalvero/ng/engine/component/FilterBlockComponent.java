@@ -54,19 +54,19 @@ public class FilterBlockComponent extends DCCollectionComponent {
         // the login modal, then the term's own action, then "eventId" opens that event, then the
         // block action filled from the term. If none applies the click does nothing.
         mOnFilterClickListener = view -> {
-            EntityObject obj = (EntityObject) view.getTag();
-            if (obj != null) {
+            EntityObject term = (EntityObject) view.getTag();
+            if (term != null) {
                 boolean isAuthOnly = componentObject.getBoolean("isAuthorizedOnly");
-                isAuthOnly = obj.getBoolean("isAuthorizedOnly") || isAuthOnly;
+                isAuthOnly = term.getBoolean("isAuthorizedOnly") || isAuthOnly;
 
                 if (isAuthOnly && !DCUserManager.isLoggedIn()) {
                     execute(DCActionFactory.modalToAuth());
-                } else if (obj.getAction() != null) {
-                    execute(obj.getAction());
-                } else if (obj.hasParam("eventId")) {
-                    execute(DCActionFactory.goToEntityComponent(DCContentManager.get("event", obj.getInt("eventId"))));
+                } else if (term.getAction() != null) {
+                    execute(term.getAction());
+                } else if (term.hasParam("eventId")) {
+                    execute(DCActionFactory.goToEntityComponent(DCContentManager.get("event", term.getInt("eventId"))));
                 } else if (mAction != null) {
-                    execute(DCActionFactory.createActionFromTemplate(mAction, obj));
+                    execute(DCActionFactory.createActionFromTemplate(mAction, term));
                 }
             }
         };
@@ -147,7 +147,7 @@ public class FilterBlockComponent extends DCCollectionComponent {
             // The grid only grows. Cells beyond the current term count are hidden, not removed, so
             // they can be reused on the next rebuild.
             if (entityObjectIterator.hasNext()) {
-                EntityObject obj = entityObjectIterator.next();
+                EntityObject term = entityObjectIterator.next();
 
                 // DYNAMIC wraps the content. Everything else, including an unknown or missing
                 // size, uses the fixed height chosen in setData.
@@ -157,7 +157,7 @@ public class FilterBlockComponent extends DCCollectionComponent {
                     binding.content.getLayoutParams().height = info.height;
                 }
 
-                fillFilterView(binding, obj, context);
+                fillFilterView(binding, term, context);
                 view.setVisibility(View.VISIBLE);
             } else {
                 view.setVisibility(View.GONE);
@@ -165,26 +165,26 @@ public class FilterBlockComponent extends DCCollectionComponent {
         }
     }
 
-    private void fillFilterView(ItemFilterBinding itemFilterBinding, EntityObject obj, Context context) {
+    private void fillFilterView(ItemFilterBinding itemFilterBinding, EntityObject term, Context context) {
         // Cells are reused across rebuilds. Clearing first keeps the previous term's picture from
         // lingering if the new term has none.
         itemFilterBinding.background.setImageDrawable(null);
 
-        ThemeUtil.processColorSafely(obj, "colorHEX",
+        ThemeUtil.processColorSafely(term, "colorHEX",
                 itemFilterBinding.background::setBackgroundColor);
 
-        ThemeUtil.processColorSafely(obj, "leftColorHEX",
+        ThemeUtil.processColorSafely(term, "leftColorHEX",
                 itemFilterBinding.leftIcon::setBackgroundColor);
 
-        ThemeUtil.processColorSafely(obj, "rightColorHEX",
+        ThemeUtil.processColorSafely(term, "rightColorHEX",
                 itemFilterBinding.rightIcon::setBackgroundColor);
 
         itemFilterBinding.icon.setImageDrawable(null);
 
-        EntityObject bg = DCContentManager.getImage(obj.getInt("image"));
-        EntityObject leftIcon = DCContentManager.getImage(obj.getInt("leftIcon"));
-        EntityObject rightIcon = DCContentManager.getImage(obj.getInt("rightIcon"));
-        EntityObject icon = DCContentManager.getImage(obj.getInt("icon"));
+        EntityObject bg = DCContentManager.getImage(term.getInt("image"));
+        EntityObject leftIcon = DCContentManager.getImage(term.getInt("leftIcon"));
+        EntityObject rightIcon = DCContentManager.getImage(term.getInt("rightIcon"));
+        EntityObject icon = DCContentManager.getImage(term.getInt("icon"));
 
         ImageEntityLoader.load(context, bg).into(itemFilterBinding.background);
         ImageEntityLoader.load(context, leftIcon).apply(new RequestOptions()
@@ -197,22 +197,22 @@ public class FilterBlockComponent extends DCCollectionComponent {
                 .fitCenter()
         ).into(itemFilterBinding.icon);
 
-        String name = obj.getString("name");
-        String category = obj.getString("category");
+        String name = term.getString("name");
+        String category = term.getString("category");
         itemFilterBinding.category.setText(category);
         // The category label shares the left icon's color key.
-        ThemeUtil.processColorSafely(obj, "leftColorHEX",
+        ThemeUtil.processColorSafely(term, "leftColorHEX",
                 itemFilterBinding.category::setBackgroundColor);
 
         itemFilterBinding.category.setVisibility(TextUtils.isEmpty(category) ? View.GONE : View.VISIBLE);
         itemFilterBinding.centerText.setText(name);
 
-        boolean isIcon = obj.hasParam("icon");
+        boolean isIcon = term.hasParam("icon");
         // Read back by the click listener.
-        itemFilterBinding.touchOverlay.setTag(obj);
+        itemFilterBinding.touchOverlay.setTag(term);
 
-        boolean isLeftIcon = obj.hasParam("leftIcon");
-        boolean isRightIcon = obj.hasParam("rightIcon");
+        boolean isLeftIcon = term.hasParam("leftIcon");
+        boolean isRightIcon = term.hasParam("rightIcon");
 
         itemFilterBinding.leftIcon.setVisibility(isLeftIcon ? View.VISIBLE : View.GONE);
         itemFilterBinding.rightIcon.setVisibility(isRightIcon ? View.VISIBLE : View.GONE);
