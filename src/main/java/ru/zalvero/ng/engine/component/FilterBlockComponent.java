@@ -341,11 +341,11 @@ public class FilterBlockComponent extends DCCollectionComponent {
             DYNAMIC;
 
             @Nullable
-            public static FilterHeight byString(String str) {
+            public static FilterHeight byString(String name) {
                 // Case-insensitive match on the constant name, so "small" gives SMALL. Null or an
                 // unknown string gives null.
                 return Stream.of(values())
-                        .filter(v -> v.toString().equalsIgnoreCase(str))
+                        .filter(v -> v.toString().equalsIgnoreCase(name))
                         .findFirst()
                         .orElse(null);
             }
