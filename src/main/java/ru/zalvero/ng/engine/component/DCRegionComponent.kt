@@ -172,17 +172,17 @@ class DCRegionComponent(
 
     override fun onDestroy() {
         super.onDestroy()
-        eachComponent { obj: DCComponent -> obj.onDestroy() }
+        eachComponent { component: DCComponent -> component.onDestroy() }
     }
 
     override fun onResume() {
         super.onResume()
-        eachComponent { obj: DCComponent -> obj.onResume() }
+        eachComponent { component: DCComponent -> component.onResume() }
     }
 
     override fun onStart() {
         super.onStart()
-        eachComponent { obj: DCComponent -> obj.onStart() }
+        eachComponent { component: DCComponent -> component.onStart() }
     }
 
     override fun onPause() {
