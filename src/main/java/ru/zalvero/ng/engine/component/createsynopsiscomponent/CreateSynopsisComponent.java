@@ -422,7 +422,7 @@ public class CreateSynopsisComponent extends DCComponent {
         long numberOfEvents = timeToStart.getSeconds();
 
         showStartTimeTodaySubscription = io.reactivex.Observable.interval(0, 1, TimeUnit.SECONDS)
-                .takeWhile(aLong -> aLong <= numberOfEvents)
+                .takeWhile(tick -> tick <= numberOfEvents)
                 .subscribeOn(Schedulers.computation())
                 .map(countDownDate::minusSeconds)
                 .map(dateTimeFormatter::format)
@@ -463,12 +463,12 @@ public class CreateSynopsisComponent extends DCComponent {
         // takeWhile gives ticks 0..maxSynopsisLength, which is 601 values for 600.
         io.reactivex.Observable<Long> synopsisTimer = io.reactivex.Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
-                .takeWhile(aLong -> aLong <= maxSynopsisLength)
+                .takeWhile(tick -> tick <= maxSynopsisLength)
                 .replay()
                 .autoConnect();
 
         createSynopsisProgressDisposable = synopsisTimer
-                .map(aLong -> (int) (aLong * 100 / maxSynopsisLength))
+                .map(tick -> (int) (tick * 100 / maxSynopsisLength))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(synopsisProgressValue::set, e -> {
                     Timber.e(new RuntimeException(getClass().getName() + " createSynopsisProgressDisposable", e));
