@@ -485,12 +485,12 @@ class BroadcastLiveComponent(componentObject: DCComponentObject<*>, parentCompon
         val observable = io.reactivex.Observable
                 .interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
-                .takeWhile { aLong -> aLong <= maxSynopsisLength }
+                .takeWhile { tick -> tick <= maxSynopsisLength }
                 .replay()
                 .refCount()
 
         createSynopsisProgressDisposable = observable
-                .map { aLong -> (aLong * 100 / maxSynopsisLength).toInt() }
+                .map { tick -> (tick * 100 / maxSynopsisLength).toInt() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ t -> synopsisProgressValue.set(t) }, {
                     Timber.e(RuntimeException("${this.javaClass.name} createSynopsisProgressDisposable", it))
