@@ -443,13 +443,13 @@ public abstract class DCComponent implements RxTrackable {
         // all. The same holds for interceptPushNew.
         return Stream.of(lifeCycleListeners)
                 .map(component -> component.interceptPushOld(msg))
-                .anyMatch(aBoolean -> aBoolean);
+                .anyMatch(intercepted -> intercepted);
     }
 
     public boolean interceptPushNew(@NonNull PushMessageNg msg) {
         return Stream.of(lifeCycleListeners)
                 .map(component -> component.interceptPushNew(msg))
-                .anyMatch(aBoolean -> aBoolean);
+                .anyMatch(intercepted -> intercepted);
     }
 
     /**
