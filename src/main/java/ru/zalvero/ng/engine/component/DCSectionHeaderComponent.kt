@@ -60,6 +60,9 @@ class DCSectionHeaderComponent(componentObject: DCComponentObject<*>, parentComp
         if (entity.hasParam(BACKGROUND_COLOR)) {
             binding.root.setBackgroundColor(entity.getInt(BACKGROUND_COLOR))
         }
+        if (entity.hasParam(TEXT_COLOR)) {
+            binding.componentSectionTitle.setTextColor(entity.getInt(TEXT_COLOR))
+        }
         val title = entity.getString("title")
         binding.additionalColor = entity.getInt(ADDITIONAL_COLOR)
         binding.text = Utils.firstCharToUpperCase(title)

@@ -80,6 +80,8 @@ class PollsAndQuizTest {
             NewsProject.openFromMenu(host, "Polls")
             shows(host, app.getString(R.string.active_polls), "Which day suits you?", "Which topics?", "City quiz",
                     app.getString(R.string.polls_result), "Last year's venue")
+            // the section headers take the list's text colour
+            assertEquals(app.getColor(R.color.text_dark_primary), text(host.top!!.window.decorView, app.getString(R.string.active_polls))!!.currentTextColor)
 
             // the first poll: voting with no answer chosen is refused
             host.tap("Which day suits you?")
