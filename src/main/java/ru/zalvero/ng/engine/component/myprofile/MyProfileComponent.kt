@@ -363,8 +363,10 @@ class MyProfileComponent(componentObject: DCComponentObject<*>, parentComponent:
     }
 
     private fun cancelEdit() {
-        // Pending edits are discarded before VIEW rebuilds from the stored user.
+        // Pending edits are discarded before VIEW rebuilds from the stored user. The education
+        // manager is handed the new object too, so its entries reach the next save.
         pendingUserProfile = PendingUserProfile()
+        userEducationManager.pendingUserProfile = pendingUserProfile
         setCurrentMode(MyProfileScreenMode.VIEW)
     }
 

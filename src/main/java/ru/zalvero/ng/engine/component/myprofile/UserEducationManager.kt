@@ -15,7 +15,7 @@ import ru.zalvero.util.Dialogs
 class UserEducationManager(
     val component: MyProfileComponent,
     val userInfo: () -> UserInfoResponse.UserInfo,
-    val pendingUserProfile: PendingUserProfile
+    var pendingUserProfile: PendingUserProfile
 ) {
 
     private val oOverallItemCount = ObservableIntProperty()
