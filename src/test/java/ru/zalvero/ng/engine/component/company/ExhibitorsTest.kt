@@ -16,6 +16,7 @@ import ru.zalvero.ng.engine.component.PeopleProject.see
 import ru.zalvero.ng.engine.component.PeopleProject.tap
 import ru.zalvero.ng.engine.component.PeopleProject.views
 import com.ixretec.R
+import ru.zalvero.ng.engine.component.DCTopBarComponent
 import start.Host
 import start.LocalServer
 import start.TextSizePaint
@@ -64,6 +65,8 @@ class ExhibitorsTest {
             host.await("the exhibits in the slider") {
                 listOf("Walking robot", "Lab bench").takeIf { names -> names.all { name -> views(host.top!!.window.decorView) { it is TextView && it.text.toString() == name && it.height > 0 }.isNotEmpty() } }
             }
+            // notes are on: the top bar offers a note on the slide shown
+            host.await("the note icon") { views(host.top!!.window.decorView) { it.tag == DCTopBarComponent.NOTE_ICON }.firstOrNull() }
             val carousel = host.await("the carousel") { views(host.top!!.window.decorView) { it.id == R.id.pager }.firstOrNull() as ViewPager? }
             host.await("two carousel pages") { carousel.adapter?.takeIf { it.count == 2 } }
 
@@ -94,7 +97,7 @@ class ExhibitorsTest {
         val PROJECT = """{
             "settings": {"applicationName": "Expo", "timeZone": "+00:00", "dataUpdateType": "default",
                          "startingComponentId": 10000, "menu": {"id": 10, "type": "hamburger"},
-                         "anonymousUserRole": 1, "authorizedUserRole": 2, "dates": [$DAY]},
+                         "anonymousUserRole": 1, "authorizedUserRole": 2, "dates": [$DAY], "isNoteEnabled": true},
             "theme": {},
             "template": [{"id": 1, "name": "content", "regions": [{"name": "content"}, {"name": "topbar"}]},
                          {"id": 2, "name": "hamburger_menu", "regions": [{"name": "image"}, {"name": "content"}]}],

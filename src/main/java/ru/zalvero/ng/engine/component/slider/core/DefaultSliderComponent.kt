@@ -107,9 +107,9 @@ class DefaultSliderComponent(componentObject: DCComponentObject<*>, parentCompon
 
     private fun invalidateNoteIcon(entity: EntityObject) {
         // The view icon is shown when the entity already has a note relation, the add icon
-        // otherwise.
+        // otherwise. The top bar gets it only when notes are on.
         val eventType = if (entity.hasRelationWith("note")) DCTopBarComponent.NOTE_VIEW_ICON else DCTopBarComponent.NOTE_ADD_ICON
-        DCEventFactory.createUpdateTopBarNoteIconEvent(eventType)
+        if (DCSettingsManager.getInstance().isNoteModeEnabled) post(DCEventFactory.createUpdateTopBarNoteIconEvent(eventType))
     }
 
     /**
