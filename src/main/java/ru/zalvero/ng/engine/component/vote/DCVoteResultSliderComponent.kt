@@ -80,11 +80,12 @@ class DCVoteResultSliderComponent(componentObject: DCComponentObject<*>,
         var indexToScrollTo = 0
         // Each item carries its own id under POLL_ID, the key the vote components read.
         list.forEach { it.set(DCVoteGenerateScreenComponent.POLL_ID, it.id) }
-        // Linear search. If pollId is not in the list, the index ends equal to list.size.
-        while (indexToScrollTo < list.size && list[indexToScrollTo].id != pollId) {
+        applyFiltersAndSort(list)
+        // Linear search over the filtered and sorted entities that the pages are built from. If
+        // pollId is not among them, the index ends equal to their size.
+        while (indexToScrollTo < entities.size && entities[indexToScrollTo].id != pollId) {
             indexToScrollTo++
         }
-        applyFiltersAndSort(list)
         adapter.setData(getData().filterIsInstance<SlideEntityComponent>())
         adapter.notifyDataSetChanged()
         binding?.let {

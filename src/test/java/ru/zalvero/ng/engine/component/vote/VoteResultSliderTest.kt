@@ -23,8 +23,8 @@ import java.io.File
 /**
  * The results of the voted polls (voteResult): the side menu's "vote" screen pages through
  * the polls the user voted in and the closed ones with votes, each page the results the server
- * counted (with the earlier votes the project gives a poll), opening on the screen's poll; a swipe
- * brings the next poll.
+ * counted (with the earlier votes the project gives a poll), in the order the screen sorts them,
+ * opening on the screen's poll; a swipe brings the other poll.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TextSizePaint::class])
@@ -42,9 +42,11 @@ class VoteResultSliderTest {
     @Test
     fun pagesThroughTheResultsOfVotedPolls() {
         val data = PollsProject.seed(folder)
-        // the closed poll's earlier votes, as the project gives them: four for the new hall
+        // the closed poll's earlier votes, as the project gives them: four for the new hall; the
+        // pages sorted by their question, so the closed poll comes first
         File(data, "project.json").apply {
             writeText(readText().replace("\"active\": false,", "\"active\": false, \"votes\": 4,")
+                    .replace("\"type\": \"voteResult\",", "\"type\": \"voteResult\", \"sort\": {\"type\": \"key\", \"key\": \"question\"},")
                     .replace("\"choice\": \"New hall\", \"weight\": 2", "\"choice\": \"New hall\", \"weight\": 2, \"amount\": 4"))
         }
         LocalServer(data).use { local ->
@@ -63,17 +65,17 @@ class VoteResultSliderTest {
             // the slider names the screen
             shows(host, app.getString(R.string.polls_result))
             val pager = host.await("the pages") { host.top!!.findViewById<ViewPager>(R.id.component_slider_view_pager)?.takeIf { it.adapter?.count == 2 } }
-            // it opens on the screen's poll; the open poll Ann did not vote in has no page
-            assertEquals(0, pager.currentItem)
-            host.await("the first page") { host.page(pager, 0).takeIf { it.isNotEmpty() } }
-            assertEquals(listOf("Which day suits you?", "50% Monday", "50% Tuesday"), host.page(pager, 0))
+            // it opens on the screen's poll, the second page; the open poll Ann did not vote in has no page
+            assertEquals(1, pager.currentItem)
+            host.await("the second page") { host.page(pager, 1).takeIf { it.isNotEmpty() } }
+            assertEquals(listOf("Which day suits you?", "50% Monday", "50% Tuesday"), host.page(pager, 1))
 
-            // the swipe to the next poll: the closed one, Bob's vote added to the earlier ones
+            // the swipe to the previous poll: the closed one, Bob's vote added to the earlier ones
             pager.beginFakeDrag()
-            pager.fakeDragBy(-pager.width * 0.7f)
+            pager.fakeDragBy(pager.width * 0.7f)
             pager.endFakeDrag()
-            host.await("the second page") { pager.takeIf { it.currentItem == 1 && host.page(it, 1).isNotEmpty() } }
-            assertEquals(listOf("Last year's venue", "20% Old hall", "80% New hall"), host.page(pager, 1))
+            host.await("the first page") { pager.takeIf { it.currentItem == 0 && host.page(it, 0).isNotEmpty() } }
+            assertEquals(listOf("Last year's venue", "20% Old hall", "80% New hall"), host.page(pager, 0))
         }
     }
 }
