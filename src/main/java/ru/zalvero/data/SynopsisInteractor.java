@@ -13,6 +13,7 @@ import ru.zalvero.network.ProtobrainApiManager;
 import ru.zalvero.network.response.ListResponse;
 import ru.zalvero.network.response.ServerResponse;
 import ru.zalvero.ng.engine.component.DCComponent;
+import ru.zalvero.util.DCMessageManagerWrapper;
 
 /**
  * Pages through the children of one parent fragment, LIMIT items per request.
@@ -21,7 +22,7 @@ public class SynopsisInteractor {
 
     private DCComponent component;
 
-    private ReplaySubject<ListResponse<Synopsis>> fragmentSubject;
+    private ReplaySubject<ObservableModel<ListResponse<Synopsis>>> fragmentSubject;
 
     public static final int LIMIT = 20;
 
@@ -45,7 +46,12 @@ public class SynopsisInteractor {
             // replay and autoConnect share one mapping, so offset is counted once per page however
             // many subscribers there are. Late subscribers get every earlier page.
             newFragmentsObservable = fragmentSubject.observeOn(Schedulers.computation())
-                    .map(response -> {
+                    .map(model -> {
+                        // A failed request passes on as its model, and offset does not move.
+                        if (!model.isOk()) {
+                            return new ObservableModel<List<Synopsis>>(model.getException());
+                        }
+                        ListResponse<Synopsis> response = model.getData();
                         ServerResponse.ErrorInfo error = response.getError();
                         // A server error becomes a model carrying the exception, and offset does
                         // not move.
@@ -66,7 +72,11 @@ public class SynopsisInteractor {
         Disposable disposable = ProtobrainApiManager.getInstance()
                 .getChildren(parentId, LIMIT, offset)
                 .subscribeOn(Schedulers.io())
-                .subscribe(fragmentSubject::onNext, fragmentSubject::onError);
+                .map(ObservableModel::new)
+                // A failed page passes on as a model, so the subject stays open for the next one.
+                .doOnError(DCMessageManagerWrapper::error)
+                .onErrorReturn(ObservableModel::new)
+                .subscribe(fragmentSubject::onNext);
         component.track(disposable);
     }
 

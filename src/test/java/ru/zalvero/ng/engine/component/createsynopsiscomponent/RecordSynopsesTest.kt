@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import ru.zalvero.data.SynopsisInteractor
 import ru.zalvero.ng.engine.component.editsynopsiscomponent.HashTagDialog
 import ru.zalvero.ng.engine.component.news.NewsProject
 import ru.zalvero.ng.engine.component.news.NewsProject.field
@@ -23,6 +24,7 @@ import ru.zalvero.ng.engine.component.news.NewsProject.shows
 import ru.zalvero.ng.engine.component.createsynopsiscomponent.SynopsisProject.pickFromPopup
 import ru.zalvero.ng.engine.component.createsynopsiscomponent.SynopsisProject.rowOf
 import ru.zalvero.ng.engine.component.news.NewsProject.texts
+import ru.zalvero.ng.engine.manager.DCScreenManager
 import server.ZalveroServer
 import start.Host
 import start.LocalServer
@@ -120,6 +122,22 @@ class RecordSynopsesTest {
             val stored = fragments(server)
             assertEquals(listOf(1, 1), stored.map { it["profile_id"].asInt })
             assertEquals(listOf(listOf("keynote", "robots"), listOf("qa")), stored.map { f -> f["tags"].asJsonArray.map { it.asString } })
+
+            // a page of a synopsis's fragments that fails (the server down) leaves the next page to come
+            val interactor = SynopsisInteractor(DCScreenManager.currentScreenComponent, stored[0]["id"].asInt)
+            val pages = interactor.getNewFragments().test()
+            server.stop()
+            interactor.loadMoreFragments()
+            host.await("the failed page") { pages.takeIf { it.valueCount() + it.errorCount() > 0 } }
+            val back = ZalveroServer(server.store(), local.port).apply { start() }
+            try {
+                interactor.loadMoreFragments()
+                host.await("the next page") { pages.takeIf { it.valueCount() == 2 } }
+                pages.assertNoErrors()
+                assertEquals(listOf(false, true), pages.values().map { it.isOk })
+            } finally {
+                back.stop()
+            }
         }
     }
 }
