@@ -1,7 +1,9 @@
 package ru.zalvero.ng.engine.component.accessescomponent
 
 import android.webkit.WebView
+import android.widget.ProgressBar
 import com.ixretec.R
+import java.util.Collections
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -12,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.zalvero.feature.alert.AlertManager
 import ru.zalvero.ng.engine.component.AccessProject
 import ru.zalvero.ng.engine.component.AccessProject.ANNA
 import ru.zalvero.ng.engine.component.AccessProject.COURSE
@@ -22,6 +25,7 @@ import ru.zalvero.ng.engine.component.PeopleProject.openFromMenu
 import ru.zalvero.ng.engine.component.PeopleProject.see
 import ru.zalvero.ng.engine.component.PeopleProject.shown
 import server.AccessHandlers
+import server.ZalveroServer
 import start.Host
 import start.LocalServer
 import start.TextSizePaint
@@ -30,7 +34,8 @@ import start.TextSizePaint
  * Paid courses and videos: Anna's purchases (accessList: the Courses and Videos tabs)
  * show none while the server answers unpaid; after the test's own call on the server's Store
  * makes a course and a video paid, they show. The payment page (payment) opens in its WebView and
- * is filled with Anna's name and e-mail once loaded.
+ * is filled with Anna's name and e-mail once loaded. With the server down the tabs show an error
+ * instead of waiting; up again, the user info comes again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TextSizePaint::class])
@@ -72,6 +77,20 @@ class PaidContentTest {
             shadowOf(web).webViewClient.onPageFinished(web, url)
             val js = host.await("the form filled") { shadowOf(web).lastEvaluatedJavascript }
             assertTrue(js, "\"Anna Orlova\"" in js && "\"anna@example.org\"" in js)
+
+            // the server down: both tabs stop waiting and an error shows; up again, the user info comes
+            val alerts = Collections.synchronizedList(mutableListOf<String>())
+            AlertManager.onAlertObtained().subscribe { alerts += it.text.toString() }
+            server.stop()
+            host.leaveTo("My courses")
+            host.await("the error and no progress") { alerts.takeIf { it.isNotEmpty() && PeopleProject.views(host.top!!.window.decorView) { v -> v is ProgressBar }.isEmpty() } }
+            val back = ZalveroServer(server.store(), local.port).apply { start() }
+            try {
+                BmAccessInteractor.updateUserInfo()
+                host.await("the user info again") { BmAccessInteractor.onUserInfoUpdate().test().takeIf { it.valueCount() == 1 } }
+            } finally {
+                back.stop()
+            }
         }
     }
 }
