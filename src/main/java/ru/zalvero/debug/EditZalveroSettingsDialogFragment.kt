@@ -63,12 +63,12 @@ class EditZalveroSettingsDialogFragment: BottomSheetDialogFragment() {
 				)
 				is IntListPref -> ButtonDebugItem(key) {
 					// The list is edited as comma-separated text, e.g. [1, 2, 3] shows as "1,2,3".
-					// Each piece is trimmed before toInt, so "1, 2" also parses; a non-integer
-					// piece throws NumberFormatException.
+					// Blank text is the empty list. Each piece is trimmed before toInt, so "1, 2"
+					// also parses; a non-integer piece throws NumberFormatException.
 					MaterialDialog.Builder(context!!)
 						.title(key)
 						.input(null, delegate.get().map { it.toString() }.joinToString(",")) { _, text ->
-							delegate.setOverrideValue(text.toString().split(",").map { it.trim().toInt() })
+							delegate.setOverrideValue(if (text.isBlank()) emptyList() else text.toString().split(",").map { it.trim().toInt() })
 						}
 						.show()
 				}

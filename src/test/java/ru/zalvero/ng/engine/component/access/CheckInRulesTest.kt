@@ -2,6 +2,9 @@ package ru.zalvero.ng.engine.component.access
 
 import android.Manifest
 import android.hardware.Camera
+import android.support.v4.app.FragmentActivity
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.ixretec.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,6 +17,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowDialog
+import ru.zalvero.debug.EditZalveroSettingsDialogFragment
 import ru.zalvero.feature.alert.AlertManager
 import ru.zalvero.ng.engine.component.AccessProject
 import ru.zalvero.ng.engine.component.AccessProject.ANNA
@@ -25,6 +30,7 @@ import ru.zalvero.ng.engine.component.PeopleProject.shown
 import ru.zalvero.ng.engine.component.PeopleProject.tap
 import ru.zalvero.ng.engine.component.access.QrDevice.runUpload
 import ru.zalvero.ng.engine.component.access.QrDevice.show
+import ru.zalvero.ng.engine.manager.DCSettingsManager
 import server.AccessHandlers
 import start.Host
 import start.LocalServer
@@ -32,7 +38,8 @@ import start.TextSizePaint
 
 /**
  * The rules of check-in by QR: a code of nobody gives the code's message, one not in the app's format none;
- * a user without access may be denied, and his check-in is kept and uploaded all the same.
+ * a user without access may be denied, and his check-in is kept and uploaded all the same. In the
+ * debug settings the list of verifying roles may be emptied.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TextSizePaint::class])
@@ -81,6 +88,15 @@ class CheckInRulesTest {
             assertEquals(1201, checkins.single().get("content_id").asInt)
             assertEquals("[2]", server.store().user(OLEG).getAsJsonArray("roles").toString())
             assertEquals(listOf(nobody), alerts)
+
+            // the debug settings: the list of verifying roles cleared and confirmed is an empty list
+            EditZalveroSettingsDialogFragment().show((host.top as FragmentActivity).supportFragmentManager, "settings")
+            host.tap("verifyAccessRoles")
+            val list = host.await("the list's text") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }
+            list.inputEditText!!.setText("")
+            list.getActionButton(DialogAction.POSITIVE).performClick()
+            assertEquals(emptyList<Int>(), DCSettingsManager.instance.verifyAccessRoles)
+            host.tap("Reset all to defaults")
         }
     }
 }
