@@ -44,12 +44,12 @@ class EditZalveroSettingsDialogFragment: BottomSheetDialogFragment() {
 				is IntPref -> getInputField(
 					key, isNumeric = true,
 					valueGetter = { delegate.get().toInt().toString() },
-					valueSetter = { delegate.setOverrideValue(it.trim().toInt()) }
+					valueSetter = { if (it.isNotBlank()) delegate.setOverrideValue(it.trim().toInt()) }
 				)
 				is FloatPref -> getInputField(
 					key, isNumeric = true,
 					valueGetter = { delegate.get().toFloat().toString() },
-					valueSetter = { delegate.setOverrideValue(it.trim().toFloat()) }
+					valueSetter = { if (it.isNotBlank()) delegate.setOverrideValue(it.trim().toFloat()) }
 				)
 				is StringPref -> getInputField(
 					key, isNumeric = false,

@@ -2,6 +2,7 @@ package ru.zalvero.ng.engine.component.access
 
 import android.Manifest
 import android.hardware.Camera
+import android.support.design.widget.TextInputLayout
 import android.support.v4.app.FragmentActivity
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
@@ -39,7 +40,7 @@ import start.TextSizePaint
 /**
  * The rules of check-in by QR: a code of nobody gives the code's message, one not in the app's format none;
  * a user without access may be denied, and his check-in is kept and uploaded all the same. In the
- * debug settings the list of verifying roles may be emptied.
+ * debug settings the list of verifying roles may be emptied, and a number cleared keeps its value.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TextSizePaint::class])
@@ -89,13 +90,20 @@ class CheckInRulesTest {
             assertEquals("[2]", server.store().user(OLEG).getAsJsonArray("roles").toString())
             assertEquals(listOf(nobody), alerts)
 
-            // the debug settings: the list of verifying roles cleared and confirmed is an empty list
+            // the debug settings: the list of verifying roles cleared and confirmed is an empty list;
+            // a number cleared and left keeps its value
             EditZalveroSettingsDialogFragment().show((host.top as FragmentActivity).supportFragmentManager, "settings")
             host.tap("verifyAccessRoles")
             val list = host.await("the list's text") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }
             list.inputEditText!!.setText("")
             list.getActionButton(DialogAction.POSITIVE).performClick()
             assertEquals(emptyList<Int>(), DCSettingsManager.instance.verifyAccessRoles)
+            val start = DCSettingsManager.instance.timeLineStartValue
+            val number = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { d ->
+                PeopleProject.views(d.window!!.decorView) { it is TextInputLayout && it.hint == "timeLineStartValue" } }.single() as TextInputLayout
+            number.editText!!.setText("")
+            number.editText!!.onFocusChangeListener.onFocusChange(number.editText, false)
+            assertEquals(start, DCSettingsManager.instance.timeLineStartValue)
             host.tap("Reset all to defaults")
         }
     }
