@@ -98,7 +98,7 @@ public abstract class BaseAnkoFragment extends MvpAppCompatFragment implements V
 
     @Override
     public void alert(CharSequence title, CharSequence message) {
-        Dialogs.alert(getActivity(), title, message);
+        Dialogs.alert(getActivity(), title, message).show();
     }
 
     @Override

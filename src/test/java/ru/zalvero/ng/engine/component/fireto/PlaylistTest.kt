@@ -3,10 +3,12 @@ package ru.zalvero.ng.engine.component.fireto
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.support.v4.app.FragmentActivity
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import biz.i20.fire_android.BindingAdapters
+import biz.i20.fire_android.base.component.BaseAnkoFragment
 import biz.i20.fire_android.base.network.ServerResponse
 import biz.i20.fire_android.base.util.Utils
 import biz.i20.fire_android.widget.firegram.labelbar.LabelContainer
@@ -17,6 +19,7 @@ import biz.i20.fire_android.feature.actscreen.ActScreenVm
 import com.annimon.stream.function.Supplier
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import biz.i20.fire_android.feature.actscreen.ActVm
 import org.junit.Rule
 import org.junit.Test
@@ -80,6 +83,7 @@ class PlaylistTest {
             host.actTitle("Opening recording")
             host.await("the view counted") { server.store().entity("fire_act", 1301)!!.get("views")?.asInt?.takeIf { it == 1 } }
             labelTouches(host.top!!)
+            fragmentAlert(host.top as FragmentActivity)
             host.back()
 
             host.scroll()
@@ -128,6 +132,23 @@ class PlaylistTest {
         touch(MotionEvent.ACTION_UP)
         assertEquals(listOf(0.5f), clicks)
     }
+
+    /** A Fire fragment's alert shows its dialog. */
+    private fun fragmentAlert(activity: FragmentActivity) {
+        val fragment = AlertFragment()
+        activity.supportFragmentManager.beginTransaction().add(fragment, "alert").commitNow()
+        fragment.alert("Act not found")
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Act not found", dialog?.findViewById<TextView>(android.R.id.message)?.text?.toString())
+        dialog.dismiss()
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+    }
+
+    class AlertFragment : BaseAnkoFragment()
+
+
+
+
 
     /** Sharing an act where no other app takes the text still offers the chooser. */
     @Test
