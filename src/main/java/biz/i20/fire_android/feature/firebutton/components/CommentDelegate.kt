@@ -171,15 +171,13 @@ abstract class CommentDelegate(private val activity: Activity,
         // reports the current list's entry.
         commentEmojiTagsMap.clear()
         commentEmojiImagesMap.clear()
-        // Image views are created only on the first call, one per entry of that list. Later calls
-        // reuse them, so a later list must be no longer than the first or the !! lookup below
-        // finds no view.
-        if (commentEmojiMap.isEmpty()) {
-            0
+        // Image views are created for the entries that have none yet, one per index. Later calls
+        // reuse them and add views only for the entries beyond the longest earlier list.
+        if (commentEmojiMap.size < emojiList.size) {
+            commentEmojiMap.size
                     .until(emojiList.size)
                     .asSequence()
-                    .map(this::getCommentEmoji)
-                    .withIndex()
+                    .map { IndexedValue(it, getCommentEmoji(it)) }
                     .forEach({
                         commentEmojiMap[it.index] = it.value
                         val commentEmojiContainer = createCommentEmojiContainer()

@@ -3,14 +3,17 @@ package ru.zalvero.ng.engine.component.fireto
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.support.v4.app.FragmentActivity
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import biz.i20.fire_android.BindingAdapters
 import biz.i20.fire_android.base.component.BaseAnkoFragment
 import biz.i20.fire_android.base.network.ServerResponse
 import biz.i20.fire_android.base.util.Utils
+import biz.i20.fire_android.model.EmojiData
 import biz.i20.fire_android.widget.firegram.labelbar.LabelContainer
 import biz.i20.fire_android.widget.firegram.model.Label
 import com.ixretec.R
@@ -80,10 +83,11 @@ class PlaylistTest {
             host.see("Keynote", "Main stage", "Opening recording")
 
             host.tap("Opening recording")
-            host.actTitle("Opening recording")
+            val act = host.actTitle("Opening recording")
             host.await("the view counted") { server.store().entity("fire_act", 1301)!!.get("views")?.asInt?.takeIf { it == 1 } }
             labelTouches(host.top!!)
             fragmentAlert(host.top as FragmentActivity)
+            longerCommentEmojiList(act)
             host.back()
 
             host.scroll()
@@ -146,6 +150,14 @@ class PlaylistTest {
 
     class AlertFragment : BaseAnkoFragment()
 
+    /** The comment row takes an emoji list longer than the one before it. */
+    private fun longerCommentEmojiList(act: ActVm) {
+        act.commentDelegate.setEmojiList(emoji(1))
+        act.commentDelegate.setEmojiList(emoji(6))
+        assertEquals(6, act.view!!.findViewById<ViewGroup>(R.id.commentEmojiContainer).childCount)
+    }
+
+    private fun emoji(n: Int) = (1..n).map { EmojiData("e$it", it, Uri.EMPTY) }
 
 
 
