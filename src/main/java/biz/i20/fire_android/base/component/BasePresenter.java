@@ -99,15 +99,15 @@ public class BasePresenter<View extends BaseView> extends MvpPresenter<View> imp
     }
 
     protected <T> ObservableTransformer<Response<T>, T> handleError(Runnable onSuccess) {
-        // Failed responses are reported here and then dropped by the filter. onSuccess runs for
-        // every response, failed ones too, because it comes before the filter.
+        // Failed responses are reported here and then dropped by the filter. onSuccess runs only
+        // for successful ones, because it comes after the filter.
         return v -> v.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doOnNext(r -> {
             if (!r.getSuccess()) {
                 Throwable error = r.getError();
                 if (error instanceof ModelException) onError((ModelException) error);
                 else defaultHandleError(error);
             }
-        }).doOnNext(a -> onSuccess.run()).filter(Response::getSuccess).map(Response::getData);
+        }).filter(Response::getSuccess).doOnNext(a -> onSuccess.run()).map(Response::getData);
     }
 
     protected void onError(ModelException e){

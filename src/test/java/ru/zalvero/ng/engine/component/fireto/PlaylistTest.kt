@@ -11,6 +11,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import biz.i20.fire_android.BindingAdapters
 import biz.i20.fire_android.base.component.BaseAnkoFragment
+import biz.i20.fire_android.base.component.BasePresenter
+import biz.i20.fire_android.base.component.BaseView
+import biz.i20.fire_android.base.exception.ModelException
+import biz.i20.fire_android.base.model.Response
 import biz.i20.fire_android.base.network.ServerResponse
 import biz.i20.fire_android.base.util.Utils
 import biz.i20.fire_android.model.EmojiData
@@ -20,9 +24,12 @@ import com.ixretec.R
 import biz.i20.fire_android.feature.actscreen.ActPresenter
 import biz.i20.fire_android.feature.actscreen.ActScreenVm
 import com.annimon.stream.function.Supplier
+import io.reactivex.Observable
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import android.os.Looper
 import biz.i20.fire_android.feature.actscreen.ActVm
 import org.junit.Rule
 import org.junit.Test
@@ -161,6 +168,19 @@ class PlaylistTest {
 
 
 
+    /** A response marked unsuccessful is reported and runs no success callback. */
+    @Test
+    @Config(application = Application::class)
+    fun failedResponseRunsNoSuccessCallback() {
+        val presenter = object : BasePresenter<BaseView>() {
+            var successes = 0
+            override fun onError(e: ModelException) {}
+            fun handle(response: Response<String>) = Observable.just(response).compose(handleError<String> { successes++ }).subscribe()
+        }
+        presenter.handle(Response.error(ModelException(404, "Act not found")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, presenter.successes)
+    }
 
     /** Sharing an act where no other app takes the text still offers the chooser. */
     @Test
