@@ -115,8 +115,8 @@ abstract class FireButtonDelegate(
     // Slots with no tag ignore touches, because every callback in getEmoji looks the tag up first.
     emojiTagsMap.clear()
     emojiImagesMap.clear()
-    // Views, shake animations and the menu are built only on the first call. A later list must not
-    // be longer than the first one, or emojiMap[index]!! fails for the missing index.
+    // Views, shake animations and the menu are built only on the first call, as the built menu
+    // takes no more items. Entries of a later, longer list beyond those views are left out.
     if (emojiMenu == null) {
       buttonEmojiAnimationHandler = FireAnimationHandler()
       val builder = FloatingActionMenu.Builder(activity)
@@ -141,7 +141,7 @@ abstract class FireButtonDelegate(
       emojiMenu = builder.build()
     }
 
-    emojiList.forEachIndexed { index, (emojiTag, _, emojiUrl) ->
+    emojiList.take(emojiMap.size).forEachIndexed { index, (emojiTag, _, emojiUrl) ->
       emojiTagsMap[index] = emojiTag
       Glide.with(activity)
           .load(emojiUrl)

@@ -1,5 +1,6 @@
 package ru.zalvero.ng.engine.component.fireto
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -8,6 +9,8 @@ import android.support.v4.app.FragmentActivity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import biz.i20.fire_android.BindingAdapters
 import biz.i20.fire_android.base.component.BaseAnkoFragment
@@ -17,14 +20,18 @@ import biz.i20.fire_android.base.exception.ModelException
 import biz.i20.fire_android.base.model.Response
 import biz.i20.fire_android.base.network.ServerResponse
 import biz.i20.fire_android.base.util.Utils
+import biz.i20.fire_android.feature.firebutton.components.FireButtonDelegate
 import biz.i20.fire_android.model.EmojiData
+import biz.i20.fire_android.widget.circleanimationshadow.CircleAnimationBackground
 import biz.i20.fire_android.widget.firegram.labelbar.LabelContainer
 import biz.i20.fire_android.widget.firegram.model.Label
+import biz.i20.fire_android.widget.ripplebackground.RippleBackground
 import com.ixretec.R
 import biz.i20.fire_android.feature.actscreen.ActPresenter
 import biz.i20.fire_android.feature.actscreen.ActScreenVm
 import com.annimon.stream.function.Supplier
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -95,6 +102,7 @@ class PlaylistTest {
             labelTouches(host.top!!)
             fragmentAlert(host.top as FragmentActivity)
             longerCommentEmojiList(act)
+            longerFireButtonEmojiList(host.top!!)
             host.back()
 
             host.scroll()
@@ -166,6 +174,16 @@ class PlaylistTest {
 
     private fun emoji(n: Int) = (1..n).map { EmojiData("e$it", it, Uri.EMPTY) }
 
+    /** The fire button's emoji menu takes an emoji list longer than the one before it. */
+    private fun longerFireButtonEmojiList(a: Activity) {
+        val fire = object : FireButtonDelegate(a, RippleBackground(a), FrameLayout(a), CircleAnimationBackground(a), ImageView(a), View(a), CompositeDisposable()) {
+            override fun buttonMotionEventUpdated(motionEvent: Int) {}
+            override fun emojiPushed(emojiTag: String) {}
+            override fun emojiReleased(emojiTag: String, releasedOverEmoji: Boolean) {}
+        }
+        fire.setEmojiList(emoji(1))
+        fire.setEmojiList(emoji(2))
+    }
 
 
     /** A response marked unsuccessful is reported and runs no success callback. */
