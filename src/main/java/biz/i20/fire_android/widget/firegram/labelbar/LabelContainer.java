@@ -89,7 +89,7 @@ public class LabelContainer extends View implements TimeProcess {
      * Outside edit mode onDraw only replays the cached Picture. Every visual change must re-record
      * it here before invalidating, or the old frame is shown.
      */
-    private void redrawPicture() {
+    void redrawPicture() {
         if (!isInEditMode()) {
             picture = createPicture();
         }

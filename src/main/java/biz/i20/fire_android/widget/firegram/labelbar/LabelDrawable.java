@@ -109,9 +109,9 @@ public class LabelDrawable {
                             );
                             labelIcon.setAlpha((int)((isPassed ? 1 : 0.5F) * 255));
                             if (pressed) labelIcon.setColorFilter(new PorterDuffColorFilter(pressedColorFilter, PorterDuff.Mode.SRC_ATOP));
-                            // The parent's onMeasure re-records its Picture, which
-                            // would otherwise not show the icon.
-                            parent.requestLayout();
+                            // The parent re-records its Picture, which would otherwise
+                            // not show the icon.
+                            parent.redrawPicture();
                         }
                     });
             int size = labelCluster.size();

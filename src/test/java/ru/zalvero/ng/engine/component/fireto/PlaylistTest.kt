@@ -24,6 +24,7 @@ import biz.i20.fire_android.feature.firebutton.components.FireButtonDelegate
 import biz.i20.fire_android.model.EmojiData
 import biz.i20.fire_android.widget.circleanimationshadow.CircleAnimationBackground
 import biz.i20.fire_android.widget.firegram.labelbar.LabelContainer
+import biz.i20.fire_android.widget.firegram.labelbar.LabelDrawable
 import biz.i20.fire_android.widget.firegram.model.Label
 import biz.i20.fire_android.widget.ripplebackground.RippleBackground
 import com.ixretec.R
@@ -103,6 +104,7 @@ class PlaylistTest {
             fragmentAlert(host.top as FragmentActivity)
             longerCommentEmojiList(act)
             longerFireButtonEmojiList(host.top!!)
+            labelIconLoads(host)
             host.back()
 
             host.scroll()
@@ -185,6 +187,20 @@ class PlaylistTest {
         fire.setEmojiList(emoji(2))
     }
 
+    /** A label icon that finishes loading asks for no new layout, which would rebuild the labels. */
+    private fun labelIconLoads(host: Host) {
+        var layouts = 0
+        val bar = object : LabelContainer(host.top!!, null) { override fun requestLayout() { layouts++; super.requestLayout() } }
+        bar.setDuration(10000)
+        bar.setLabels(mutableListOf(Label(5000)))
+        layouts = 0
+        bar.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        val drawables = LabelContainer::class.java.getDeclaredField("labelDrawables").apply { isAccessible = true }
+        val icon = LabelDrawable::class.java.getDeclaredField("labelIcon").apply { isAccessible = true }
+        host.await("the label icon") { (drawables.get(bar) as List<*>).singleOrNull()?.let { icon.get(it) } }
+        // the one layout that the new labels ask for, none for their icon
+        assertEquals(1, layouts)
+    }
 
     /** A response marked unsuccessful is reported and runs no success callback. */
     @Test
