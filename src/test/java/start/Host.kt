@@ -7,6 +7,9 @@ import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.os.Looper
 import android.provider.Settings
+import android.support.v4.app.DialogFragment
+import android.support.v4.app.FragmentManager
+import android.support.v7.app.AppCompatActivity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -123,6 +126,20 @@ class Host {
             view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
             view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
             else -> emptyList()
+        }
+
+        /**
+         * Shows [dialog] over an activity which the system then rebuilds (a setting that it does
+         * not handle changed, or its process came back), and with it the dialog: a new one from
+         * its empty constructor, its arguments and saved state. The rebuilt activity's fragments.
+         */
+        fun rebuilt(dialog: DialogFragment): FragmentManager {
+            val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+            dialog.show(activity.get().supportFragmentManager, "dialog")
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            return activity.get().supportFragmentManager
         }
 
         /** Where [view] lies on the screen. */

@@ -19,11 +19,17 @@ class ZalveroAlertWindow : BaseMvpDialogFragment<ZalveroAlertDialogBinding>() {
     override fun getLayoutId(): Int = R.layout.zalvero_alert_dialog
 
     /**
-     * Must be set before the dialog shows; init and onDismiss read it and throw if unset.
+     * Must be set before the dialog shows; init reads it and throws if unset. A window that the
+     * system rebuilds has none: it closes in init, and onDismiss runs no listener.
      */
     lateinit var builder: ZalveroAlertWindowBuilder
 
     override fun init(savedInstanceState: Bundle?) {
+        // Rebuilt by the system with its empty constructor, it has lost its builder, so it closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding.vm = this
         builder.bind(this, binding)
     }
@@ -38,7 +44,7 @@ class ZalveroAlertWindow : BaseMvpDialogFragment<ZalveroAlertDialogBinding>() {
     override fun onDismiss(dialog: DialogInterface?) {
         super.onDismiss(dialog)
         // Runs the builder's optional listener after the fragment's own dismiss handling.
-        builder.dismissListener?.onDismiss(dialog)
+        if (::builder.isInitialized) builder.dismissListener?.onDismiss(dialog)
     }
 
     fun show(activity: FragmentActivity?) {

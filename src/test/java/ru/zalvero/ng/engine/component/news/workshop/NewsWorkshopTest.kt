@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.BaseCursor
+import ru.zalvero.feature.alertwindow.builders.ZalveroAlertWindowBuilder
 import ru.zalvero.network.request.EditNewsRequest
 import ru.zalvero.ng.model.Attach
 import ru.zalvero.ng.engine.component.news.NewsProject
@@ -117,5 +118,12 @@ class NewsWorkshopTest {
         resolver.registerInputStream(uri, "Bus at 9".byteInputStream())
         assertEquals(Attach(Base64.encodeToString("Bus at 9".toByteArray(), Base64.NO_WRAP), "timetable", "application/octet-stream"),
                 Attach.createFileBody(app, uri))
+    }
+
+    @Test
+    fun anAlertWindowRebuiltByTheSystemClosesItself() {
+        // its builder is held in a field, which the rebuilt one lacks
+        val window = ZalveroAlertWindowBuilder().title(R.string.news_created_title).create()
+        assertNull(Host.rebuilt(window).findFragmentByTag("dialog"))
     }
 }
