@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDateTime
+import ru.zalvero.feature.dialog.SaasDialogMultipleChoice
 import ru.zalvero.network.request.CreatePushRequest
 import ru.zalvero.ng.engine.component.pushmanager.model.Push
 import ru.zalvero.ng.engine.component.news.NewsProject
@@ -129,5 +130,12 @@ class PushWorkshopTest {
         assertNull(request.rids)
         val later = push.copy(rightNow = false).apply { changeDateTime(LocalDateTime.now().plusHours(1)) }
         assertTrue(CreatePushRequest(later).time in 3590L..3600L)
+    }
+
+    @Test
+    fun theAddresseeDialogsRebuiltByTheSystemCloseThemselves() {
+        // their choices and listeners are held in fields, which the rebuilt ones lack
+        listOf(SaasDialogMultipleChoice.newInstance(title = "Roles", items = listOf("Organizer")))
+                .forEach { assertNull(it.javaClass.simpleName, Host.rebuilt(it).findFragmentByTag("dialog")) }
     }
 }
