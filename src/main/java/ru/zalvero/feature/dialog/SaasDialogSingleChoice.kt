@@ -55,6 +55,12 @@ class SaasDialogSingleChoice<T> : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = DataBindingUtil.inflate<SaasDialogWrapWrapBinding>(inflater, R.layout.saas_dialog_wrap_wrap, container, false)
+        // Rebuilt by the system with its empty constructor, it has lost its view model, so it
+        // closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return binding.root
+        }
         binding.content.addView(vm.onCreateView(inflater, binding.content))
         binding.title.setTextOrGone(arguments?.getString(EXTRA_TITLE))
         return binding.root

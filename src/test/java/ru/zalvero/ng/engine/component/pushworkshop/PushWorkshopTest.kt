@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDateTime
 import ru.zalvero.feature.dialog.SaasDialogMultipleChoice
+import ru.zalvero.feature.dialog.SaasDialogSingleChoice
 import ru.zalvero.network.request.CreatePushRequest
 import ru.zalvero.ng.engine.component.pushmanager.model.Push
 import ru.zalvero.ng.engine.component.news.NewsProject
@@ -135,7 +136,8 @@ class PushWorkshopTest {
     @Test
     fun theAddresseeDialogsRebuiltByTheSystemCloseThemselves() {
         // their choices and listeners are held in fields, which the rebuilt ones lack
-        listOf(SaasDialogMultipleChoice.newInstance(title = "Roles", items = listOf("Organizer")))
+        listOf(SaasDialogMultipleChoice.newInstance(title = "Roles", items = listOf("Organizer")),
+                SaasDialogSingleChoice.newInstance(title = "Role", items = listOf("Organizer")))
                 .forEach { assertNull(it.javaClass.simpleName, Host.rebuilt(it).findFragmentByTag("dialog")) }
     }
 }
