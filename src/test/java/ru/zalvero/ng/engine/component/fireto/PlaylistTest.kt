@@ -25,6 +25,7 @@ import biz.i20.fire_android.model.EmojiData
 import biz.i20.fire_android.widget.circleanimationshadow.CircleAnimationBackground
 import biz.i20.fire_android.widget.firegram.labelbar.LabelContainer
 import biz.i20.fire_android.widget.firegram.labelbar.LabelDrawable
+import biz.i20.fire_android.widget.firegram.labelbar.labeldialog.LabelDialog
 import biz.i20.fire_android.widget.firegram.model.Label
 import biz.i20.fire_android.widget.ripplebackground.RippleBackground
 import com.ixretec.R
@@ -34,6 +35,7 @@ import com.annimon.stream.function.Supplier
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -240,5 +242,11 @@ class PlaylistTest {
         val view = TextView(RuntimeEnvironment.getApplication())
         BindingAdapters.setHtmlText(view, null)
         assertEquals("", view.text.toString())
+    }
+
+    @Test
+    fun aLabelChoiceRebuiltByTheSystemClosesItself() {
+        // its listener is held in a field, which the rebuilt one lacks
+        assertNull(Host.rebuilt(LabelDialog.newInstance(arrayListOf())).findFragmentByTag("dialog"))
     }
 }

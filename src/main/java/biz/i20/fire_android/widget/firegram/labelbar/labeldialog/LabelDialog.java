@@ -105,6 +105,10 @@ public class LabelDialog extends AppCompatDialogFragment {
     getDialog().setTitle(R.string.choose_label);
     binding =
         DataBindingUtil.inflate(inflater, R.layout.view_label_dialog, container, false);
+    // Rebuilt by the system with its empty constructor, it has lost its listener, so it closes.
+    if (savedInstanceState != null) {
+      dismissAllowingStateLoss();
+    }
     return binding.getRoot();
   }
 
