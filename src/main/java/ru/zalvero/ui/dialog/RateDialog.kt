@@ -68,6 +68,12 @@ class RateDialog : DialogFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.filler_rate_events, container, false)
         binding.vm = this
+        // Rebuilt by the system with its empty constructor, it has lost its rating and listener, so
+        // it closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return binding.root
+        }
 
         val ratingLabels = DCSettingsManager.getInstance().ratingLabels
         // Without configured labels, the rating bar gets no listener and no label is ever set.

@@ -7,6 +7,7 @@ import android.widget.RatingBar
 import com.ixretec.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -23,6 +24,7 @@ import ru.zalvero.ng.engine.component.entity.event.EventProject.signIn
 import ru.zalvero.ng.engine.component.entity.event.EventProject.start
 import ru.zalvero.ng.engine.component.entity.event.EventProject.tapRow
 import ru.zalvero.ui.activity.screen.ScreenActivity
+import ru.zalvero.ui.dialog.RateDialog
 import server.ScheduleHandlers
 import start.Host
 import start.LocalServer
@@ -92,5 +94,11 @@ class EventScreenTest {
             assertNotNull(send)
             assertEquals("Test Event: Opening https://example.org/app", send!!.getStringExtra(Intent.EXTRA_TEXT))
         }
+    }
+
+    @Test
+    fun aRateDialogRebuiltByTheSystemClosesItself() {
+        // its listener is held in a field, which the rebuilt one lacks
+        assertNull(Host.rebuilt(RateDialog.newInstance({}, 5)).findFragmentByTag("dialog"))
     }
 }
