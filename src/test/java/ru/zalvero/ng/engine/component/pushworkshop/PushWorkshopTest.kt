@@ -28,6 +28,7 @@ import ru.zalvero.ng.engine.component.pushmanager.model.Push
 import ru.zalvero.ng.engine.component.news.NewsProject
 import ru.zalvero.ng.engine.component.news.NewsProject.find
 import ru.zalvero.ng.engine.component.news.NewsProject.texts
+import ru.zalvero.ng.engine.component.pushworkshop.option.addressee.option.email.EmailInputDialog
 import server.NewsHandlers
 import start.Host
 import start.LocalServer
@@ -137,7 +138,8 @@ class PushWorkshopTest {
     fun theAddresseeDialogsRebuiltByTheSystemCloseThemselves() {
         // their choices and listeners are held in fields, which the rebuilt ones lack
         listOf(SaasDialogMultipleChoice.newInstance(title = "Roles", items = listOf("Organizer")),
-                SaasDialogSingleChoice.newInstance(title = "Role", items = listOf("Organizer")))
+                SaasDialogSingleChoice.newInstance(title = "Role", items = listOf("Organizer")),
+                EmailInputDialog.newInstance(listOf("a@example.org")) {})
                 .forEach { assertNull(it.javaClass.simpleName, Host.rebuilt(it).findFragmentByTag("dialog")) }
     }
 }

@@ -43,6 +43,12 @@ class EmailInputDialog : DialogFragment() {
                               savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(
             inflater, R.layout.view_email_input_dialog, container, false)
+        // Rebuilt by the system with its empty constructor, it has lost its addresses and listener,
+        // so it closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return binding.root
+        }
         binding.vm = this
         binding.input.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
