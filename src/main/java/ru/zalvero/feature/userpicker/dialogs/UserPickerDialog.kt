@@ -98,6 +98,11 @@ class UserPickerDialog: BaseMvpDialogFragment<SaasDialogWrapMatchBinding>() {
     }
 
     override fun init(savedInstanceState: Bundle?) {
+        // Rebuilt by the system with its empty constructor, it has lost its listener, so it closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // Init UI
         binding.title.text = getString(R.string.select_from_list)
 

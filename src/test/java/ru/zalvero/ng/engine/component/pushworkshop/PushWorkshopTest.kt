@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDateTime
 import ru.zalvero.feature.dialog.SaasDialogMultipleChoice
 import ru.zalvero.feature.dialog.SaasDialogSingleChoice
+import ru.zalvero.feature.userpicker.dialogs.UserPickerDialog
 import ru.zalvero.network.request.CreatePushRequest
 import ru.zalvero.ng.engine.component.pushmanager.model.Push
 import ru.zalvero.ng.engine.component.news.NewsProject
@@ -139,7 +140,8 @@ class PushWorkshopTest {
         // their choices and listeners are held in fields, which the rebuilt ones lack
         listOf(SaasDialogMultipleChoice.newInstance(title = "Roles", items = listOf("Organizer")),
                 SaasDialogSingleChoice.newInstance(title = "Role", items = listOf("Organizer")),
-                EmailInputDialog.newInstance(listOf("a@example.org")) {})
+                EmailInputDialog.newInstance(listOf("a@example.org")) {},
+                UserPickerDialog.newInstance(arrayListOf(2)) {})
                 .forEach { assertNull(it.javaClass.simpleName, Host.rebuilt(it).findFragmentByTag("dialog")) }
     }
 }
