@@ -73,6 +73,11 @@ class UserRelTypePickerDialog: BaseMvpDialogFragment<ViewUserRelTypePickerWrapBi
     private var onSelectListener: (UserRelGroup) -> Unit = { }
 
     override fun init(savedInstanceState: Bundle?) {
+        // Rebuilt by the system with its empty constructor, it has lost its listener, so it closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding.vm = this
         showRelTypeChooser(initialRelType)
     }

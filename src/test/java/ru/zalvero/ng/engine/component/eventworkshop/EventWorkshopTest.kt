@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import com.ixretec.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.zalvero.data.execute
+import ru.zalvero.feature.userpicker.dialogs.UserRelTypePickerDialog
 import ru.zalvero.ng.engine.component.entity.event.EventProject
 import ru.zalvero.ng.engine.component.entity.event.EventProject.event
 import ru.zalvero.ng.engine.component.entity.event.EventProject.signIn
@@ -56,5 +58,11 @@ class EventWorkshopTest {
             assertEquals(2, server.store().entities("event").size())
             assertEquals(listOf("Opening", "Keynote"), DCContentManager.get("event", emptyList<ru.zalvero.database.`object`.filter.QueryFilter>()).map { it.getString("name") })
         }
+    }
+
+    @Test
+    fun aUserPickerRebuiltByTheSystemClosesItself() {
+        // its listener is held in a field, which the rebuilt one lacks
+        assertNull(Host.rebuilt(UserRelTypePickerDialog.newInstance {}).findFragmentByTag("dialog"))
     }
 }
