@@ -58,6 +58,9 @@ class SingleChoiceDialogFragment<T> : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Rebuilt by the system with its empty constructor, it has lost its items and listener, so
+        // it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         // Labels are rebuilt from items each time the dialog is created, so a mapper set before
         // showing applies to them.
         names = items.mapTo(ArrayList(items.size)) { mapper(it) }

@@ -3,6 +3,7 @@ package ru.zalvero.ng.engine.component.core.settings
 import com.ixretec.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,6 +21,7 @@ import ru.zalvero.ng.engine.component.PeopleProject.shown
 import ru.zalvero.ng.engine.component.PeopleProject.tap
 import ru.zalvero.ng.engine.manager.DCUserManager
 import ru.zalvero.saas.ZalveroServerInfoStorage
+import ru.zalvero.util.SingleChoiceDialogFragment
 import start.Host
 import start.LocalServer
 import start.TextSizePaint
@@ -70,5 +72,11 @@ class SettingsTest {
             assertEquals("ru", ZalveroApplication.getSettingsManager().currentLanguage)
             assertEquals("ru", Locale.getDefault().language)
         }
+    }
+
+    @Test
+    fun aChoiceRebuiltByTheSystemClosesItself() {
+        // its items and listener are held in fields, which the rebuilt one lacks
+        assertNull(Host.rebuilt(SingleChoiceDialogFragment.prepare(listOf("English", "Русский"))).findFragmentByTag("dialog"))
     }
 }
