@@ -61,6 +61,9 @@ class HashTagDialog : AppCompatDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
          binding = DataBindingUtil.inflate(inflater, R.layout.view_hash_tag_dialog, container, false)
         binding.vm = this
+        // Rebuilt by the system with its empty constructor, it has lost its listeners, so it
+        // closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         return binding.getRoot()
     }
 

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject
 import com.ixretec.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -139,5 +140,12 @@ class RecordSynopsesTest {
                 back.stop()
             }
         }
+    }
+
+    @Test
+    fun theSynopsisDialogsRebuiltByTheSystemCloseThemselves() {
+        // their streams and listeners are held in fields, which the rebuilt ones lack
+        listOf(HashTagDialog.newInstance("#q", arrayListOf("#qa")))
+                .forEach { assertNull(it.javaClass.simpleName, Host.rebuilt(it).findFragmentByTag("dialog")) }
     }
 }
