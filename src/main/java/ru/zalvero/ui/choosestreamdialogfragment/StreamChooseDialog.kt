@@ -133,6 +133,9 @@ class StreamChooseDialog : AppCompatDialogFragment() {
         dialog.setTitle(R.string.which_stream)
         binding = DataBindingUtil.inflate(inflater, R.layout.view_choose_stream_dialog, container,
                 false)
+        // Rebuilt by the system with its empty constructor, it has lost its streams and listener,
+        // so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         return binding.root
     }
 

@@ -26,6 +26,7 @@ import ru.zalvero.ng.engine.component.createsynopsiscomponent.SynopsisProject.pi
 import ru.zalvero.ng.engine.component.createsynopsiscomponent.SynopsisProject.rowOf
 import ru.zalvero.ng.engine.component.news.NewsProject.texts
 import ru.zalvero.ng.engine.manager.DCScreenManager
+import ru.zalvero.ui.choosestreamdialogfragment.StreamChooseDialog
 import server.ZalveroServer
 import start.Host
 import start.LocalServer
@@ -145,7 +146,7 @@ class RecordSynopsesTest {
     @Test
     fun theSynopsisDialogsRebuiltByTheSystemCloseThemselves() {
         // their streams and listeners are held in fields, which the rebuilt ones lack
-        listOf(HashTagDialog.newInstance("#q", arrayListOf("#qa")))
+        listOf(HashTagDialog.newInstance("#q", arrayListOf("#qa")), StreamChooseDialog.newInstance(arrayListOf()))
                 .forEach { assertNull(it.javaClass.simpleName, Host.rebuilt(it).findFragmentByTag("dialog")) }
     }
 }
