@@ -31,6 +31,12 @@ class BottomMenuDialogFragment : BottomSheetDialogFragment() {
         val contentLayout = LinearLayout(context)
         contentLayout.orientation = LinearLayout.VERTICAL
         nestedScrollView.addView(contentLayout)
+        // Rebuilt by the system with its empty constructor, the sheet has lost its items and
+        // callbacks, so it closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return nestedScrollView
+        }
         // Items are laid out only inside this branch, so without arguments the sheet is empty.
         if (args != null) {
             val title = args.getString(ARGUMENT_MENU_TITLE) ?: ""

@@ -54,4 +54,19 @@ class BottomMenuDialogFragmentTest {
         assertFalse(sheet.isAdded)
         assertTrue(activity.supportFragmentManager.findFragmentByTag("menu") == null)
     }
+
+    @Test
+    fun aSheetRebuiltByTheSystemClosesItself() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        BottomMenuDialogBuilder()
+                .withItem(BottomMenuItem(text = "Copy link", onClickListener = {}))
+                .build().show(controller.get().supportFragmentManager, "menu")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // a setting changed: the activity and the sheet are rebuilt, the sheet without its items
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("menu") == null)
+    }
 }
