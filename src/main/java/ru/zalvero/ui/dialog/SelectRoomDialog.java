@@ -57,6 +57,11 @@ public class SelectRoomDialog extends DCDialog {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Rebuilt by the system with its empty constructor, it has lost its rooms and listener, so
+        // it closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import com.ixretec.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -18,6 +19,7 @@ import ru.zalvero.ng.engine.component.PeopleProject.see
 import ru.zalvero.ng.engine.component.PeopleProject.shown
 import ru.zalvero.ng.engine.component.PeopleProject.tap
 import ru.zalvero.ng.engine.component.media.MediaProject
+import ru.zalvero.ui.dialog.SelectRoomDialog
 import ru.zalvero.ui.widget.PolygonalSubsamplingScaleImageView
 import start.Host
 import start.LocalServer
@@ -94,6 +96,12 @@ class IndoorPlanTest {
             host.tapPlan(50f, 90f)
             host.await("the panel hidden") { host.shown.takeIf { "Stand B" !in it } }
         }
+    }
+
+    @Test
+    fun aRoomChoiceRebuiltByTheSystemClosesItself() {
+        // its rooms and listener are held in fields, which the rebuilt one lacks
+        assertNull(Host.rebuilt(SelectRoomDialog.newInstance({}, listOf("Hall A", "Hall B"), "Hall A")).findFragmentByTag("dialog"))
     }
 
     private companion object {
