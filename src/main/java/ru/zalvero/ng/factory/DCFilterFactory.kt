@@ -19,6 +19,7 @@ import ru.zalvero.database.`object`.filter.FilterPrivate
 import ru.zalvero.database.`object`.filter.FilterProgram
 import ru.zalvero.database.`object`.filter.FilterRelationship
 import ru.zalvero.database.`object`.filter.FilterSubstring
+import ru.zalvero.ng.engine.filter.FilterCanIChatWithUsers
 
 object DCFilterFactory {
 
@@ -72,7 +73,7 @@ object DCFilterFactory {
       "content"                 -> FilterContent          (model)
       "field_existence"         -> FilterExistence        (model)
       "current_time"            -> FilterCurrentTime      (model)
-      "filterCanIChatWithUser"  -> FilterDate             (model)
+      "filterCanIChatWithUser"  -> FilterCanIChatWithUsers(model)
       else                      -> FilterNone             (model)
     }
   }

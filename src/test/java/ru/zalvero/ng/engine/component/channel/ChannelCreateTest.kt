@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.ixretec.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -19,6 +20,7 @@ import ru.zalvero.ng.engine.component.news.NewsProject.shows
 import ru.zalvero.ng.engine.component.talk.TalkProject
 import ru.zalvero.ng.engine.component.talk.TalkProject.tap
 import ru.zalvero.ng.engine.component.talk.TalkProject.view
+import ru.zalvero.ng.engine.filter.FilterCanIChatWithUsers
 import start.Host
 import start.LocalServer
 import start.TextSizePaint
@@ -64,6 +66,8 @@ class ChannelCreateTest {
                 if (with != null) {
                     host.view(R.id.add_participants).performClick()
                     host.await("the user picker") { host.top.takeIf { it != create } }
+                    // a copy of the picker's chat filter (as a filter screen makes) is a chat filter too
+                    assertTrue(FilterCanIChatWithUsers().copy() is FilterCanIChatWithUsers)
                     host.tap(with)
                     val icons = host.view(R.id.component_top_bar_right_icon_wrapper) as ViewGroup
                     icons.getChildAt(icons.childCount - 1).performClick()
