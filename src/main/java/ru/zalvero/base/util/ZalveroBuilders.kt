@@ -158,7 +158,7 @@ fun actionNext(componentName: String, init: DCActionObject.() -> Unit = {}): DCA
 }
 
 fun actionReplace(componentName: String, init: DCActionObject.() -> Unit = {}): DCActionObject {
-    val dcActionObject = DCActionFactory.createActionNext(componentName)
+    val dcActionObject = DCActionFactory.createActionReplace(componentName)
     dcActionObject.init()
     return dcActionObject
 }

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import ru.zalvero.base.util.actionReplace
 import ru.zalvero.feature.alert.AlertManager
 import ru.zalvero.model.server.instance.AuthorizeAction
 import ru.zalvero.network.ZalveroApiManager
@@ -113,6 +114,8 @@ class MeetingsTest {
             val icons = host.view(R.id.component_top_bar_right_icon_wrapper) as ViewGroup
             icons.getChildAt(icons.childCount - 1).performClick()
             host.await("back to the meeting") { host.top.takeIf { it == create } }
+            // the builders' replace action replaces the screen, as actionNext's opens one over it
+            assertEquals("replace", actionReplace("MEETING_CREATE").type)
             shows(host, "Ray Bob")
             (host.view(R.id.btn_create) as Button).performClick()
             host.alert(app.getString(R.string.component_meeting_create_meeting_created))
