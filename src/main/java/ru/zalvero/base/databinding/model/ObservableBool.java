@@ -14,7 +14,7 @@ public class ObservableBool extends ObservableBoolean {
     private OnPropertyChangedCallback mCallback;
 
     public ObservableBool(boolean value) {
-        // super.set bypasses the change check, so the initial value never reaches a listener.
+        // No listener is set yet, so the initial value never reaches one.
         super.set(value);
     }
 
@@ -24,11 +24,8 @@ public class ObservableBool extends ObservableBoolean {
 
     @Override
     public void set(boolean value) {
-        boolean oldValue = get();
+        // super.set notifies only when the value changes, and mCallback passes that on to mListener.
         super.set(value);
-        if (oldValue != value) {
-            mListener.onPropertyChanged(value);
-        }
     }
 
     public void setChangeListener(PropertyChangeListener<Boolean> listener) {
@@ -44,6 +41,7 @@ public class ObservableBool extends ObservableBoolean {
             addOnPropertyChangedCallback(mCallback);
         } else if (listener == null) {
             removeOnPropertyChangedCallback(mCallback);
+            mCallback = null;
         }
     }
 

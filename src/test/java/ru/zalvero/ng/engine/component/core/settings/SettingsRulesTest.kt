@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.zalvero.ZalveroApplication
+import ru.zalvero.base.databinding.model.ObservableBool
 import ru.zalvero.network.EtagStorage
 import ru.zalvero.network.LanguageInterceptor
 import ru.zalvero.ng.engine.manager.DCUserManager
@@ -21,7 +22,10 @@ import ru.zalvero.ng.model.server.UserInfoResponse
 import ru.zalvero.saas.ZalveroServerInfoStorage
 import java.util.Locale
 
-/** The rules the settings screen rests on: what log out clears, and the language the app's calls carry. */
+/**
+ * The rules the settings screen rests on: what log out clears, the language the app's calls carry, and
+ * a switch's flag telling its listener of each change once.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SettingsRulesTest {
 
@@ -50,6 +54,17 @@ class SettingsRulesTest {
         assertEquals(null, DCUserManager.getUserAsEntity())
         assertEquals(listOf(DCUserManager.UserStatus.ANONYMOUS), statuses)
         assertEquals("ru", ZalveroApplication.getSettingsManager().currentLanguage)
+    }
+
+    @Test
+    fun aSwitchTellsItsListenerOfEachChangeOnce() {
+        val heard = mutableListOf<Boolean>()
+        val enabled = ObservableBool()
+        enabled.setChangeListener { heard += it }
+        enabled.set(true)
+        enabled.set(true)
+        enabled.inverse()
+        assertEquals(listOf(true, false), heard)
     }
 
     @Test
