@@ -95,7 +95,10 @@ class Host {
      */
     fun turn(qualifiers: String) {
         RuntimeEnvironment.setQualifiers(qualifiers)
+        val before = task.last().get()
         task.last().configurationChange(app.resources.configuration)
+        // a rebuilt one is shown, as the system shows it
+        if (task.last().get() !== before) task.last().visible()
     }
 
     /**

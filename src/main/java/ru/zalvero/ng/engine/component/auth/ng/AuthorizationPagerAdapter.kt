@@ -2,6 +2,7 @@ package ru.zalvero.ng.engine.component.auth.ng
 
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
+import android.view.ViewGroup
 
 import ru.zalvero.base.util.BasePagerAdapter
 import ru.zalvero.ng.engine.component.auth.ng.data.EmailAuthSettings
@@ -33,6 +34,19 @@ class AuthorizationPagerAdapter(
             AuthType.MAGIC_LINK -> ComponentAuthNgEmailFragment.newInstance(emailAuthSettings, true).also { it.setReturnListener(returnListener) }
             AuthType.WEB -> ComponentAuthNgWebFragment.newInstance(emailAuthSettings.authSettings).also { it.setReturnListener(returnListener) }
             AuthType.SPBILF -> ComponentAuthNgSpbilfFragment.newInstance(emailAuthSettings).also { it.setReturnListener(returnListener) }
+        }
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        // A page that the system rebuilt comes back from here without getItem, so it gets the
+        // listener here as well.
+        return super.instantiateItem(container, position).also {
+            when (it) {
+                is ComponentAuthNgEmailFragment -> it.setReturnListener(returnListener)
+                is ComponentAuthNgPhoneFragment -> it.setReturnListener(returnListener)
+                is ComponentAuthNgWebFragment -> it.setReturnListener(returnListener)
+                is ComponentAuthNgSpbilfFragment -> it.setReturnListener(returnListener)
+            }
         }
     }
 }

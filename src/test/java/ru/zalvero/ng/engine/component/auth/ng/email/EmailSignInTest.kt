@@ -15,7 +15,8 @@ import start.TextSizePaint
 
 /**
  * Sign in by e-mail and password: the side menu's "Sign in" screen with its e-mail tab
- * (emailLogin on, spbilfLogin off), two users one after the other.
+ * (emailLogin on, spbilfLogin off), two users one after the other, the second after the screen
+ * was rebuilt.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TextSizePaint::class])
@@ -45,8 +46,10 @@ class EmailSignInTest {
             assertEquals(300, run.signedInUser())
             assertEquals(300, DCUserManager.getUserId())
 
-            // the next user on the same screen
+            // the next user on the same screen, after a setting that the screen does not handle
+            // changed (night mode) and the system rebuilt it with its pages
             run.openFromMenu("Sign in")
+            run.host.turn("+night")
             val next = run.page()
             run.type(run.shown(R.id.email, next), "ivan@example.org")
             run.type(run.shown(R.id.password, next), "ivan12345")
