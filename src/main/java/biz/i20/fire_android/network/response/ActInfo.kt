@@ -119,10 +119,9 @@ class ActInfo(
         var tableOfContents : List<ActPart> = ArrayList()
     ) : Parcelable
 
-    // Only the presence of the object is parcelled; hasAccess is not written.
     @Parcelize
-    class DynamicInfo : Parcelable {
+    class DynamicInfo(
         @SerializedName("has_access")
         var hasAccess : Boolean = false
-    }
+    ) : Parcelable
 }
