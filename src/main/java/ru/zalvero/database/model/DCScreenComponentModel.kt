@@ -61,9 +61,9 @@ open class DCScreenComponentModel : RealmObject, DCComponentModel {
     companion object {
 
         fun newInstance(templateContent: String): DCScreenComponentModel =
-                newInstance().also {
+                DCModel.newInstance(DCScreenComponentModel().also {
                     it.type = templateContent
-                }
+                }, DCScreenComponentModel::class.java)
 
         fun newInstance(): DCScreenComponentModel = makeInstance()
 
