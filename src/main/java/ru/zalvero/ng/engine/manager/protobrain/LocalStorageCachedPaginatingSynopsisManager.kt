@@ -106,13 +106,15 @@ class LocalStorageCachedPaginatingSynopsisManager(
         return localSynopsisStorage.deleteSynopsis(synopsisUuid)
                 .onErrorResumeNext { err ->
                     Timber.e(err)
-                    // A failed local delete is ignored so the remote delete still runs.
-                    Single.just(Response.success(Unit)) }
-                .flatMap {
-                    idContainer.getSynopsisId("delete", synopsisUuid)
-                }
-                .flatMap {
-                    remoteSynopsisManager.deleteSynopsis(it)
+                    // A failed local delete is not reported; the remote delete runs instead.
+                    Single.just(Response.error<Unit>(err)) }
+                .flatMap { local ->
+                    // A synopsis deleted here was made here and never sent, so it has no server id.
+                    if (local.success) Single.just(local)
+                    else idContainer.getSynopsisId("delete", synopsisUuid)
+                            .flatMap {
+                                remoteSynopsisManager.deleteSynopsis(it)
+                            }
                 }
     }
 
