@@ -27,6 +27,7 @@ abstract class Paginator<Model>(
      * -1 means the total count is not known yet.
      */
     private var dataCount: Int = -1
+    private var loading = false
 
     init {
         // The first page is requested during construction, before subclass properties are
@@ -38,8 +39,11 @@ abstract class Paginator<Model>(
         }
     }
 
-    private fun loadMore() {
-        // The offset is the number of items held so far, e.g. 20 after two pages of 10.
+    fun loadMore() {
+        // The offset is the number of items held so far, e.g. 20 after two pages of 10. Nothing
+        // is asked while a page is loading or once all dataCount items are held.
+        if (loading || dataCount in 0..data.size) return
+        loading = true
         loadPage(pageSize, data.size)
                 .map {
                     if (it.error == null) {
@@ -56,16 +60,19 @@ abstract class Paginator<Model>(
                     if (it.isOk) {
                         data += it.data.data
                     }
+                    loading = false
                 }, {
                     // Stream errors go to the message manager. Responses carrying an error are
                     // emitted instead.
                     DCMessageManagerWrapper.error(it)
+                    loading = false
                 })
     }
 
     fun update() {
         dataCount = -1
         data.clear()
+        loading = false
         loadMore()
     }
 

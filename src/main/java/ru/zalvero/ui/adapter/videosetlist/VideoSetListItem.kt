@@ -48,7 +48,7 @@ class VideoSetListItem(val component: DCComponent) :
 
     override fun bindView(holder: VideoSetListVh, payloads: List<Any?>?) {
         super.bindView(holder, payloads)
-        holder.bind(videoAdapter.itemAdapter)
+        holder.bind(videoAdapter.itemAdapter, paginator::loadMore)
     }
 
     /**

@@ -1,5 +1,6 @@
 package ru.zalvero.ui.adapter.videosetlist
 
+import android.support.v7.widget.RecyclerView
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.ixretec.databinding.ViewVideoSetListBinding
 
@@ -27,9 +28,10 @@ class VideoSetListVh(
     }
 
     /**
-     * Each bind sets a new click listener on the shared adapter and reattaches it to the list.
+     * Each bind sets a new click listener on the shared adapter and reattaches it to the list, and
+     * has the list call loadMore when it cannot scroll further right.
      */
-    fun bind(videoAdapter: ItemAdapter<BaseItem<*, *, *>>) {
+    fun bind(videoAdapter: ItemAdapter<BaseItem<*, *, *>>, loadMore: () -> Unit) {
         videoAdapter.fastAdapter
                 .withOnClickListener { view, adapter, item, position ->
                     when (item) {
@@ -41,6 +43,12 @@ class VideoSetListVh(
                 }
 
         binding.list.adapter = videoAdapter
+        binding.list.clearOnScrollListeners()
+        binding.list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (!recyclerView.canScrollHorizontally(1)) loadMore()
+            }
+        })
     }
 
     private fun onVideoSetClick(item: VideoSetItem): Boolean {

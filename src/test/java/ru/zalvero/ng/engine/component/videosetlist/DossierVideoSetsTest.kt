@@ -1,6 +1,7 @@
 package ru.zalvero.ng.engine.component.videosetlist
 
 import android.support.design.widget.TabLayout
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import com.ixretec.R
 import org.junit.Assert.assertEquals
@@ -22,7 +23,8 @@ import java.io.File
 
 /**
  * Dossiers: the main synopses screen (the default screen) shows the available dossiers
- * (bm/dossier/available) above the editorial synopses; a dossier opens its video set list
+ * (bm/dossier/available) above the editorial synopses, 10 at first, the next page when that strip
+ * is scrolled to its end; a dossier opens its video set list
  * (VIDEO_SET_LIST, bm/dossier/{id}/full-stream), one tab per recorded stream, each tab naming the
  * dossier and the stream and listing the stream's editorial fragments (bm/fragment/{layer}/editor-fragment),
  * a row opening its synopsis; a dossier with no streams shows the code's empty message.
@@ -65,7 +67,8 @@ class DossierVideoSetsTest {
               {"type": "menu", "data": [{"id": 1400, "name": "Main", "action": {"type": "next", "from_menu": true, "component": {"id": 14000}}}]},
               {"type": "fragment", "data": [${fragments.joinToString()}]},
               {"type": "dossier", "data": [{"id": 1400, "name": "Opening day", "data": {"image_url": ""}},
-                                           {"id": 1401, "name": "Second day", "data": {"image_url": ""}}]}
+                                           {"id": 1401, "name": "Second day", "data": {"image_url": ""}}${
+                                           (1..9).joinToString("") { """, {"id": ${1401 + it}, "name": "Dossier $it", "data": {"image_url": ""}}""" }}]}
             ]
         }""")
         return folder.root
@@ -85,6 +88,21 @@ class DossierVideoSetsTest {
             NewsProject.signIn(server, 1)
             host.launch()
             shows(host, "Opening day", "Second day")
+
+            // eleven dossiers: the strip holds the first page of 10; scrolled to its end, a little back and
+            // to the end again while the next page loads, it gets the 11th, once
+            val strip = generateSequence<View>(NewsProject.text(host.top!!.window.decorView, "Opening day")) { it.parent as? View }
+                    .filterIsInstance<RecyclerView>().first()
+            host.await("the first page") { strip.adapter!!.itemCount.takeIf { it == 10 } }
+            strip.scrollBy(10000, 0)
+            strip.scrollBy(-100, 0)
+            strip.scrollBy(10000, 0)
+            host.await("the next page") { strip.adapter!!.itemCount.takeIf { it > 10 } }
+            strip.scrollBy(10000, 0)
+            shows(host, "Dossier 9")
+            Thread.sleep(1000)
+            assertEquals(11, strip.adapter!!.itemCount)
+            strip.scrollBy(-10000, 0)
 
             // a dossier without streams: the code's empty message
             host.tap("Second day")
@@ -108,7 +126,7 @@ class DossierVideoSetsTest {
             shows(host, "First keynote")
             assertFalse(texts(host).contains("Opening words"))
 
-            assertEquals(listOf(1400, 1401), server.store().entities("dossier").map { it.asJsonObject["id"].asInt })
+            assertEquals((1400..1410).toList(), server.store().entities("dossier").map { it.asJsonObject["id"].asInt })
         }
     }
 }
