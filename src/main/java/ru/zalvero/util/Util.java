@@ -19,6 +19,7 @@ import android.support.annotation.DrawableRes;
 import android.support.annotation.Nullable;
 import android.support.annotation.PluralsRes;
 import android.support.annotation.StringRes;
+import android.support.v4.content.FileProvider;
 import android.util.TypedValue;
 import android.view.WindowManager;
 
@@ -123,7 +124,8 @@ public class Util extends Utils {
     public static void shareImage(Activity activity, File image) {
         Intent intent = new Intent(Intent.ACTION_SEND)
                 .setType("image/*")
-                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image));
+                .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, BuildConfig.APPLICATION_ID + ".fileprovider", image))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(Intent.createChooser(intent, null));
     }
 

@@ -1,5 +1,8 @@
 package ru.zalvero.ng.engine.component.media
 
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import com.google.android.exoplayer2.Player
@@ -15,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URI
 import java.net.URL
+import java.time.Duration
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -55,6 +59,16 @@ class MediaTest {
             val cell = host.await("the cells") { grid.findViewHolderForAdapterPosition(2)?.itemView }
             cell.performClick()
             host.see("2/3", "Hall at 10")
+            // shared, the photo goes out as a content URI that the receiving app is let read
+            host.top!!.findViewById<View>(R.id.share).performClick()
+            // the chooser is no activity of the app's, which host.await starts: taken here
+            val chooser = (1..3000).firstNotNullOf {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20); shadowOf(app).nextStartedActivity }
+            val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            val uri = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+            assertEquals("content", uri.scheme)
+            assertTrue(sent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+            assertArrayEquals(File("stubs/server/data/media/hall.png").readBytes(), app.contentResolver.openInputStream(uri)!!.readBytes())
             host.top!!.onBackPressed()
 
             // the video rows: each plays in the player, for as long as its file or playlist says
