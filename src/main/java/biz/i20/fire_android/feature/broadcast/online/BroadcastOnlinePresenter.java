@@ -278,6 +278,7 @@ public class BroadcastOnlinePresenter extends BasePresenter<BroadcastOnlineView>
     }
 
     void onPlayerReady(PlayerData data) {
+        duration = data.getDuration();
         BroadcastOnlineView viewState = getViewState();
         viewState.onPlayerReady();
         viewState.setUiEnabled(true);

@@ -1,6 +1,7 @@
 package ru.zalvero.ng.engine.component.fireto.mediabox
 
 import android.view.View
+import biz.i20.fire_android.feature.broadcast.online.BroadcastOnlineVm
 import biz.i20.fire_android.feature.broadcast.screen.BroadcastScreenVm
 import com.ixretec.R
 import org.junit.Rule
@@ -20,6 +21,7 @@ import ru.zalvero.ng.engine.component.news.NewsProject.text
 import start.Host
 import start.LocalServer
 import start.TextSizePaint
+import java.io.File
 
 /**
  * Acts and broadcasts: a streaming box of the media boxes (the side menu) opens its
@@ -41,10 +43,12 @@ class MediaBoxOpenBroadcastTest {
     @Test
     fun opensTheBroadcastOfAStreamingBox() {
         val data = FireProject.seed(folder, event(1300, "Fire talk", NOW - 600, NOW + 3000))
+        File("stubs/server/data/media").copyRecursively(File(data, "media"))
         LocalServer(data).use { local ->
             val server = local.start()
             server.store().entities("fire_act").add(com.google.gson.JsonParser().parse(
-                    """{"id": 1300, "title": "Main stage live", "content_type": "video_stream", "broadcast_status": "is_live"}"""))
+                    """{"id": 1300, "title": "Main stage live", "content_type": "video_stream", "broadcast_status": "is_live",
+                    "video_stream": {"id": 13000, "stream_provider_id": "stream_wowza", "file": "{server}/api/v2/files/media/talk.m3u8"}}"""))
             server.store().entity("fire_mediabox", 1300)!!.apply { addProperty("status", "streaming"); addProperty("target_act_id", 1300) }
             val host = Host()
             NewsProject.signIn(server, 1)
@@ -55,7 +59,9 @@ class MediaBoxOpenBroadcastTest {
             host.await("the box streaming") { host.inRow("Hall A box", R.id.stop).takeIf { it.isShown } }
             host.tap("Hall A box")
             val broadcast = host.await("the broadcast screen") { host.top as? BroadcastScreenVm }
-            host.await("the broadcast opened") { broadcast.supportFragmentManager.fragments.takeIf { it.isNotEmpty() } }
+            val online = host.await("the broadcast opened") { broadcast.supportFragmentManager.fragments.filterIsInstance<BroadcastOnlineVm>().firstOrNull() }
+            // once the player is ready, the progress bar shows the stream's time as a share of its duration
+            host.await("progress within the stream", 10) { online.progress.get().takeIf { it > 0f && it <= 1f } }
         }
     }
 }
