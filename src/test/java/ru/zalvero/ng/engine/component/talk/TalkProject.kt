@@ -108,7 +108,9 @@ object TalkProject {
 
     /** The user touches what shows a text holding [part]. */
     fun Host.tap(part: String) {
-        val view: View = await("$part shown") { find(top!!.window.decorView, TextView::class.java) { part in it.text.toString() && it.width > 0 } }
+        // once laid out: a layout still pending may replace the view, and its click with it
+        val view: View = await("$part shown") { find(top!!.window.decorView, TextView::class.java) { part in it.text.toString() && it.width > 0 }
+                ?.takeIf { shown -> generateSequence(shown.parent) { it.parent }.none { it.isLayoutRequested } } }
         val at = IntArray(2)
         view.getLocationInWindow(at)
         val time = SystemClock.uptimeMillis()
